@@ -1,0 +1,138 @@
+package app.ads3;
+
+import app.ads2.AdSizes;
+import app.ads2.AdView;
+import app.ads2.BannerAdView;
+import app.ads5.AdLoadCallback;
+import app.cache2.SizedCache;
+import app.ads6.AdRequestTracker;
+import app.host.HostActivity;
+import app.remoteconfig.RemoteConfigHolder;
+import app.util.AnalyticsLogger;
+import app.util.AppStateUtils;
+
+import android.widget.FrameLayout;
+
+import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
+import com.google.android.gms.internal.ads.em;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BannerAdLoader {
+   public static BannerAdLoader instance;
+   public static BannerAdLoader secondaryInstance;
+   public static final SizedCache cache = new SizedCache(5);
+   public static final AdRequestTracker tracker = new AdRequestTracker();
+   public BannerAdView adView;
+
+   /**
+    * slot must not be null, because slot.equals would throw. Every refusal reports the same
+    * "LOAD_FAILED" text, so callers cannot tell purchase, network and disabled-slot cases apart.
+    */
+   public void loadBanner(HostActivity activity, String slot, FrameLayout view, AdLoadCallback callback) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      if (AppStateUtils.isPurchased(activity)) {
+         callback.onFailed("LOAD_FAILED");
+      } else if (!AppStateUtils.isInternetAvailable(activity)) {
+         callback.onFailed("LOAD_FAILED");
+      } else {
+         Boolean enabled;
+         // Only the two reader slots are gated by remote config; a missing model or a null enable
+         // flag counts as disabled. Any other slot skips this check.
+         if (slot.equals("READER_BANNER")) {
+            AdElementModel readerBanner = RemoteConfigHolder.adSlot9;
+            if (readerBanner != null) {
+               enabled = readerBanner.getEnable();
+            } else {
+               enabled = null;
+            }
+
+            if (enabled == null) {
+               enabled = false;
+            }
+
+            if (!enabled) {
+               callback.onFailed("LOAD_FAILED");
+               return;
+            }
+         } else if (slot.equals("READER_BANNER_OW")) {
+            AdElementModel readerBannerOw = RemoteConfigHolder.adSlot12;
+            if (readerBannerOw != null) {
+               enabled = readerBannerOw.getEnable();
+            } else {
+               enabled = null;
+            }
+
+            if (enabled == null) {
+               enabled = false;
+            }
+
+            if (!enabled) {
+               callback.onFailed("LOAD_FAILED");
+               return;
+            }
+         }
+
+         BannerAdView bannerView = new BannerAdView(activity);
+         this.adView = bannerView;
+         bannerView.setAdSize(AdSizes.getAdSize(activity, -1));
+         // Default ad unit id, used when no config id applies.
+         String adUnitId = "ca-app-pub-0000000000000000/0000000001";
+         if (slot.equals("READER_BANNER")) {
+            AdElementModel readerBanner = RemoteConfigHolder.adSlot9;
+            if (readerBanner != null) {
+               String id = readerBanner.getId();
+               if (id != null) {
+                  adUnitId = id;
+               }
+            }
+         } else if (slot.equals("READER_BANNER_OW")) {
+            AdElementModel readerBannerOw = RemoteConfigHolder.adSlot12;
+            String id;
+            // The OW slot has its own fallback id, used when the model or its id is null.
+            if (readerBannerOw != null) {
+               id = readerBannerOw.getId();
+               if (id == null) {
+                  id = "ca-app-pub-0000000000000000/0000000002";
+               }
+            } else {
+               id = "ca-app-pub-0000000000000000/0000000002";
+            }
+            adUnitId = id;
+         } else {
+            AdElementModel readerBanner = RemoteConfigHolder.adSlot9;
+            if (readerBanner != null) {
+               String id = readerBanner.getId();
+               if (id != null) {
+                  adUnitId = id;
+               }
+            }
+         }
+
+         // The field is re-read before each use instead of reusing bannerView.
+         AdView currentView = this.adView;
+         if (currentView != null) {
+            // The ad unit id is set before loadAd is called below.
+            currentView.setAdUnitId(adUnitId);
+         }
+
+         if (slot.equals("READER_BANNER")) {
+            AnalyticsLogger.logEvent("reader_banner_request", null);
+         } else if (slot.equals("READER_BANNER_OW")) {
+            AnalyticsLogger.logEvent("reader_banner_ow_request", null);
+         }
+
+         currentView = this.adView;
+         if (currentView != null) {
+            currentView.loadAd(AppStateUtils.createDispatcherConfig());
+         }
+
+         currentView = this.adView;
+         if (currentView != null) {
+            // The listener is attached after loadAd has been called.
+            currentView.setAdListener(new em(view, this, callback, slot));
+         }
+      }
+
+   }
+}

@@ -1,0 +1,27 @@
+package app.ads4;
+
+import interstitial.FullScreenAd;
+
+public final class AdState {
+
+    /**
+     * The create and merge statics are filled lazily by AdStateProvider getters. providerTwo
+     * serves the merge state.
+     */
+    public static final AdStateProvider providerOne;
+    public static final AdStateProvider providerTwo;
+    public static AdState createState;
+    public static AdState mergeState;
+
+    static {
+        AdStateProvider provOne = new AdStateProvider();
+        AdStateProvider provTwo = new AdStateProvider();
+        providerOne = provOne;
+        providerTwo = provTwo;
+    }
+
+    public FullScreenAd interstitialAd;
+    public long sessionRequests;
+    public Boolean isLoading;
+    public long pendingCount;
+}

@@ -1,0 +1,70 @@
+package app.ads4;
+
+import android.app.Activity;
+
+import app.ads.AdEventListener;
+import app.ui.actions2.AdEventHandler;
+
+import app.coroutine.context.Continuation;
+
+import core.UnitValue;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import interstitial.FullScreenAd;
+
+import results.ResultUtils;
+
+import suspending.SuspendLambda;
+
+/**
+ * Shows the lock interstitial and then attaches an AdEventListener of kind 2 bound to this
+ * manager.
+ */
+public final class LockInterstitialFlow extends SuspendLambda implements Function2 {
+    public final AdManager adManager;
+    public final Activity activity;
+    public final AdEventHandler scope;
+
+    public LockInterstitialFlow(AdManager adManager, Activity activity, AdEventHandler adEventHandler, Continuation continuation) {
+        super(2, continuation);
+        this.adManager = adManager;
+        this.activity = activity;
+        this.scope = adEventHandler;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LockInterstitialFlow(adManager, activity, scope, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        // A fresh instance is made per invocation. The result of invokeSuspend is discarded and
+        // Unit is returned.
+        LockInterstitialFlow flow = (LockInterstitialFlow) create((Continuation) p2, coroutineScope);
+        UnitValue unit = UnitValue.INSTANCE;
+        flow.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        ResultUtils.throwOnFailure(p1);
+        AdManager adManager = this.adManager;
+        FullScreenAd interstitialAd = adManager.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.show(this.activity);
+        }
+        // The field is checked again after show, so the listener is only set while an ad is still
+        // held.
+        interstitialAd = adManager.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.setCallback(new AdEventListener(2, adManager, scope));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.documents.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util.LayoutBinding;
+
+import w0.k0_2;
+
+/**
+ * Row holder for file items. It keeps the adapter so binding can read the list size and the host
+ * context.
+ */
+public final class FileViewHolder extends k0_2 {
+    public final FileListAdapter adapter;
+    public final LayoutBinding binding;
+
+    public FileViewHolder(FileListAdapter fileListAdapter, LayoutBinding layoutBinding) {
+        super((ConstraintLayout) layoutBinding.sequence);
+        this.adapter = fileListAdapter;
+        this.binding = layoutBinding;
+    }
+}

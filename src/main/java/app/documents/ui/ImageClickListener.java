@@ -1,0 +1,40 @@
+package app.documents.ui;
+
+import android.view.View;
+
+import app.language.Language;
+import app.ui.actions2.LocalizationAdHandler;
+
+/**
+ * Mode 0 asks the image adapter to cancel the image at this position. Any other mode selects the
+ * language at this position in MixedListAdapter.
+ */
+public final class ImageClickListener implements View.OnClickListener {
+    public final int mode;
+    public final w0.L_2 owner;
+    public final int position;
+
+    public ImageClickListener(w0.L_2 owner, int position, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ((ImageListAdapter) this.owner).requestManager.h(new y8.d_2("CANCEL_IMAGE", this.position));
+                return;
+            default:
+                MixedListAdapter mixedListAdapter = (MixedListAdapter) this.owner;
+                Language language = (Language) mixedListAdapter.c.f.get(this.position);
+                // The new language is stored before the callback and d(), so both see the updated
+                // selection.
+                mixedListAdapter.selectedLanguage = language;
+                ((LocalizationAdHandler) mixedListAdapter.dataSource).h(language);
+                mixedListAdapter.d();
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.events;
+
+import L8.l_2;
+
+import app.reader.ui.ActivityResultCallback;
+
+import java.util.Objects;
+
+import y8.j;
+
+/**
+ * Behaviour is picked by kind, and target must match it: 0 expects a V8.g_2, every other kind an
+ * ActivityResultCallback.
+ */
+public final class ActionHandler implements l_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // L8.l_2
+    public final Object h(Object state) {
+        boolean resumeValue = false;
+        j unit = j.a;
+        Object receiver = this.target;
+        switch (this.kind) {
+            case 0:
+                int status = ((p6.a_2) state).a;
+                // Resumes with true only for status 2; any other status resumes with false.
+                if (status == 2) {
+                    resumeValue = true;
+                }
+                V8.g_2 continuation = (V8.g_2) receiver;
+                // Skips g entirely when y() is false.
+                if (continuation.y()) {
+                    continuation.g(resumeValue);
+                }
+                break;
+            case 1:
+                String event = (String) state;
+                ActivityResultCallback activityResultCallback = (ActivityResultCallback) receiver;
+                // Both dismissal and a failed display finish the activity; any other event is
+                // ignored.
+                if (event == "DISMISS") {
+                    activityResultCallback.activity.finish();
+                } else if (event == "DISPLAY_FAILED") {
+                    activityResultCallback.activity.finish();
+                }
+                return unit;
+            case 2:
+                String displayEvent = (String) state;
+                ActivityResultCallback activityResultCallback2 = (ActivityResultCallback) receiver;
+                if (Objects.equals(displayEvent, "DISPLAY")) {
+                    // On display, the ad becomes VISIBLE (0) and its placeholder GONE (8). On
+                    // failure only the ad layout is hidden and the placeholder keeps its state.
+                    activityResultCallback2.activity.adLayout.setVisibility(0);
+                    activityResultCallback2.activity.adPlaceholder.setVisibility(8);
+                } else if (Objects.equals(displayEvent, "DISPLAY_FAILED")) {
+                    activityResultCallback2.activity.adLayout.setVisibility(8);
+                }
+                return unit;
+            // Same as case 2; every kind above 2 ends up here.
+            default:
+                String otherDisplayEvent = (String) state;
+                ActivityResultCallback activityResultCallback3 = (ActivityResultCallback) receiver;
+                if (Objects.equals(otherDisplayEvent, "DISPLAY")) {
+                    activityResultCallback3.activity.adLayout.setVisibility(0);
+                    activityResultCallback3.activity.adPlaceholder.setVisibility(8);
+                } else if (Objects.equals(otherDisplayEvent, "DISPLAY_FAILED")) {
+                    activityResultCallback3.activity.adLayout.setVisibility(8);
+                }
+                return unit;
+        }
+        // Only case 0 reaches this return.
+        return unit;
+    }
+}

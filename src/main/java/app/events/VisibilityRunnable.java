@@ -1,0 +1,33 @@
+package app.events;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class VisibilityRunnable implements Runnable {
+    public final int kind;
+    public final ConstraintLayout view;
+
+    public VisibilityRunnable(ConstraintLayout constraintLayout, int kind) {
+        this.kind = kind;
+        this.view = constraintLayout;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Kinds 0 and 2 hide the view with GONE (8). Kind 1 and every other value show it with
+        // VISIBLE (0).
+        switch (this.kind) {
+            case 0:
+                this.view.setVisibility(8);
+                return;
+            case 1:
+                this.view.setVisibility(0);
+                return;
+            case 2:
+                this.view.setVisibility(8);
+                return;
+            default:
+                this.view.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.filelist;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.home.HomeFragment;
+import app.viewmodel.FileViewModel;
+
+import C8.Continuation;
+import E8.SuspendLambda;
+import L8.Function2;
+import y8.Unit;
+
+import java.lang.ref.Reference;
+
+/**
+ * Initialises the home FileViewModel with the Application. If the weak reference is unset or
+ * cleared, the fragment has no activity, or there is no application, it returns without doing
+ * anything.
+ */
+public final class AppInitCoroutine extends SuspendLambda implements Function2 {
+    public final DocumentListFragment3 this$0;
+
+    public AppInitCoroutine(DocumentListFragment3 $receiver, Continuation $completion) {
+        super(2, $completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Continuation a(Continuation var2, Object value) {
+        return new AppInitCoroutine(this.this$0, var2);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object $completion) {
+        // Builds a fresh instance through a() and runs its body at once, with Unit as the input.
+        AppInitCoroutine coroutine = (AppInitCoroutine) this.a((Continuation) $completion, value);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        y6.b_2.b($result);
+        Reference reference = HomeFragment.homeViewModelRef;
+        Unit unit = Unit.INSTANCE;
+        if (reference != null) {
+            FileViewModel viewModel = (FileViewModel) reference.get();
+            if (viewModel != null) {
+
+                Activity activity = this.this$0.getActivityOrNull();
+                if (activity != null) {
+                    Application application = activity.getApplication();
+                    if (application != null) {
+                        viewModel.initialize(application);
+                    }
+                }
+
+            }
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,266 @@
+package app.filelist;
+
+import app.callbacks.RenameDialogActionHandler;
+import app.documents.ui.ActionHandler;
+import app.documents.ui.FileListAdapter;
+import app.documents.ui.UnitProvider;
+import app.dialogs.DeleteConfirmDialog;
+import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FileNameDialog;
+import app.dialogs.PasswordDialogFragment;
+import app.files2.UpdateViewModel;
+import app.fileops.FileActions;
+import app.model.FileItem;
+import app.purchase.ui.ProgressDialogHelper;
+import app.util.PdfFileUtils;
+import app.viewmodel.FileViewModel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.example.alldocumentreader.ui.actiivites.ViewFilePagesForSplit;
+import com.example.filereader.common.FileData;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Callback taking one argument, dispatched on actionId: 0 locks with the given password, 1
+ * unlocks, 2 applies a rename result, and any other value handles a menu option string.
+ */
+public final class FileActionHandler3 implements L8.l_2 {
+    public final int actionId;
+    public final FileData fileItem;
+    public final DocumentListFragment fragment;
+
+    public FileActionHandler3(FileData fileItem, DocumentListFragment fragment, int i) {
+        this.actionId = i;
+        this.fileItem = fileItem;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        int i = this.actionId;
+        FileData fileItem = this.fileItem;
+        DocumentListFragment documentListFragment = this.fragment;
+        // i2 is 1. It selects the FileListActions passed by the lock branch and the unlock handler
+        // built by the menu branch.
+        int i2 = 1;
+        switch (i) {
+            case 0: {
+                String password = (String) obj;
+                M8.j.e(password, "password");
+                i.g_2 hostActivity = documentListFragment.T();
+                String fileName = fileItem.getFileName();
+                UpdateViewModel updateViewModel = documentListFragment.updateViewModel;
+                if (updateViewModel != null) {
+                    // Nothing happens when updateViewModel is null. Lock passes FileListActions 1,
+                    // and unlock passes 3.
+                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity, fileName, updateViewModel, "LOCK", fileItem, password, androidx.lifecycle.W_2.f(documentListFragment), new FileListActions(documentListFragment, i2), 128);
+                }
+                return y8.j.a;
+            }
+            case 1: {
+                String password2 = (String) obj;
+                M8.j.e(password2, "password");
+                i.g_2 hostActivity2 = documentListFragment.T();
+                String fileName2 = fileItem.getFileName();
+                UpdateViewModel updateViewModel2 = documentListFragment.updateViewModel;
+                if (updateViewModel2 != null) {
+                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity2, fileName2, updateViewModel2, "UNLOCK", fileItem, password2, androidx.lifecycle.W_2.f(documentListFragment), new FileListActions(documentListFragment, 3), 128);
+                }
+                return y8.j.a;
+            }
+            case 2: {
+                FileData newfileItem = (FileData) obj;
+                M8.j.e(newfileItem, "renamedFile");
+                Log.d("de_rename_file", "updateFileName: new item " + newfileItem);
+                Log.d("de_rename_file", "updateFileName: old item " + fileItem);
+                FileListAdapter fileListAdapter = documentListFragment.adapter;
+                List entryList;
+                List copyOf;
+                // The adapter's list is captured before the view model update is launched, so the
+                // row replacement below works on the list as it was shown.
+                if (fileListAdapter != null && (entryList = fileListAdapter.c.f) != null) {
+                    copyOf = z8.i_2.q((Collection) entryList);
+                } else {
+                    copyOf = null;
+                }
+                // The view model replacement runs in a launched coroutine and is not awaited, so
+                // the list edits below go ahead at once.
+                V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new UpdateFileCoroutine(documentListFragment, newfileItem, fileItem, null), 3);
+                ArrayList arrayList = documentListFragment.fileList;
+                if (arrayList != null && !arrayList.isEmpty()) {
+                    ArrayList arrayList2 = documentListFragment.fileList;
+                    Integer valueOf = arrayList2 != null ? Integer.valueOf(arrayList2.size()) : null;
+                    FileViewModel fileViewModel = documentListFragment.dataViewModel;
+                    androidx.lifecycle.B_2 liveList;
+                    List list;
+                    Integer listSize;
+                    // The archives size is null when there is no view model, no live list or no
+                    // current value.
+                    if (fileViewModel != null && (liveList = fileViewModel.archivesLiveList) != null && (list = (List) liveList.d()) != null) {
+                        listSize = list.size();
+                    } else {
+                        listSize = null;
+                    }
+                    if (!M8.j.a(valueOf, listSize)) {
+                        Iterable<FileData> iterable = documentListFragment.fileList;
+                        if (iterable != null) {
+                            for (FileData fileData : iterable) {
+                                ArrayList arrayList3 = documentListFragment.fileList;
+                                ArrayList copyOf2;
+                                if (arrayList3 != null) {
+                                    copyOf2 = z8.i_2.q(arrayList3);
+                                    int i3 = documentListFragment.selectedPosition;
+                                    // A selectedPosition of -1 means no row is selected, so no
+                                    // entry is replaced.
+                                    if (i3 != -1) {
+                                        copyOf2.set(i3, newfileItem);
+                                    }
+                                } else {
+                                    copyOf2 = null;
+                                }
+                                documentListFragment.fileList = copyOf2;
+                            }
+                        }
+                    }
+                }
+                // The same -1 guard applies to the adapter list, and with -1 the adapter is not
+                // given a new list.
+                int position = documentListFragment.selectedPosition;
+                if (position != -1) {
+                    if (copyOf != null) {
+                        copyOf.set(position, newfileItem);
+                    }
+                    Log.d("check_submit_list", "all fragment: 8");
+                    FileListAdapter fileListAdapter2 = documentListFragment.adapter;
+                    if (fileListAdapter2 != null) {
+                        fileListAdapter2.m(copyOf);
+                    }
+                }
+                return y8.j.a;
+            }
+            default:
+                String opt = (String) obj;
+                M8.j.e(opt, "opt");
+                // The branch is picked by hashCode and then confirmed with equals, so an unknown
+                // option does nothing.
+                switch (opt.hashCode()) {
+                    case 2012838315:
+                        if (opt.equals("DELETE")) {
+                            // When the host intent's FILE_EXTENSION_KEY is "recent", only the
+                            // recent entry is removed. Otherwise a confirmation dialog is shown,
+                            // and its callback (action 0) calls showFileConfirmation with
+                            // "DELETE".
+                            if (!M8.j.a(documentListFragment.T().getIntent().getStringExtra("FILE_EXTENSION_KEY"), "recent")) {
+                                DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
+                                deleteConfirmDialog.setFileData(fileItem, new FileDeleteAction2(documentListFragment, fileItem, 0));
+                                deleteConfirmDialog.d0(documentListFragment.t(), deleteConfirmDialog.V);
+                                break;
+                            } else {
+                                documentListFragment.showFileConfirmation(documentListFragment.U(), fileItem, "RECENT_DELETE");
+                                break;
+                            }
+                        }
+                        break;
+                    case -1881265346:
+                        if (opt.equals("RENAME")) {
+                            FileNameDialog fileNameDialog = new FileNameDialog();
+                            fileNameDialog.setup(documentListFragment, fileItem, new RenameDialogActionHandler(15));
+                            fileNameDialog.d0(documentListFragment.t(), fileNameDialog.V);
+                            break;
+                        }
+                        break;
+                    case -1787112636:
+                        if (opt.equals("UNLOCK")) {
+                            PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
+                            // The password comes back into this class: action 1 unlocks, action 0
+                            // locks.
+                            passwordDialogFragment.setup(fileItem, "UNLOCK", new FileActionHandler3(documentListFragment, fileItem, i2), new UnitProvider(0));
+                            passwordDialogFragment.d0(documentListFragment.t(), passwordDialogFragment.V);
+                            break;
+                        }
+                        break;
+                    case 2342187:
+                        if (opt.equals("LOCK")) {
+                            PasswordDialogFragment passwordDialogFragment2 = new PasswordDialogFragment();
+                            passwordDialogFragment2.setup(fileItem, "LOCK", new FileActionHandler3(documentListFragment, fileItem, 0), new UnitProvider(0));
+                            passwordDialogFragment2.d0(documentListFragment.t(), passwordDialogFragment2.V);
+                            break;
+                        }
+                        break;
+                    case 78862271:
+                        if (opt.equals("SHARE")) {
+                            PdfFileUtils.shareFile(documentListFragment.T(), new File(fileItem.getFilePath()));
+                            break;
+                        }
+                        break;
+                    case 79110906:
+                        if (opt.equals("SPLIT")) {
+                            FileItem fileItem2 = fileItem != null ? new FileItem(fileItem, null) : null;
+                            String str = "";
+                            // Split opens at once when the PDF is not encrypted or the wrapped
+                            // item's extra is set. Otherwise the path is first tested with an
+                            // empty password.
+                            if (!PdfFileUtils.isPdfEncrypted(new File(fileItem.getFilePath())) || (fileItem2 != null ? fileItem2.extra : null) != null) {
+                                documentListFragment.Y(new Intent(documentListFragment.U(), ViewFilePagesForSplit.class).putExtra("ITEM_MODEL", fileItem2));
+                                break;
+                            } else {
+                                Context requireContext = documentListFragment.U();
+                                if (fileItem2 != null) {
+                                    FileData data = fileItem2.data;
+                                    String filePath = data != null ? data.getFilePath() : null;
+                                    // An empty string is used when the item or its path is null.
+                                    str = filePath != null ? filePath : "";
+                                }
+                                // A dialog is shown only when the empty password is rejected.
+                                if (!PdfFileUtils.checkPdfPassword(requireContext, str, "")) {
+                                    FileDeleteDialogFragment fileDeleteDialogFragment = new FileDeleteDialogFragment();
+                                    M8.j.b(fileItem2);
+                                    fileDeleteDialogFragment.setup(fileItem2, new ActionHandler(9, fileItem2, documentListFragment), new UnitProvider(0));
+                                    fileDeleteDialogFragment.d0(documentListFragment.t(), fileDeleteDialogFragment.V);
+                                    break;
+                                }
+                            }
+                        }
+                        break;
+                    case 440126534:
+                        if (opt.equals("SHORTCUT")) {
+                            documentListFragment.T();
+                            M8.j.e(fileItem, "file");
+                            PdfFileUtils.addHomeScreenShortcut(documentListFragment.T(), fileItem);
+                            break;
+                        }
+                        break;
+                    case 1607067428:
+                        if (opt.equals("UPLOAD_TO_DRIVE")) {
+                            documentListFragment.U();
+                            File file = new File(fileItem.getFilePath());
+                            // Drive upload, like delete and rename, runs only when stateViewModel
+                            // is set.
+                            if (documentListFragment.stateViewModel != null) {
+                                FileActions.shareWithDrive(documentListFragment.T(), file);
+                                break;
+                            }
+                        }
+                        break;
+                }
+                return y8.j.a;
+        }
+    }
+
+    /**
+     * Same fields as the first constructor, with the fragment passed first. The lock and unlock
+     * handlers above are built with this one.
+     */
+    public FileActionHandler3(DocumentListFragment fragment, FileData fileItem, int i) {
+        this.actionId = i;
+        this.fragment = fragment;
+        this.fileItem = fileItem;
+    }
+}

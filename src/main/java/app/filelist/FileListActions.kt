@@ -1,0 +1,238 @@
+package app.filelist
+
+import android.content.Intent
+import android.util.Log
+import com.example.alldocumentreader.R
+import com.example.alldocumentreader.ui.actiivites.SuccessActivity
+import com.example.filereader.common.FileData
+import app.dialogs.FileDetailsDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.util.AnalyticsLogger
+import app.util.AppGlobals
+import app.util.ToastHelper
+import util.cHide
+import util.cShow
+import java.util.Locale
+
+/**
+ * One callback object serves several list events. The kind value picks the branch, and each branch
+ * expects its own type of p; any other type throws ClassCastException.
+ */
+internal class FileListActions(
+    private val owner: DocumentListFragment,
+    private val kind: Int,
+) : (Any?) -> Any {
+    /**
+     * Generic element types are erased at runtime, so a Pair or List with the wrong contents
+     * passes the cast and fails only where an element is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): Any {
+        when (kind) {
+            0 -> {
+                val (file, index) = p as Pair<FileData, Int>
+
+                AnalyticsLogger.logEvent("all_files_listing_file_menu_press", null)
+
+                owner.selectedPosition = index
+
+                Log.d("de_check_position", "moreOptionClick: ${owner.selectedPosition}")
+
+                // Remember the selected file for the options dialog
+                owner.selectedFile = file
+
+                // Show the file options dialog
+                val dialog = FileDetailsDialog()
+                val activity = owner.requireHostActivity()
+                val viewModel = owner.dataViewModel
+                val audioViewModel = AppGlobals.fileListViewModel
+                // Without a data view model, only the selection is recorded and no dialog opens.
+                // With one, a null AppGlobals.fileListViewModel makes the !! below throw.
+                if (viewModel != null) {
+                    dialog.setup(
+                        activity = activity,
+                        selectedFile = file,
+                        dataViewModel = viewModel,
+                        audioViewModel = audioViewModel!!,
+                        isFavorite = activity.intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
+                        position = index,
+                        actionCallback = FileActionHandler(file, owner, 3),
+                        isBookmarked = FileListActions(owner, 9),
+                    )
+                    dialog.show(owner.parentFragmentManager, dialog.tag)
+                }
+            }
+
+            1 -> {
+                p as Pair<Boolean, String>
+                // The success screen opens only when the first value is true; false does nothing.
+                if (p.first) {
+                    owner.startActivity(
+                        Intent(owner.requireActivity(), SuccessActivity::class.java)
+                            .putExtra("FILE_PATH", p.second)
+                    )
+                }
+            }
+
+            2 -> {
+                val (file, position) = p as Pair<FileData, Int>
+
+                AnalyticsLogger.logEvent("all_files_listing_file_fvrt_press", null)
+
+                owner.selectedPosition = position
+
+                Log.d("de_check_position", "observeFileList: ${owner.selectedPosition}")
+
+                owner.selectedFile = file
+            }
+
+            3 -> {
+                p as Pair<Boolean, String>
+                if (p.first) {
+                    ToastHelper.show(
+                        owner.requireContext(),
+                        owner.getString(R.string.file_deleted),
+                        false
+                    )
+                    owner.startActivity(
+                        Intent(owner.requireActivity(), SuccessActivity::class.java)
+                            .putExtra("FILE_PATH", p.second)
+                    )
+                }
+            }
+
+            4 -> {
+                p as List<FileData>?
+                owner.pendingList = p
+                // A null list throws here, after pendingList has already been set to null.
+                AppGlobals.fileListViewModel?.allFiles?.value = p!!
+                owner.binding.progress.cHide()
+                if (p!!.isEmpty()) {
+                    owner.binding.header.cShow()
+                } else {
+                    owner.binding.header.cHide()
+                    if (owner.fileList != null && owner.fileList!!.isNotEmpty()) {
+                        // fileList is written by the search branch (kind 7). A size that differs
+                        // from the archive list keeps those results on screen instead of the fresh
+                        // list.
+                        if (owner.fileList?.size != owner.dataViewModel?.archivesLiveList?.value?.size) {
+                            Log.d("check_submit_list", "all fragment: 5")
+                            owner.adapter?.submitList(owner.fileList)
+                        } else {
+                            Log.d("check_submit_list", "all fragment: 6")
+                            owner.adapter?.submitList(p)
+                        }
+                    } else {
+                        // The ad row is added only here, when no search results are held; the
+                        // other branches submit lists without it.
+                        val adItemList = arrayListOf<Any>()
+                        adItemList.addAll(p)
+                        // The placeholder goes in fourth place only when there are at least four
+                        // files. For example, five files become six rows with "AD_ITEM" at index
+                        // 3.
+                        if (adItemList.size >= 4) {
+                            adItemList.add(3, "AD_ITEM")
+                        }
+                        owner.adapter?.submitList(adItemList)
+                    }
+                }
+            }
+
+            5 -> {
+                p as Boolean?
+                Log.d("de_check_new_file", "observeFileList: $p")
+                if (p!!) {
+                    // Both !! throw if the view model or its archive list value is null when the
+                    // coroutine runs.
+                    CoroutineScope(Dispatchers.Main).launch {
+                        populateInitialFileDetails(
+                            owner.requireContext(),
+                            owner.dataViewModel!!.archivesLiveList.value!!
+                        )
+
+                    }
+                }
+            }
+
+            6 -> {
+                p as Boolean?
+                val updatedFile = owner.selectedFile?.copy(isbookmarked = p!!)
+                owner.selectedFile?.let {
+                    owner.dataViewModel?.setBookmarked(it, p!!)
+                }
+                if (updatedFile != null) {
+                    val dt = owner.fileList
+                    if (dt != null && dt.isNotEmpty()) {
+                        if (owner.fileList?.size != owner.dataViewModel?.archivesLiveList?.value?.size) {
+                            val index = owner.fileList?.indexOfFirst {
+                                it.filePath == updatedFile.filePath
+                            }
+
+                            // index is null when fileList is null and -1 when the path is absent.
+                            // Either way, the list is submitted unchanged.
+                            if (index != -1 && index != null) {
+                                owner.fileList = owner.fileList?.toMutableList()?.apply {
+                                    this[index] = updatedFile
+                                }
+                            }
+                            Log.d("check_submit_list", "all fragment: 1")
+                            owner.adapter?.submitList(owner.fileList)
+                        } else {
+                            Log.d("check_submit_list", "all fragment: 2")
+                            owner.adapter?.submitList(owner.dataViewModel?.bookmarkLiveList?.value)
+                        }
+                    } else {
+                        Log.d("check_submit_list", "all fragment: 3")
+                        owner.adapter?.submitList(owner.dataViewModel?.bookmarkLiveList?.value)
+                    }
+                }
+            }
+
+            7 -> {
+                p as String?
+                val filterList = owner.pendingList?.filter {
+                    // Names are lowercased with Locale.ROOT but the query is not, so the query
+                    // must already be lowercase to match. On an empty pendingList the !! never
+                    // runs.
+                    it.fileName.lowercase(Locale.ROOT).contains(p!!)
+                }
+
+                // A null pendingList leaves the list and the views untouched.
+                if (filterList != null) {
+                    owner.fileList = filterList
+                    val list = owner.fileList
+                    if (list!!.size == 0) {
+                        owner.binding.header.cShow()
+                        owner.binding.list.cHide()
+                    } else {
+                        owner.binding.header.cHide()
+                        owner.binding.list.cShow()
+                        owner.adapter?.submitList(list)
+                    }
+                    owner.adapter?.notifyDataSetChanged()
+                }
+            }
+
+            8 -> {
+                p as List<Any>?
+                Log.d("check_submit_list", "all fragment: 4")
+                // Submits a copy of the list, or null when p is null.
+                owner.adapter?.submitList(p?.toList())
+            }
+
+            else -> {
+                val (file, position) = p as Pair<FileData, Int>
+
+                owner.selectedPosition = position
+
+                Log.d("de_check_position", "observeFileList: ${owner.selectedPosition}")
+
+                owner.selectedFile = file
+            }
+        }
+        // Every kind returns Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,111 @@
+package app.filelist;
+
+import app.util.AnalyticsLogger;
+import app.viewmodel.FileViewModel;
+import app.work.DelayedTask;
+import functions.Action;
+import lists.ListUtils;
+import values.UnitValue;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import com.example.filereader.common.FileData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Kind 0 confirms a delete, 1 updates the lists after a file is deleted, and any other value
+ * updates them after a recent entry is removed.
+ */
+public final class FileRemovalCallback implements Action {
+    public final int kind;
+    public final DocumentListSecondaryFragment fragment;
+    public final FileData file;
+
+    private Object removeDeletedFile() {
+        DocumentListSecondaryFragment listFragment = this.fragment;
+        w0.G_2 listAdapter = listFragment.listAdapter;
+        Integer missingSize = null;
+        List currentList;
+        List files;
+        if (listAdapter != null && (currentList = listAdapter.c.f) != null) {
+            files = ListUtils.toMutableList((Collection) currentList);
+        } else {
+            files = null;
+        }
+        if (files != null) {
+            // remove(int) uses selectedPosition as an index; -1 or a stale position throws
+            // IndexOutOfBoundsException.
+            files.remove(listFragment.selectedPosition);
+        }
+        ArrayList fileItemList = listFragment.fileItemList;
+        if (fileItemList != null) {
+            FileData removedFile = (FileData) ListUtils.toMutableList(fileItemList).remove(listFragment.selectedPosition);
+        }
+        // The shortened list is handed over after 200 ms. new Handler() binds to the calling
+        // thread's Looper, so this must run on a thread that has one.
+        new Handler().postDelayed(new DelayedTask(22, listFragment, files), 200L);
+        Bundle bundle = new Bundle();
+        // Logs the count of remaining items, or "null" when there was no adapter list.
+        bundle.putString("file-size", String.valueOf(files != null ? Integer.valueOf(files.size()) : missingSize));
+        AnalyticsLogger.logEvent("doc_files_list_size", bundle);
+        FileViewModel viewModel = listFragment.dataViewModel;
+        if (viewModel != null) {
+            viewModel.removeFromAllLists(this.file);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private Object removeRecentEntry() {
+        DocumentListSecondaryFragment listFragment = this.fragment;
+        w0.G_2 listAdapter = listFragment.listAdapter;
+        List currentList;
+        List files;
+        if (listAdapter != null && (currentList = listAdapter.c.f) != null) {
+            files = ListUtils.toMutableList((Collection) currentList);
+        } else {
+            files = null;
+        }
+        if (files != null) {
+            files.remove(listFragment.selectedPosition);
+        }
+        Log.d("check_submit_list", "doc fragment: 10");
+        w0.G_2 listAdapter2 = listFragment.listAdapter;
+        if (listAdapter2 != null) {
+            // Unlike a file delete, the recent removal is submitted right away, with no delay.
+            listAdapter2.m(files);
+        }
+        FileViewModel viewModel = listFragment.dataViewModel;
+        if (viewModel != null) {
+            viewModel.removeFromRecent(this.file);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public FileRemovalCallback(final DocumentListSecondaryFragment fragment, final FileData file, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.file = file;
+    }
+
+    private Object confirmDelete() {
+        this.fragment.handleFileOption(this.fragment.U(), this.file, "DELETE");
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return confirmDelete();
+            case 1:
+                return removeDeletedFile();
+            default:
+                return removeRecentEntry();
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.filelist;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import app.util.AnalyticsLogger;
+import app.viewmodel.FileViewModel;
+
+import com.example.filereader.common.FileData;
+
+import L8.Function0;
+import y8.Unit;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Mode 0 runs after the user confirms a delete. Mode 1 updates the list after a file is deleted.
+ * Any other mode updates it after a recents entry is removed.
+ */
+public final class ListActionCallback implements Function0 {
+
+    public final int mode;
+    public final DocumentListingFragment owner;
+    public final FileData file;
+
+    public ListActionCallback(DocumentListingFragment receiver,FileData file,int o) {
+        mode=o;
+        this.owner = receiver;
+        this.file = file;
+    }
+
+    @Override
+    public final Object invoke() {
+        if(mode==0) {
+            // Confirmation leads to the real "DELETE" path, not to recents removal.
+            owner.handleFileAction(owner.requireContext(), file, "DELETE");
+            return Unit.INSTANCE;
+        }
+
+        if(mode==1){
+            DocumentListingFragment fragment = owner;
+            w0.G_2 adapter = fragment.fileAdapter;
+            Integer missingSize = null;
+            List currentList;
+            final List<FileData> oldList;
+            if (adapter != null && (currentList = adapter.c.f) != null) {
+                oldList = z8.i_2.q((Collection) currentList);
+            } else {
+                oldList = null;
+            }
+            if(oldList!=null) {
+                // selectedPosition is an int, so remove() works by index. -1 or an index past the
+                // end throws IndexOutOfBoundsException.
+                oldList.remove(fragment.selectedPosition);
+            }
+            ArrayList fileItems = fragment.fileItems;
+            if (fileItems != null) {
+                // The removed item and the list it came from are not kept, and fragment.fileItems
+                // is not reassigned here.
+                FileData removedItem = (FileData) z8.i_2.q(fileItems).remove(fragment.selectedPosition);
+            }
+
+            Log.d ("wrong_list","submitlist: 9");
+
+            w0.G_2 adapter2 = fragment.fileAdapter;
+            if (adapter2 != null) {
+                adapter2.m(oldList);
+            }
+
+            Bundle bundle = new Bundle();
+            // Logs the size after removal, or the text "null" when there was no list.
+            bundle.putString("file-size", String.valueOf(oldList != null ? Integer.valueOf(oldList.size()) : missingSize));
+            AnalyticsLogger.logEvent("ppt_files_list_size", bundle);
+            FileViewModel viewModel = fragment.fileViewModel;
+            if (viewModel != null) {
+                // The view model is told about the deletion only after the adapter has been
+                // updated.
+                viewModel.removeFile(this.file);
+            }
+
+            return Unit.INSTANCE;
+
+
+        }
+
+        DocumentListingFragment fragment = owner;
+        final List<FileData> oldList;
+        List currentList;
+
+        w0.G_2 adapter = fragment.fileAdapter;
+        if (adapter != null && (currentList = adapter.c.f) != null) {
+            oldList = z8.i_2.q((Collection) currentList);
+        } else {
+            oldList = null;
+        }
+        // The same index rule applies: -1 or out of range throws.
+        if(oldList!=null) {
+            oldList.remove(fragment.selectedPosition);
+        }
+
+        Log.d ("wrong_list","submitlist: 10");
+        w0.G_2 adapter2 = fragment.fileAdapter;
+        if (adapter2 != null) {
+            adapter2.m(oldList);
+        }
+        FileViewModel viewModel = fragment.fileViewModel;
+        if (viewModel != null) {
+            // Only the recents entry is removed; the file itself is left in place.
+            viewModel.removeFromRecent(this.file);
+        }
+
+        return Unit.INSTANCE;
+
+    }
+
+}

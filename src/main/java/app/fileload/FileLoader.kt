@@ -1,0 +1,30 @@
+package app.fileload
+
+import android.content.Context
+import app.launcher.ActivityLauncher
+import app.result.FailureOutcome
+import app.result.Outcome
+import app.result.SuccessOutcome
+import kotlinx.coroutines.flow.FlowCollector
+
+class FileLoader(
+    private val loader: StoreHolder,
+    private val context: Context,
+    private val autoScan: Boolean,
+    private val path: String,
+    private val permissions: ActivityLauncher
+) {
+
+    /**
+     * Emits exactly one outcome. An Exception from the store load becomes a FailureOutcome instead
+     * of propagating.
+     */
+    suspend fun load(pending: FlowCollector<Outcome>) {
+        try {
+            val store = loader.store.load(context, autoScan, path, permissions)
+            pending.emit(SuccessOutcome(store))
+        } catch (e: Exception) {
+            pending.emit(FailureOutcome(cause = e))
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.filemonitor
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import app.util.PdfFileUtils
+import app.util.ViewUtils
+import com.example.alldocumentreader.ui.actiivites.SplashActivity
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class NewFileNotifier(private val uri: Uri?, private val owner: FilesChangeObserver) {
+
+    /**
+     * The fetch, when there is a uri, finishes on the IO dispatcher before the view model is read
+     * below. A null uri skips it and the current values are used.
+     */
+    suspend fun notifyNewFile() {
+
+        if (uri != null) {
+            withContext(Dispatchers.IO) {
+                fetchFileCoroutine(uri, owner)
+            }
+        }
+
+        val viewModel = owner.viewModel
+        val context = owner.context
+
+        val data1 = viewModel.recentLiveList.value
+        // A name starting with "." does not turn loading on. An empty entry or a null name does.
+        if (data1 == null || data1.fileName == null || !data1.fileName!!.startsWith(".")) {
+
+            Log.d("change_detect", "onChange: post")
+            viewModel.loading.value = true
+        }
+
+        // A notification is built only while the file observer service is running.
+        if (ViewUtils.isFileObserverServiceRunning(context)) {
+
+            val data2 = viewModel.recentLiveList.value
+            if (data2 == null || data2.fileName == null || !data2.fileName!!.startsWith(".")) {
+                val data = viewModel.recentLiveList.value
+                // Only these suffixes raise a notification. The match is case-sensitive, so
+                // "A.PDF" is skipped.
+                if (data != null && (data.filePath?.endsWith(".pdf") == true
+                            || data.filePath?.endsWith(".docx") == true
+                            || data.filePath?.endsWith(".txt") == true
+                            || data.filePath?.endsWith(".xlsx") == true
+                            || data.filePath?.endsWith(".pptx") == true
+                            || data.filePath?.endsWith(".txtx") == true)
+                ) {
+                    val filePath = data.filePath!!
+                    val intent = Intent(context, SplashActivity::class.java)
+                    // CLEAR_TASK takes effect only together with NEW_TASK. Any existing task is
+                    // cleared before the splash screen starts.
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    intent.action = Intent.ACTION_VIEW
+                    intent.data = PdfFileUtils.getFileUri(context, filePath)
+                    Log.d("de_file_uriiii", "showNewFileNotification: " + PdfFileUtils.getFileUri(context, filePath))
+                    // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent each time,
+                    // so its data is overwritten by the latest file.
+                    val pendingIntent = PendingIntent.getActivity(
+                        context,
+                        0,
+                        intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                    // small icon is the app's launcher resource id
+                    val notification = NotificationCompat.Builder(context, "FileMonitoringChannel")
+                        .setSmallIcon(2131755008)
+                        .setContentTitle("New File Found")
+                        .setContentText(File(filePath).name)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
+                        .build()
+                    val notificationManager =
+                        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    // The fixed id 1001 makes each new file replace the previous notification
+                    // instead of adding another.
+                    notificationManager.notify(1001, notification)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.purchase.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.ads5.AdCache
+import app.ads5.BillingSetupCoroutine
+import app.host.HostActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OfflineCheckTask(private val context: HostActivity, private val productId: String) {
+    /**
+     * Online, this starts billing setup; offline, it returns without starting anything and without
+     * telling the caller.
+     */
+    suspend fun checkOffline() {
+        if (isOnline(context)) {
+            // Runs on Dispatchers.IO and suspends until setup returns.
+            withContext(Dispatchers.IO, BillingSetupCoroutine(null, context, productId))
+        } else {
+            // Offline: the listener is looked up, nothing is started
+            AdCache.listenerRef?.get()
+        }
+    }
+
+    // True when the active network reports internet capability
+    private fun isOnline(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // No active network, or no capabilities for it, counts as offline.
+        val activeNetwork = manager.activeNetwork ?: return false
+        val capabilities = manager.getNetworkCapabilities(activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+}

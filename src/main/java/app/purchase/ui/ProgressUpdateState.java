@@ -1,0 +1,65 @@
+package app.purchase.ui;
+
+import app.R;
+import app.coroutine.TaskScope;
+import app.coroutine.context.ContinuationRef;
+import app.coroutine.internal.SuspendBlock;
+import app.functions.TwoArgFunction;
+import app.kotlin.NullChecks;
+import app.result.ResultUtils;
+import app.unit.UnitValue;
+import app.util.AdTaskRunner;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Suspend block that shows one progress step, both on the bar and as text. For example, 42 sets
+ * the bar to 42 and the text to "42%".
+ */
+public final class ProgressUpdateState extends SuspendBlock implements TwoArgFunction {
+
+    public final Activity $activity;
+    public final AdTaskRunner $binding;
+    public final int $percent;
+
+    public ProgressUpdateState(AdTaskRunner adTaskRunner, Activity activity, int percent, ContinuationRef completion) {
+        super(2, completion);
+        this.$binding = adTaskRunner;
+        this.$activity = activity;
+        this.$percent = percent;
+    }
+
+    @Override
+    public final ContinuationRef create(ContinuationRef completion, Object value) {
+        return new ProgressUpdateState(this.$binding, this.$activity, this.$percent, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        UnitValue unit = UnitValue.INSTANCE;
+        ((ProgressUpdateState) create((ContinuationRef) completion, (TaskScope) scope)).execute(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object execute(Object result) {
+        ResultUtils.throwOnFailure(result);
+        TextView percentText = (TextView) this.$binding.percentText;
+        // Visibility 0 is View.VISIBLE and 8 is View.GONE. A percent text that is not visible
+        // marks the first update, so the status and animation swap happen only once.
+        NullChecks.checkExpressionNotNull(percentText, "percentText");
+        // On the first update switch from the animation to the percentage display
+        if (percentText.getVisibility() != 0) {
+            ((TextView) this.$binding.percentText).setVisibility(0);
+            ((TextView) this.$binding.statusText).setText(this.$activity.getString(R.string.creatingPdf));
+            ((LottieAnimationView) this.$binding.animationView).setVisibility(8);
+        }
+        ((ProgressBar) this.$binding.progressBar).setProgress(this.$percent);
+        ((TextView) this.$binding.percentText).setText(this.$percent + "%");
+        return UnitValue.INSTANCE;
+    }
+}

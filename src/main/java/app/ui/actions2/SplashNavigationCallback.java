@@ -1,0 +1,38 @@
+package app.ui.actions2;
+
+import app.util.UnitValue;
+import app.functional.Action;
+import com.example.alldocumentreader.ui.actiivites.SplashActivity;
+
+/**
+ * Each mode ends in the same navigateNext call.
+ */
+public final class SplashNavigationCallback implements Action {
+   public final int mode;
+   public final SplashActivity activity;
+
+   /**
+    * The constructor takes the activity first and the mode second.
+    */
+   public SplashNavigationCallback(SplashActivity activity, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object run() {
+      UnitValue unit = UnitValue.INSTANCE;
+      SplashActivity activity = this.activity;
+      switch (this.mode) {
+         case 0:
+            activity.navigateNext();
+            return unit;
+         case 1:
+            activity.navigateNext();
+            return unit;
+         default:
+            activity.navigateNext();
+            return unit;
+      }
+   }
+}

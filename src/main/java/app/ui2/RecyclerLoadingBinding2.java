@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import J0.a_2;
+
+ /**
+  * Five views under a ConstraintLayout root. root, header and footer share the ConstraintLayout
+  * type, so only argument order tells them apart.
+  */
+ public final class RecyclerLoadingBinding2 implements a_2 {
+    public final ConstraintLayout root;
+    public final RecyclerView list;
+    public final ConstraintLayout header;
+    public final ProgressBar progress;
+    public final ConstraintLayout footer;
+
+	public RecyclerLoadingBinding2(ConstraintLayout root, RecyclerView list, ConstraintLayout header, ProgressBar progress, ConstraintLayout footer) {
+        this.root = root;
+        this.list = list;
+        this.header = header;
+        this.progress = progress;
+        this.footer = footer;
+    }
+
+    @Override
+    public final View c() {
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * It declares no members, and being abstract it cannot be instantiated.
+ */
+public abstract class Placeholder {
+}

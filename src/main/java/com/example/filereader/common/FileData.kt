@@ -1,0 +1,21 @@
+package com.example.filereader.common
+
+import java.io.Serializable
+
+/**
+ * Text fields default to the four-letter string "null", never a null reference, so they are always
+ * safe to display.
+ */
+data class FileData(
+    var id :Int =0,
+    var filePath : String ="null",
+    var fileName : String ="null",
+    var dateCreatedName : String ="null",
+    var dateModifiedName : String ="null",
+    var sizeName : String ="null",
+    var originalDateCreated: Long =0L,
+    var originalDateModified: Long =0L,
+    var originalSize: Long =0L,
+    var isBookmark: Boolean =false,
+    var isRecentlyOpened: Boolean =false,
+): Serializable

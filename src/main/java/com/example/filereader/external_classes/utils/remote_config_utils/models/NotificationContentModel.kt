@@ -1,0 +1,11 @@
+package com.example.filereader.external_classes.utils.remote_config_utils.models
+
+import x7.b_2
+
+/**
+ * Built without arguments, the list is empty rather than null.
+ */
+data class NotificationContentModel(
+    @b_2("notifications")
+    var notificationList: List<NotificationItemModel> = emptyList()
+)

@@ -1,0 +1,13 @@
+package com.example.filereader.external_classes.utils.remote_config_utils.models
+
+import x7.b_2
+
+/**
+ * Both fields are required, immutable and non-null; no no-argument constructor exists.
+ */
+data class NotificationItemModel(
+    @b_2("title")
+    val title: String,
+    @b_2("content")
+    val content: String,
+)

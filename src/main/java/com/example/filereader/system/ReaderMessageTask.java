@@ -1,0 +1,52 @@
+package com.example.filereader.system;
+
+import android.os.Message;
+import android.util.Log;
+
+public final class ReaderMessageTask implements Runnable
+{
+    public final Message message;
+    public final int mode;
+    public final ReaderHandler handler;
+
+    public ReaderMessageTask(ReaderHandler handler, Message message, int mode) {
+        this.mode = mode;
+        this.handler = handler;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        ReaderHandler handler = this.handler;
+        switch (this.mode) {
+            case 0:
+                try {
+                    ReaderContext reader = (ReaderContext) handler.target;
+                    // The progress dialog is closed before the result is delivered, so it does not
+                    // stay up on failure.
+                    reader.closeReader();
+                    ReaderContext.deliverResult(reader, this.message.obj);
+                } catch (Exception ex) {
+                    // A failed delivery is logged and reported rather than thrown on the handler's
+                    // thread.
+                    Log.i("ppppp", "run: " + ex.getLocalizedMessage());
+
+                    ReaderContext reader = (ReaderContext) handler.target;
+                    reader.requestQueue.getErrorLogger().reportError(ex, true);
+                }
+                break;
+            default:
+                ((ReaderContext) handler.target).closeReader();
+
+                Object msgObj = this.message.obj;
+                // Only Throwable payloads are reported. Any other object just closes the dialog.
+                if (msgObj instanceof Throwable) {
+                    ReaderContext reader = (ReaderContext) handler.target;
+                    reader.requestQueue.getErrorLogger().reportError((Throwable) msgObj, true);
+                }
+                break;
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package models;
+
+import app.util.BaseModel;
+
+/**
+ * Declares no members of its own; everything comes from BaseModel.
+ */
+public abstract class AbstractDataSource extends BaseModel {
+}
