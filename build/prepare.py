@@ -180,7 +180,7 @@ def main():
         if os.path.isdir(assets):
             cmd += ["-A", assets]
         extra = sorted(set(SAME_TABLE + packages) - {APP_PACKAGE})
-        cmd += ["-J", gen, "-F", apk, "--extra-packages", ":".join(extra)]
+        cmd += ["-J", gen, "-F", apk, "--custom-package", APP_PACKAGE, "--extra-packages", ":".join(extra)]
         run(cmd)
         r_files = [os.path.join(b, n) for b, _, fs in os.walk(gen) for n in fs if n.endswith(".java")]
         os.makedirs(classes, exist_ok=True)

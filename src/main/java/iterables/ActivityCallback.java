@@ -11,6 +11,7 @@ import com.example.filereader.common.FileData;
 
 import config.AppDefaults;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class ActivityCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return "?";
             case 4:
-                Intrinsics.checkNotNullParameter((y8.d_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Pair) obj, "it");
                 return obj2;
             case 5:
                 Intrinsics.checkNotNullParameter((FileData) obj, "it");
@@ -128,10 +129,10 @@ public final class ActivityCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return obj2;
             case 25:
-                Intrinsics.checkNotNullParameter((y8.d_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Pair) obj, "it");
                 return obj2;
             case 26:
-                Intrinsics.checkNotNullParameter((y8.d_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Pair) obj, "it");
                 return obj2;
             case 27:
                 Intrinsics.checkNotNullParameter((SearchBarBinding) obj, "it");
@@ -148,5 +149,10 @@ public final class ActivityCallback implements Function1 {
 
     public ActivityCallback(int i) {
         this.variant = i;
+    }
+
+    /** The result screens' name for {@link #invoke(Object)}. */
+    public final Object apply(Object obj) {
+        return invoke(obj);
     }
 }

@@ -2,12 +2,10 @@ package app.ads;
 
 import app.util.AnalyticsLogger;
 
-import L4.a_2;
-import L4.t_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import L8.l_2;
-
-import S8.g_2;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 
@@ -19,7 +17,7 @@ import app.ui.actions2.AdEventHandler;
 /**
  * Full-screen ad callback shared by several placements; {@code kind} selects the placement.
  */
-public final class AdEventListener extends t_2 {
+public final class AdEventListener extends FullScreenContentCallback {
 
     /**
      * kind 0 is the app open ad, 1 create, 2 lock, 3 merge, 4 reader back and 5 split; any other
@@ -47,7 +45,7 @@ public final class AdEventListener extends t_2 {
      * Clicks are only logged; no state changes for any kind.
      */
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         switch (kind) {
             case 0:
                 AnalyticsLogger.logEvent("app_open_ad_click", null);
@@ -77,11 +75,11 @@ public final class AdEventListener extends t_2 {
      * Dismiss undoes the isLoading flag that f sets when the ad is shown.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
-                g_2 adEventListener = (g_2) target;
-                adEventListener.h("DISMISS");
+                Function1 adEventListener = (Function1) target;
+                adEventListener.invoke("DISMISS");
                 AppOpenAdManager manager = (AppOpenAdManager) listener;
                 // Until this runs, AppOpenAdManager.load returns early, so no new app open ad is
                 // requested while one is on screen.
@@ -110,7 +108,7 @@ public final class AdEventListener extends t_2 {
                 Boolean showing2 = Boolean.FALSE;
                 ((AdManager) target).isLoading = showing2;
                 AnalyticsLogger.logEvent("reader_back_inter_dismiss", null);
-                ((l_2) listener).h("DISMISS");
+                ((Function1) listener).invoke("DISMISS");
                 break;
             case 5:
                 Boolean showing3 = Boolean.FALSE;
@@ -132,11 +130,11 @@ public final class AdEventListener extends t_2 {
      * AppOpenAdManager.load from requesting another.
      */
     @Override
-    public final void d(a_2 errorInfo) {
+    public final void onAdFailedToShowFullScreenContent(AdError errorInfo) {
         switch (kind) {
             case 0:
-                g_2 adEventListener = (g_2) target;
-                adEventListener.h("DISPLAY_FAILED");
+                Function1 adEventListener = (Function1) target;
+                adEventListener.invoke("DISPLAY_FAILED");
                 AnalyticsLogger.logEvent("app_open_ad_display_failed", null);
                 break;
             case 1:
@@ -163,9 +161,9 @@ public final class AdEventListener extends t_2 {
                 // Only kind 4 attaches error details to its event; the other kinds log without a
                 // bundle.
                 Bundle bundle = new Bundle();
-                bundle.putString("errorCode_display", errorInfo.z + " - " + (String) errorInfo.A);
+                bundle.putString("errorCode_display", errorInfo.getCode() + " - " + errorInfo.getMessage());
                 AnalyticsLogger.logEvent("reader_back_inter_display_fail", bundle);
-                ((l_2) listener).h("DISPLAY_FAILED");
+                ((Function1) listener).invoke("DISPLAY_FAILED");
                 break;
             case 5:
                 Boolean showing3 = Boolean.FALSE;
@@ -187,11 +185,11 @@ public final class AdEventListener extends t_2 {
      * isLoading stays set until dismiss or display failure clears it.
      */
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
-                g_2 adEventListener = (g_2) target;
-                adEventListener.h("DISPLAY");
+                Function1 adEventListener = (Function1) target;
+                adEventListener.invoke("DISPLAY");
                 AnalyticsLogger.logEvent("app_open_ad_show", null);
                 AppOpenAdManager manager = (AppOpenAdManager) listener;
                 // With the ad cleared and isLoading set, load still returns early until this ad is
@@ -233,7 +231,7 @@ public final class AdEventListener extends t_2 {
                 break;
             case 4:
                 AnalyticsLogger.logEvent("reader_back_inter_show", null);
-                ((l_2) listener).h("DISPLAY");
+                ((Function1) listener).invoke("DISPLAY");
                 Boolean showing2 = Boolean.TRUE;
                 AdManager adManager0 = (AdManager) target;
                 adManager0.isLoading = showing2;

@@ -4,23 +4,23 @@ import app.util.AppStateUtils;
 
 import app.remoteconfig.RemoteConfigHolder;
 
-import L8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import M8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import V8.E_2;
-import V8.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import a9.o_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import c9.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Application;
 
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
-import com.google.android.gms.internal.ads.s6_2;
-
-import app.common.ObjectPool;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Holds at most one loaded app open ad; appOpenAd and isLoading together decide whether a new
@@ -28,24 +28,24 @@ import app.common.ObjectPool;
  */
 public final class AppOpenAdManager {
 
-    public static final ObjectPool lock = new ObjectPool();
+    public static final Companion Companion = new Companion();
     public static AppOpenAdManager instance;
-    public s6_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoading;
 
     /**
      * Returns without a callback when an ad is already held, a show is in progress or premium is
      * unlocked; a purchase, no connection or a disabled slot report "LOAD_FAILED".
      */
-    public final void load(Application application, l_2 callback) {
-        d_2 mainDispatcher;
-        j.e(application, "application");
+    public final void load(Application application, Function1 callback) {
+        CoroutineDispatcher mainDispatcher;
+        Intrinsics.checkNotNullParameter(application, "application");
         if (AppStateUtils.isPurchased(application)) {
-            callback.h("LOAD_FAILED");
+            callback.invoke("LOAD_FAILED");
             return;
         }
         if (!AppStateUtils.isInternetAvailable(application)) {
-            callback.h("LOAD_FAILED");
+            callback.invoke("LOAD_FAILED");
             return;
         }
         if (this.appOpenAd != null) {
@@ -67,11 +67,24 @@ public final class AppOpenAdManager {
             booleanValue = true;
         }
         if (!booleanValue) {
-            callback.h("LOAD_FAILED");
+            callback.invoke("LOAD_FAILED");
         } else {
-            mainDispatcher = E_2.a;
+            mainDispatcher = Dispatchers.getDefault();
             // The request runs on a newly created scope, so load returns before the ad is loaded.
-            w_2.q(w_2.a(o_2.a), null, 0, new LoadAppOpenAdAction(application, this, callback, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAppOpenAdAction(application, this, callback, null));
+        }
+    }
+
+    public static final class Companion {
+        public AppOpenAdManager getInstance() {
+            if (instance == null) {
+                synchronized (this) {
+                    if (instance == null) {
+                        instance = new AppOpenAdManager();
+                    }
+                }
+            }
+            return instance;
         }
     }
 }

@@ -4,37 +4,38 @@ import app.util.AnalyticsLogger;
 
 import app.util.AppStateUtils;
 
-import C8.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.remoteconfig.RemoteConfigHolder;
 
-import E8.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import L4.f_2;
+import com.google.android.gms.ads.AdRequest;
 
-import L8.l_2;
-import L8.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import V8.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
-import com.google.android.gms.internal.ads.s6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import y8.j;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Issues one app open ad request and returns without waiting; the result arrives later through
  * AppOpenLoadCallback, never through k's return value.
  */
-public final class LoadAppOpenAdAction extends g_2 implements p_2 {
+public final class LoadAppOpenAdAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Application application;
     public final AppOpenAdManager manager;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public LoadAppOpenAdAction(Application application, AppOpenAdManager manager, l_2 callback, d_2 continuation) {
+    public LoadAppOpenAdAction(Application application, AppOpenAdManager manager, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.application = application;
         this.manager = manager;
@@ -42,9 +43,9 @@ public final class LoadAppOpenAdAction extends g_2 implements p_2 {
     }
 
     @Override
-    public final d_2 a(d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         AppOpenAdManager manager = this.manager;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         return new LoadAppOpenAdAction(application, manager, callback, continuation);
     }
 
@@ -52,17 +53,17 @@ public final class LoadAppOpenAdAction extends g_2 implements p_2 {
      * Each run starts from a fresh copy bound to the given continuation, not from this instance.
      */
     @Override
-    public final Object f(Object o, Object o2) {
-        v_2 scope = (v_2) o;
-        LoadAppOpenAdAction action = (LoadAppOpenAdAction) a((d_2) o2, scope);
-        j unit = j.a;
-        action.k(unit);
+    public final Object invoke(Object o, Object o2) {
+        CoroutineScope scope = (CoroutineScope) o;
+        LoadAppOpenAdAction action = (LoadAppOpenAdAction) create(scope, (Continuation) o2);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        y6.b_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The request is logged before it is issued, so a request event exists even when the load
         // then fails.
         AnalyticsLogger.logEvent("app_open_ad_request", null);
@@ -75,9 +76,9 @@ public final class LoadAppOpenAdAction extends g_2 implements p_2 {
             id = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         }
 
-        f_2 config = AppStateUtils.createDispatcherConfig();
+        AdRequest config = AppStateUtils.createDispatcherConfig();
         AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(manager, callback);
-        s6_2.a(application, id, config, loadCallback);
-        return j.a;
+        AppOpenAd.load(application, id, config, loadCallback);
+        return Unit.INSTANCE;
     }
 }

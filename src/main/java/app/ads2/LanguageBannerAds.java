@@ -4,12 +4,13 @@ import app.remoteconfig.RemoteConfigHolder;
 
 import banner.CollapsiblePosition;
 
-import D5.f7_2;
+import app.util.AnalyticsLogger;
 
-import L4.f_2;
-import L4.g_2;
-import L4.h_2;
-import L4.j;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -22,7 +23,7 @@ import android.view.WindowMetrics;
 import com.example.alldocumentreader.ui.actiivites.LocalizationActivity;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
 
-import app.ui.actions2.y_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LanguageBannerAds {
     /**
@@ -54,7 +55,7 @@ public abstract class LanguageBannerAds {
             if (splashActivity == null) {
                 return;
             }
-            j adView = new h_2(splashActivity);
+            BaseAdView adView = new AdView(splashActivity);
             String unitId = splashAdUnitId;
             if (unitId == null) {
                 unitId = "YOUR_SPLASH_BANNER_AD_UNIT_ID";
@@ -64,12 +65,12 @@ public abstract class LanguageBannerAds {
 
             // Sized from the current container width, so calling this after layout gives a
             // width-matched banner.
-            g_2 adSize = getSplashAdSize();
+            AdSize adSize = getSplashAdSize();
             if (adSize != null) {
                 adView.setAdSize(adSize);
             }
 
-            m1.d_2 extras = new m1.d_2(9);
+            AdRequest.Builder extras = new AdRequest.Builder();
 
             // Ask for a collapsible banner anchored at the configured edge
             Bundle bundle = new Bundle();
@@ -78,16 +79,16 @@ public abstract class LanguageBannerAds {
             // Any other ordinal throws here; the catch below swallows it, so no banner is
             // requested.
             if (position == null) {
-                throw new E0.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             bundle.putString("collapsible", position);
 
-            extras.u(bundle);
-            f_2 request = new f_2(extras);
+            extras.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+            AdRequest request = extras.build();
 
-            f7_2.a("splash_lang_banner_request", null);
-            adView.a(request);
+            AnalyticsLogger.logEvent("splash_lang_banner_request", null);
+            adView.loadAd(request);
             adView.setAdListener(new SplashBannerAdListener());
 
             // The request is already sent by this point; the view is local, so without a container
@@ -107,7 +108,7 @@ public abstract class LanguageBannerAds {
      * Same flow as loadSplashBanner, except load results also reach the loader through
      * SettingBannerAdListener.
      */
-    public static void loadSettingBanner(y_2 loader) {
+    public static void loadSettingBanner(Function1 loader) {
         try {
             AdElementModel settingSlot = RemoteConfigHolder.adSlot19;
             String configuredId = settingSlot != null ? settingSlot.getId() : null;
@@ -115,7 +116,7 @@ public abstract class LanguageBannerAds {
             if (settingActivity == null) {
                 return;
             }
-            j adView = new h_2(settingActivity);
+            BaseAdView adView = new AdView(settingActivity);
             String unitId = settingAdUnitId;
             if (unitId == null) {
                 unitId = "YOUR_SETTING_BANNER_AD_UNIT_ID";
@@ -123,12 +124,12 @@ public abstract class LanguageBannerAds {
 
             adView.setAdUnitId(unitId);
 
-            g_2 adSize = getSettingAdSize();
+            AdSize adSize = getSettingAdSize();
             if (adSize != null) {
                 adView.setAdSize(adSize);
             }
 
-            m1.d_2 extras = new m1.d_2(9);
+            AdRequest.Builder extras = new AdRequest.Builder();
 
             // Ask for a collapsible banner anchored at the configured edge
             Bundle bundle = new Bundle();
@@ -136,16 +137,16 @@ public abstract class LanguageBannerAds {
             String position = (settingCollapsiblePosition.ordinal() == 0) ? "top" :
                               (settingCollapsiblePosition.ordinal() == 1) ? "bottom" : null;
             if (position == null) {
-                throw new E0.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             bundle.putString("collapsible", position);
 
-            extras.u(bundle);
-            f_2 request = new f_2(extras);
+            extras.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+            AdRequest request = extras.build();
 
-            f7_2.a("setting_lang_banner_request", null);
-            adView.a(request);
+            AnalyticsLogger.logEvent("setting_lang_banner_request", null);
+            adView.loadAd(request);
             adView.setAdListener(new SettingBannerAdListener(loader));
 
             if (settingContainer != null) {
@@ -160,7 +161,7 @@ public abstract class LanguageBannerAds {
     /**
      * Width comes from the container, else from the window bounds, else g_2.i is returned.
      */
-    public static g_2 getSettingAdSize() {
+    public static AdSize getSettingAdSize() {
         int sdkInt = android.os.Build.VERSION.SDK_INT;
         
         WindowManager windowManager = null;
@@ -185,7 +186,7 @@ public abstract class LanguageBannerAds {
         if (adWidthPixels == 0f || adWidthPixels == 0) {
             // Below API 30 there are no bounds, so a zero-width container yields g_2.i.
             if (rect == null) {
-                return g_2.i; // Fallback size if no bounds
+                return AdSize.BANNER; // Fallback size if no bounds
             }
             adWidthPixels = (float) rect.width();
         }
@@ -199,17 +200,17 @@ public abstract class LanguageBannerAds {
                     // Converts pixels to dp and truncates: 1080 px at density 2.75 is 392.7,
                     // passed as 392.
                     int adWidth = (int) (adWidthPixels / density);
-                    return g_2.a(settingActivity, adWidth);
+                    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(settingActivity, adWidth);
                 }
             }
         }
-        return g_2.i;
+        return AdSize.BANNER;
     }
     
     /**
      * Mirrors getSettingAdSize using the splash activity and container; keep both in step.
      */
-    public static g_2 getSplashAdSize() {
+    public static AdSize getSplashAdSize() {
         // Similar logic to `getSettingAdSize()`
         int sdkInt = android.os.Build.VERSION.SDK_INT;
         
@@ -231,7 +232,7 @@ public abstract class LanguageBannerAds {
         
         if (adWidthPixels == 0f || adWidthPixels == 0) {
             if (rect == null) {
-                return g_2.i; // Fallback size if no bounds
+                return AdSize.BANNER; // Fallback size if no bounds
             }
             adWidthPixels = (float) rect.width();
         }
@@ -243,10 +244,10 @@ public abstract class LanguageBannerAds {
                 if (displayMetrics != null) {
                     density = displayMetrics.density;
                     int adWidth = (int) (adWidthPixels / density);
-                    return g_2.a(splashActivity, adWidth);
+                    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(splashActivity, adWidth);
                 }
             }
         }
-        return g_2.i;
+        return AdSize.BANNER;
     }
 }

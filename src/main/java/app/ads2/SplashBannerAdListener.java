@@ -1,30 +1,31 @@
 package app.ads2;
 
-import D5.f7_2;
+import app.util.AnalyticsLogger;
 
-import L4.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Splash counterpart of SettingBannerAdListener that only logs; no loader receives load results.
  */
-public final class SplashBannerAdListener extends L4.c_2 {
+public final class SplashBannerAdListener extends AdListener {
     @Override // L4.c_2
-    public final void b(k adError) {
-        f7_2.a("splash_lang_banner_failed", null);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        AnalyticsLogger.logEvent("splash_lang_banner_failed", null);
     }
 
     @Override // L4.c_2
-    public final void g() {
-        f7_2.a("splash_lang_banner_show", null);
+    public final void onAdImpression() {
+        AnalyticsLogger.logEvent("splash_lang_banner_show", null);
     }
 
     @Override // L4.c_2
-    public final void h() {
-        f7_2.a("splash_lang_banner_load", null);
+    public final void onAdLoaded() {
+        AnalyticsLogger.logEvent("splash_lang_banner_load", null);
     }
 
     @Override // L4.c_2
-    public final void y() {
-        f7_2.a("splash_lang_banner_click", null);
+    public final void onAdClicked() {
+        AnalyticsLogger.logEvent("splash_lang_banner_click", null);
     }
 }

@@ -1,12 +1,6 @@
 package app.ads3;
 
-import app.ads2.AdSizes;
-import app.ads2.AdView;
-import app.ads2.BannerAdView;
-import app.ads5.AdLoadCallback;
-import app.cache2.SizedCache;
-import app.ads6.AdRequestTracker;
-import app.host.HostActivity;
+import app.reader2.BaseActivity;
 import app.remoteconfig.RemoteConfigHolder;
 import app.util.AnalyticsLogger;
 import app.util.AppStateUtils;
@@ -14,27 +8,32 @@ import app.util.AppStateUtils;
 import android.widget.FrameLayout;
 
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
-import com.google.android.gms.internal.ads.em;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdLoader {
    public static BannerAdLoader instance;
    public static BannerAdLoader secondaryInstance;
-   public static final SizedCache cache = new SizedCache(5);
-   public static final AdRequestTracker tracker = new AdRequestTracker();
-   public BannerAdView adView;
+   public static final Companion cache = new Companion();
+   public static final adtracking.AdRequestTracker tracker = new adtracking.AdRequestTracker();
+   // The result screen's name for tracker.
+   public static final adtracking.AdRequestTracker lock = tracker;
+   public AdView adView;
 
    /**
     * slot must not be null, because slot.equals would throw. Every refusal reports the same
     * "LOAD_FAILED" text, so callers cannot tell purchase, network and disabled-slot cases apart.
     */
-   public void loadBanner(HostActivity activity, String slot, FrameLayout view, AdLoadCallback callback) {
+   public void loadBanner(BaseActivity activity, String slot, FrameLayout view, Function1 callback) {
       Intrinsics.checkNotNullParameter(view, "view");
       if (AppStateUtils.isPurchased(activity)) {
-         callback.onFailed("LOAD_FAILED");
+         callback.invoke("LOAD_FAILED");
       } else if (!AppStateUtils.isInternetAvailable(activity)) {
-         callback.onFailed("LOAD_FAILED");
+         callback.invoke("LOAD_FAILED");
       } else {
          Boolean enabled;
          // Only the two reader slots are gated by remote config; a missing model or a null enable
@@ -52,7 +51,7 @@ public final class BannerAdLoader {
             }
 
             if (!enabled) {
-               callback.onFailed("LOAD_FAILED");
+               callback.invoke("LOAD_FAILED");
                return;
             }
          } else if (slot.equals("READER_BANNER_OW")) {
@@ -68,14 +67,14 @@ public final class BannerAdLoader {
             }
 
             if (!enabled) {
-               callback.onFailed("LOAD_FAILED");
+               callback.invoke("LOAD_FAILED");
                return;
             }
          }
 
-         BannerAdView bannerView = new BannerAdView(activity);
+         AdView bannerView = new AdView(activity);
          this.adView = bannerView;
-         bannerView.setAdSize(AdSizes.getAdSize(activity, -1));
+         bannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, -1));
          // Default ad unit id, used when no config id applies.
          String adUnitId = "ca-app-pub-0000000000000000/0000000001";
          if (slot.equals("READER_BANNER")) {
@@ -110,7 +109,7 @@ public final class BannerAdLoader {
          }
 
          // The field is re-read before each use instead of reusing bannerView.
-         AdView currentView = this.adView;
+         BaseAdView currentView = this.adView;
          if (currentView != null) {
             // The ad unit id is set before loadAd is called below.
             currentView.setAdUnitId(adUnitId);
@@ -130,9 +129,25 @@ public final class BannerAdLoader {
          currentView = this.adView;
          if (currentView != null) {
             // The listener is attached after loadAd has been called.
-            currentView.setAdListener(new em(view, this, callback, slot));
+            currentView.setAdListener(new ReaderBannerAdListener(view, this, callback, slot));
          }
       }
 
+   }
+
+   /**
+    * The reader banner loader, created on first use.
+    */
+   public static final class Companion {
+      public BannerAdLoader getInstance() {
+         if (instance == null) {
+            synchronized (this) {
+               if (instance == null) {
+                  instance = new BannerAdLoader();
+               }
+            }
+         }
+         return instance;
+      }
    }
 }

@@ -2,29 +2,29 @@ package app.ads4;
 
 import android.os.Bundle;
 
-import adcore.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import adloading.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.util.AnalyticsLogger;
 
-import coroutines.PendingContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One load callback serves six placements chosen by kind: 0 create, 1 lock, 2 merge, 3 reader
  * back, 4 split, anything else unlock. owner must be an AdState for 0 and 2 and an AdManager
  * otherwise, or the cast throws.
  */
-public final class AdEventCallback extends InterstitialLoadCallback {
+public final class AdEventCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object owner;
-    public final PendingContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public AdEventCallback(Object owner, PendingContinuation continuation, int kind) {
+    public AdEventCallback(Object owner, CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.continuation = continuation;
@@ -35,15 +35,15 @@ public final class AdEventCallback extends InterstitialLoadCallback {
      * active, so callbacks after cancellation are dropped.
      */
     @Override
-    public void onAdFailedToLoad(AdError inter) {
-        PendingContinuation g2;
+    public void onAdFailedToLoad(LoadAdError inter) {
+        CancellableContinuation g2;
         switch (kind) {
             // AdState has no isBusy flag, so create and merge failures only log and resume.
             case 0:
                 AnalyticsLogger.logEvent("create_inter_failed", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOAD_FAILED", AdEventCode.CREATE_FAILED);
+                    g2.resume("LOAD_FAILED", AdEventCode.CREATE_FAILED);
                 }
                 return;
             case 1:
@@ -51,26 +51,26 @@ public final class AdEventCallback extends InterstitialLoadCallback {
                 AnalyticsLogger.logEvent("lock_inter_failed", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOAD_FAILED", AdEventCode.LOCK_FAILED);
+                    g2.resume("LOAD_FAILED", AdEventCode.LOCK_FAILED);
                 }
                 return;
             case 2:
                 AnalyticsLogger.logEvent("merge_inter_failed", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOAD_FAILED", AdEventCode.MERGE_FAILED);
+                    g2.resume("LOAD_FAILED", AdEventCode.MERGE_FAILED);
                 }
                 return;
             // Only this placement puts the error code and message into its event bundle. isBusy is
             // cleared after logging.
             case 3:
                 Bundle bundle = new Bundle();
-                bundle.putString("errorCode_request", inter.code + " - " + ((String) inter.message));
+                bundle.putString("errorCode_request", inter.getCode() + " - " + inter.getMessage());
                 AnalyticsLogger.logEvent("reader_back_inter_failed", bundle);
                 ((AdManager) owner).isBusy = false;
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOAD_FAILED", AdEventCode.READER_BACK_FAILED);
+                    g2.resume("LOAD_FAILED", AdEventCode.READER_BACK_FAILED);
                 }
                 return;
             case 4:
@@ -78,7 +78,7 @@ public final class AdEventCallback extends InterstitialLoadCallback {
                 AnalyticsLogger.logEvent("split_inter_failed", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOAD_FAILED", AdEventCode.SPLIT_FAILED);
+                    g2.resume("LOAD_FAILED", AdEventCode.SPLIT_FAILED);
                 }
                 return;
             // Covers kind 5 and any other unexpected value.
@@ -87,7 +87,7 @@ public final class AdEventCallback extends InterstitialLoadCallback {
                 AnalyticsLogger.logEvent("unlock_inter_failed", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOAD_FAILED", AdEventCode.UNLOCK_FAILED);
+                    g2.resume("LOAD_FAILED", AdEventCode.UNLOCK_FAILED);
                 }
                 return;
         }
@@ -97,45 +97,45 @@ public final class AdEventCallback extends InterstitialLoadCallback {
      * The ad is stored on the owner before the continuation resumes, so resumed code can read it.
      */
     @Override
-    public void onAdLoaded(Object ad) {
-        PendingContinuation g2;
+    public void onAdLoaded(InterstitialAd ad) {
+        CancellableContinuation g2;
         switch (kind) {
             case 0: {
-                FullScreenAd inter = (FullScreenAd) ad;
+                InterstitialAd inter = (InterstitialAd) ad;
                 Intrinsics.checkNotNullParameter(inter, "p0");
                 ((AdState) owner).interstitialAd = inter;
                 AnalyticsLogger.logEvent("create_inter_load", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOADED", AdEventCode.CREATE_LOADED);
+                    g2.resume("LOADED", AdEventCode.CREATE_LOADED);
                 }
                 return;
             }
             case 1: {
-                FullScreenAd inter = (FullScreenAd) ad;
+                InterstitialAd inter = (InterstitialAd) ad;
                 Intrinsics.checkNotNullParameter(inter, "p0");
                 ((AdManager) owner).interstitialAd = inter;
                 AnalyticsLogger.logEvent("lock_inter_load", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOADED", AdEventCode.LOCK_LOADED);
+                    g2.resume("LOADED", AdEventCode.LOCK_LOADED);
                 }
                 return;
             }
             case 2: {
-                FullScreenAd inter = (FullScreenAd) ad;
+                InterstitialAd inter = (InterstitialAd) ad;
                 Intrinsics.checkNotNullParameter(inter, "p0");
                 ((AdState) owner).interstitialAd = inter;
                 AnalyticsLogger.logEvent("merge_inter_load", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOADED", AdEventCode.MERGE_LOADED);
+                    g2.resume("LOADED", AdEventCode.MERGE_LOADED);
                 }
                 return;
             }
             // Reader back is the only placement that clears isBusy on a successful load.
             case 3: {
-                FullScreenAd inter = (FullScreenAd) ad;
+                InterstitialAd inter = (InterstitialAd) ad;
                 Intrinsics.checkNotNullParameter(inter, "p0");
                 AdManager manager = (AdManager) owner;
                 manager.interstitialAd = inter;
@@ -143,29 +143,29 @@ public final class AdEventCallback extends InterstitialLoadCallback {
                 manager.isBusy = false;
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOADED", AdEventCode.READER_BACK_LOADED);
+                    g2.resume("LOADED", AdEventCode.READER_BACK_LOADED);
                 }
                 return;
             }
             case 4: {
-                FullScreenAd inter = (FullScreenAd) ad;
+                InterstitialAd inter = (InterstitialAd) ad;
                 Intrinsics.checkNotNullParameter(inter, "p0");
                 ((AdManager) owner).interstitialAd = inter;
                 AnalyticsLogger.logEvent("split_inter_load", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOADED", AdEventCode.SPLIT_LOADED);
+                    g2.resume("LOADED", AdEventCode.SPLIT_LOADED);
                 }
                 return;
             }
             default: {
-                FullScreenAd inter = (FullScreenAd) ad;
+                InterstitialAd inter = (InterstitialAd) ad;
                 Intrinsics.checkNotNullParameter(inter, "p0");
                 ((AdManager) owner).interstitialAd = inter;
                 AnalyticsLogger.logEvent("unlock_inter_load", null);
                 g2 = continuation;
                 if (g2.isActive()) {
-                    g2.sendEvent("LOADED", AdEventCode.UNLOCK_LOADED);
+                    g2.resume("LOADED", AdEventCode.UNLOCK_LOADED);
                 }
                 return;
             }

@@ -1,15 +1,16 @@
 package app.ads4;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 import core.UnitValue;
-
-import functions.AdLoadCallback;
-
-import intrinsics.Intrinsics;
 
 /**
  * A callback tagged by code, but invoke ignores the code.
  */
-public final class AdEventCode implements AdLoadCallback {
+public final class AdEventCode implements Function1 {
     public final int code;
 
     public AdEventCode(int code) {

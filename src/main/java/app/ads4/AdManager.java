@@ -8,24 +8,25 @@ import app.util.AppStateUtils;
 
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.jvm.functions.Function1;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import app.reader2.BaseActivity;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import core.UnitValue;
-
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
-
-import dispatching.IoDispatcher;
-
-import functions.AdLoadCallback;
-
-import interstitial.FullScreenAd;
-
-import scheduling.MainDispatcher;
-
-import screens.HostActivity;
-
-import suspending.SuspendLambda;
-
-import suspension.CoroutineSingletons;
 
 public final class AdManager {
 
@@ -50,7 +51,7 @@ public final class AdManager {
     public static AdManager splitAdManager;
     public static AdManager unlockAdManager;
 
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public long sessionRequests;
     public Boolean isLoading;
     public long pendingCount;
@@ -60,7 +61,7 @@ public final class AdManager {
      * Each early exit reports LOAD_FAILED synchronously and starts no load: purchased, offline, ad
      * already held, or a load already in progress.
      */
-    public void loadAd(HostActivity activity, AdLoadCallback callback) {
+    public void loadAd(BaseActivity activity, Function1 callback) {
         if (AppStateUtils.isPurchased(activity)) {
             callback.invoke("LOAD_FAILED");
             return;
@@ -124,25 +125,25 @@ public final class AdManager {
             callback.invoke("LOAD_FAILED");
             return;
         }
-        MainDispatcher mainDispatcher = Dispatchers.Main;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The callback is handed to ExitAdLoadWithTimeout, which runs in a new IO scope.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(ioDispatcher), null, 0,
-                new ExitAdLoadWithTimeout(callback, AdManager.this, activity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(ioDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ExitAdLoadWithTimeout(callback, AdManager.this, activity, null));
     }
 
     /**
      * Purchased users get DISPLAY_FAILED without suspending. Otherwise SplashAdShowCoroutine runs
      * on IO, and COROUTINE_SUSPENDED is passed up so the caller suspends.
      */
-    public Object showAd(Activity activity, AdLoadCallback callback, SuspendLambda continuation) {
+    public Object showAd(Activity activity, Function1 callback, Continuation continuation) {
         if (AppStateUtils.isPurchased(activity)) {
             callback.invoke("DISPLAY_FAILED");
             return UnitValue.INSTANCE;
         }
-        MainDispatcher mainDispatcher = Dispatchers.Main;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        Object result = CoroutineLauncher.withContext(ioDispatcher,
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        Object result = BuildersKt.withContext(ioDispatcher,
                 new SplashAdShowCoroutine(AdManager.this, activity, callback, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class AdState {
 
@@ -20,7 +20,7 @@ public final class AdState {
         providerTwo = provTwo;
     }
 
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public long sessionRequests;
     public Boolean isLoading;
     public long pendingCount;

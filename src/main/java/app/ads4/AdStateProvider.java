@@ -1,6 +1,6 @@
 package app.ads4;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdStateProvider {
 
@@ -110,6 +110,14 @@ public final class AdStateProvider {
         readerBackAdManager = AdManager.readerBackAdManager;
         Intrinsics.checkNotNull(readerBackAdManager);
         return readerBackAdManager;
+    }
+
+    /**
+     * The reader screen's name for {@link #getReaderBackState()}: what it reads from
+     * AdManager.backupProvider.
+     */
+    public AdManager getValue() {
+        return getReaderBackState();
     }
 
     /**

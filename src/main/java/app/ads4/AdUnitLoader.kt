@@ -2,14 +2,14 @@ package app.ads4
 
 import app.remoteconfig.RemoteConfigHolder
 import app.util.BackgroundTask
-import i.g_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Starts the ad task on the UI thread with the remote-config ad unit (or the default one)
  * and suspends until the task resumes with its result.
  */
-suspend fun AdUnitLoader(adHelper: AdManager, uiActivity: g_2): String {
+suspend fun AdUnitLoader(adHelper: AdManager, uiActivity: AppCompatActivity): String {
     // Stays suspended until BackgroundTask resumes cont; a task that never resumes it waits until
     // cancellation.
     return suspendCancellableCoroutine<String> { cont ->

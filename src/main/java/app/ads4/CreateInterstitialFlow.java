@@ -5,25 +5,27 @@ import android.app.Activity;
 import app.ads.AdEventListener;
 import app.ui.actions2.AdEventHandler;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.UnitValue;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
-import interstitial.FullScreenAd;
-
 import results.ResultUtils;
-
-import suspending.SuspendLambda;
 
 /**
  * Shows the create-state interstitial and then attaches an AdEventListener of kind 1 bound to this
  * state.
  */
-public final class CreateInterstitialFlow extends SuspendLambda implements Function2 {
+public final class CreateInterstitialFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdState adState;
     public final Activity activity;
     public final AdEventHandler scope;
@@ -36,7 +38,7 @@ public final class CreateInterstitialFlow extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreateInterstitialFlow(adState, activity, scope, continuation);
     }
 
@@ -45,8 +47,8 @@ public final class CreateInterstitialFlow extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         // Each call builds its own instance. invokeSuspend's result is dropped and Unit is
         // returned.
-        CreateInterstitialFlow flow = (CreateInterstitialFlow) create((Continuation) p2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CreateInterstitialFlow flow = (CreateInterstitialFlow) create(coroutineScope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         flow.invokeSuspend(unit);
         return unit;
     }
@@ -55,14 +57,14 @@ public final class CreateInterstitialFlow extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object p1) {
         ResultUtils.throwOnFailure(p1);
         AdState AdState = this.adState;
-        FullScreenAd interstitialAd = AdState.interstitialAd;
+        InterstitialAd interstitialAd = AdState.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(this.activity);
         }
         // Read again after show, and the listener is attached only if an ad is still present.
         interstitialAd = AdState.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.setCallback(new AdEventListener(1, AdState, scope));
+            interstitialAd.setFullScreenContentCallback(new AdEventListener(1, AdState, scope));
         }
         return UnitValue.INSTANCE;
     }

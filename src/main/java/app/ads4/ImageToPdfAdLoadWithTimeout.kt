@@ -1,22 +1,25 @@
 package app.ads4
 
-import S8.g_2
-import V8.z
-import V8.o0_2
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.example.alldocumentreader.ui.actiivites.ImageToPDFActivity
 
 /**
  * Runs [ImageToPdfAdLoader] and hands its result to [callback]; "TIME_OUT" is reported instead
  * when the load throws [o0_2].
  */
-suspend fun ImageToPdfAdLoadWithTimeout(callback: g_2, callback2: AdState, activity: ImageToPDFActivity) {
+class ImageToPdfAdLoadWithTimeout(private val callback: (String) -> Unit, private val callback2: AdState, private val activity: ImageToPDFActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     try {
         // Only o0_2 is caught; other exceptions propagate and callback.h is not called for them.
-        val result = z {
+        val result = withTimeout(AD_LOAD_TIMEOUT_MS) {
             ImageToPdfAdLoader(callback2, activity)
         }
-        callback.h(result)
-    } catch (e: o0_2) {
-        callback.h("TIME_OUT")
+        callback(result)
+    } catch (e: TimeoutCancellationException) {
+        callback("TIME_OUT")
     }
+}
 }

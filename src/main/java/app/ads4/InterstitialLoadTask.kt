@@ -19,10 +19,10 @@ class InterstitialLoadTask(
   public suspend fun invoke(): String = suspendCancellableCoroutine { cont ->
     activity.runOnUiThread(
       BackgroundTask(
-      activity = activity,
-      adUnitId = RemoteConfigHolder.adSlot15?.id ?: "ca-app-pub-0000000000000000/0000000000",
-      loadCallback = listener,
-      cont = cont,
+      activity,
+      RemoteConfigHolder.adSlot15?.id ?: "ca-app-pub-0000000000000000/0000000000",
+      listener,
+      cont,
       20
     )
     )

@@ -1,7 +1,9 @@
 package app.ads4
 
 import android.app.Activity
-import V8.w_2
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import iterables.ActivityCallback
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -11,22 +13,23 @@ import kotlinx.coroutines.TimeoutCancellationException
 class InterstitialLoadWithTimeout(
   private val callback: ActivityCallback,
   private val listener: AdManager,
-  private val activity: Activity
-) {
-  public suspend fun invoke() {
+  private val activity: Activity,
+  continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     try {
-      val adId = w_2.z(
+      val adId = withTimeout(AD_LOAD_TIMEOUT_MS) {
         InterstitialLoadTask(
         listener = listener,
         activity = activity
-      )
-      )
+      ).invoke()
+      }
       // The cast throws ClassCastException for a non-String result. Only
       // TimeoutCancellationException is caught here.
-      callback.apply(adId as String)
+      callback.invoke(adId as String)
     } catch (e: TimeoutCancellationException) {
       // A timeout reaches the callback as the "TIME_OUT" string, not as an exception.
-      callback.apply("TIME_OUT")
+      callback.invoke("TIME_OUT")
     }
   }
 }

@@ -5,25 +5,27 @@ import android.app.Activity;
 import app.ads.AdEventListener;
 import app.ui.actions2.AdEventHandler;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.UnitValue;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
-import interstitial.FullScreenAd;
-
 import results.ResultUtils;
-
-import suspending.SuspendLambda;
 
 /**
  * Shows the held interstitial and then attaches an AdEventListener of kind 5, bound to this
  * manager and handler.
  */
-public final class ShowInterstitialFlowA extends SuspendLambda implements Function2 {
+public final class ShowInterstitialFlowA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdManager adState;
     public final Activity activity;
     public final AdEventHandler scope;
@@ -36,7 +38,7 @@ public final class ShowInterstitialFlowA extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowInterstitialFlowA(adState, activity, scope, continuation);
     }
 
@@ -45,8 +47,8 @@ public final class ShowInterstitialFlowA extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         // Each invocation creates a new instance. The invokeSuspend result is discarded and Unit
         // is returned.
-        ShowInterstitialFlowA flow = (ShowInterstitialFlowA) create((Continuation) p2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowInterstitialFlowA flow = (ShowInterstitialFlowA) create(coroutineScope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         flow.invokeSuspend(unit);
         return unit;
     }
@@ -55,7 +57,7 @@ public final class ShowInterstitialFlowA extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object p1) {
         ResultUtils.throwOnFailure(p1);
         AdManager AdState = this.adState;
-        FullScreenAd interstitialAd = AdState.interstitialAd;
+        InterstitialAd interstitialAd = AdState.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(this.activity);
         }
@@ -63,7 +65,7 @@ public final class ShowInterstitialFlowA extends SuspendLambda implements Functi
         // held at that point.
         interstitialAd = AdState.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.setCallback(new AdEventListener(5, AdState, scope));
+            interstitialAd.setFullScreenContentCallback(new AdEventListener(5, AdState, scope));
         }
         return UnitValue.INSTANCE;
     }

@@ -5,25 +5,27 @@ import android.app.Activity;
 import app.ads.AdEventListener;
 import app.ui.actions2.AdEventHandler;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.UnitValue;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
-import interstitial.FullScreenAd;
-
 import results.ResultUtils;
-
-import suspending.SuspendLambda;
 
 /**
  * Shows the held interstitial and then attaches an AdEventListener of kind 6 for this manager and
  * handler.
  */
-public final class ShowInterstitialFlowB extends SuspendLambda implements Function2 {
+public final class ShowInterstitialFlowB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdManager adManager;
     public final Activity activity;
     public final AdEventHandler scope;
@@ -36,7 +38,7 @@ public final class ShowInterstitialFlowB extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowInterstitialFlowB(adManager, activity, scope, continuation);
     }
 
@@ -45,8 +47,8 @@ public final class ShowInterstitialFlowB extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         // A new instance is created on each call. Its invokeSuspend result is ignored and Unit is
         // returned.
-        ShowInterstitialFlowB flow = (ShowInterstitialFlowB) create((Continuation) p2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowInterstitialFlowB flow = (ShowInterstitialFlowB) create(coroutineScope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         flow.invokeSuspend(unit);
         return unit;
     }
@@ -55,14 +57,14 @@ public final class ShowInterstitialFlowB extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object p1) {
         ResultUtils.throwOnFailure(p1);
         AdManager adManager = this.adManager;
-        FullScreenAd interstitialAd = adManager.interstitialAd;
+        InterstitialAd interstitialAd = adManager.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(this.activity);
         }
         // Re-reads the field after show, and skips the listener if the ad is no longer held.
         interstitialAd = adManager.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.setCallback(new AdEventListener(6, adManager, scope));
+            interstitialAd.setFullScreenContentCallback(new AdEventListener(6, adManager, scope));
         }
         return UnitValue.INSTANCE;
     }

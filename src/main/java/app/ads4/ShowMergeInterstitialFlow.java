@@ -6,25 +6,27 @@ import android.util.Log;
 import app.ads.AdEventListener;
 import app.ui.actions2.AdEventHandler;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.UnitValue;
-
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
-import interstitial.FullScreenAd;
-
 import results.ResultUtils;
-
-import suspending.SuspendLambda;
 
 /**
  * Shows this flow's interstitial and then attaches an AdEventListener of kind 3 bound to the given
  * state.
  */
-public final class ShowMergeInterstitialFlow extends SuspendLambda implements Function2 {
+public final class ShowMergeInterstitialFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdState adState;
     public final Activity activity;
     public final AdEventHandler scope;
@@ -37,15 +39,15 @@ public final class ShowMergeInterstitialFlow extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowMergeInterstitialFlow(adState, activity, scope, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        ShowMergeInterstitialFlow flow = (ShowMergeInterstitialFlow) create((Continuation) p2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowMergeInterstitialFlow flow = (ShowMergeInterstitialFlow) create(coroutineScope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         flow.invokeSuspend(unit);
         return unit;
     }
@@ -61,14 +63,14 @@ public final class ShowMergeInterstitialFlow extends SuspendLambda implements Fu
                 "showInterAd: " + (mergeState.interstitialAd != null));
 
         AdState adState = this.adState;
-        FullScreenAd interstitialAd = adState.interstitialAd;
+        InterstitialAd interstitialAd = adState.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.show(this.activity);
         }
         // Read again after show, so the listener is attached only if an ad is still held.
         interstitialAd = adState.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.setCallback(new AdEventListener(3, adState, scope));
+            interstitialAd.setFullScreenContentCallback(new AdEventListener(3, adState, scope));
         }
         return UnitValue.INSTANCE;
     }

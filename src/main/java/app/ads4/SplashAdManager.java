@@ -2,33 +2,50 @@ package app.ads4;
 
 import app.util.AppStateUtils;
 
-import V8.E_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public final class SplashAdManager {
     public static SplashAdManager instance;
-    public static final SplashAdManagerCompanion companion = new SplashAdManagerCompanion();
-    public W4.a_2 interstitialAd;
+    public static final Companion Companion = new Companion();
+    public InterstitialAd interstitialAd;
     public Boolean isShowing;
     public String adType;
 
-    public final Object showSplashAd(final Activity activity, final L8.l_2 adLoadCallback, E8.g_2 suspendLambda) {
+    public final Object showSplashAd(final Activity activity, final kotlin.jvm.functions.Function1 adLoadCallback, kotlin.coroutines.Continuation suspendLambda) {
 
         // Purchased users never reach the coroutine. The callback receives "DISPLAY_FAILED" at
         // once, the same value a failed display sends.
         if (AppStateUtils.isPurchased(activity)) {
-            adLoadCallback.h("DISPLAY_FAILED");
+            adLoadCallback.invoke("DISPLAY_FAILED");
 
-            return y8.j.a;
+            return kotlin.Unit.INSTANCE;
         } else {
-            c9.d_2 dispatcher = E_2.a;
-            Object coroutine = V8.w_2.y(a9.o_2.a, new SplashAdDisplayCoroutine(this, activity, adLoadCallback, null), suspendLambda);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            Object coroutine = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getMain(), new SplashAdDisplayCoroutine(this, activity, adLoadCallback, null), suspendLambda);
             // The suspension marker is passed through when the call suspends; otherwise the unit
             // value is returned.
-            return coroutine == D8.a_2.COROUTINE_SUSPENDED ? coroutine : y8.j.a;
+            return coroutine == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine : kotlin.Unit.INSTANCE;
         }
 
     }
 
+    /** The shared splash manager (Kotlin callers name it SplashAdManager.getInstance()). */
+    public static SplashAdManager getInstance() {
+        return Companion.getInstance();
+    }
+
+    /**
+     * The shared splash manager, created on first use by AdStateProvider.getFlagState.
+     */
+    public static final class Companion {
+        public static final AdStateProvider provider = new AdStateProvider();
+
+        public static SplashAdManager getInstance() {
+            return provider.getFlagState();
+        }
+    }
 }

@@ -8,13 +8,13 @@ import app.ads.AdEventListener;
  * Coroutine body that hands the manager's stored interstitial to the activity. a() builds a fresh
  * copy for each continuation, and f() runs that copy at once.
  */
-public final class SplashAdShowCoroutine extends E8.g_2 implements L8.p_2 {
+public final class SplashAdShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Activity activity;
     public final AdManager manager;
-    public final L8.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public SplashAdShowCoroutine(AdManager manager, Activity activity, L8.l_2 adLoadCallback, C8.d_2 continuation) {
+    public SplashAdShowCoroutine(AdManager manager, Activity activity, kotlin.jvm.functions.Function1 adLoadCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.activity = activity;
@@ -22,32 +22,32 @@ public final class SplashAdShowCoroutine extends E8.g_2 implements L8.p_2 {
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SplashAdShowCoroutine(manager, activity, listener, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        SplashAdShowCoroutine coroutine = (SplashAdShowCoroutine) a((C8.d_2) obj2, (V8.v_2) obj);
-        coroutine.k(y8.j.a);
-        return y8.j.a;
+    public final Object invoke(Object obj, Object obj2) {
+        SplashAdShowCoroutine coroutine = (SplashAdShowCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object obj) {
-        y6.b_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         final AdManager adManager = manager;
-        W4.a_2 interstitialAdObj = adManager.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAdObj = adManager.interstitialAd;
         // The ad is detached from the manager before use, so a second run finds null and does
         // nothing. Each stored ad is used at most once.
         adManager.interstitialAd = null;
         if (interstitialAdObj != null) {
-            interstitialAdObj.c(activity);
+            interstitialAdObj.show(activity);
         }
         if (interstitialAdObj != null) {
-            interstitialAdObj.b(new AdEventListener(4, adManager, listener));
+            interstitialAdObj.setFullScreenContentCallback(new AdEventListener(4, adManager, listener));
         }
 
-        return y8.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

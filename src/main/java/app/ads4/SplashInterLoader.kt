@@ -1,7 +1,8 @@
 package app.ads4
 
-import V8.w_2
-import app.splash.AdLoadResultHandler
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.splash.SplashBaseActivity
 import app.util.AppStateUtils
 import kotlinx.coroutines.TimeoutCancellationException
@@ -12,24 +13,25 @@ import kotlinx.coroutines.TimeoutCancellationException
 class SplashInterLoader(
   private val adManager: SplashBaseActivity,
   private val placement: String,
-  private val resultCallback: AdLoadResultHandler,
-  private val loader: FileItemHolder
-) {
+  private val resultCallback: (String) -> Unit,
+  private val loader: SplashAdManager,
+  continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Callers must treat "TIME_OUT" as a marker rather than an ad unit id, because a timeout is
    * reported through the same callback as a result.
    */
-  public suspend fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     try {
       if (placement != "OW_SPLASH" && placement == "SPLASH_INTER") {
         AppStateUtils.isFirstSession(adManager)
       }
-      val adId = w_2.z(AdUnitSelector(loader, adManager, placement))
+      val adId = withTimeout(AD_LOAD_TIMEOUT_MS) { AdUnitSelector(loader, adManager, placement) }
       // The result is cast to String; a non-String result throws ClassCastException, which the
       // catch below does not handle.
-      resultCallback.onResult(adId as String)
+      resultCallback(adId as String)
     } catch (e: TimeoutCancellationException) {
-      resultCallback.onResult("TIME_OUT")
+      resultCallback("TIME_OUT")
     }
   }
 }

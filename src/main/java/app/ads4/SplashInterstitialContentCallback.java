@@ -5,24 +5,27 @@ import app.util.AppStateUtils;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callbacks for a shown splash interstitial. Each one logs an event chosen by ad type
  * and session, and most report a status string to the listener.
  */
-public final class SplashInterstitialContentCallback extends L4.t_2 {
+public final class SplashInterstitialContentCallback extends FullScreenContentCallback {
     public final SplashAdManager owner;
     public final Activity activity;
-    public final L8.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public SplashInterstitialContentCallback(SplashAdManager splashAdManager, Activity activity, L8.l_2 adLoadCallback) {
+    public SplashInterstitialContentCallback(SplashAdManager splashAdManager, Activity activity, kotlin.jvm.functions.Function1 adLoadCallback) {
         this.owner = splashAdManager;
         this.activity = activity;
         this.listener = adLoadCallback;
     }
 
     @Override
-    public final void a() {
-        if (M8.j.a(owner.adType, "OW_SPLASH")) {
+    public final void onAdClicked() {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(owner.adType, "OW_SPLASH")) {
             AnalyticsLogger.logEvent("splash_inter_ow_click", null);
         } else if (AppStateUtils.isFirstSession(activity)) {
             AnalyticsLogger.logEvent("splash_inter_click", null);
@@ -32,12 +35,12 @@ public final class SplashInterstitialContentCallback extends L4.t_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         // isShowing is cleared on both dismiss and display failure, so neither ending leaves it
         // TRUE.
         owner.isShowing = Boolean.FALSE;
 
-        if (M8.j.a(owner.adType, "OW_SPLASH")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(owner.adType, "OW_SPLASH")) {
             AnalyticsLogger.logEvent("splash_inter_ow_dismiss", null);
         } else if (AppStateUtils.isFirstSession(activity)) {
             AnalyticsLogger.logEvent("splash_inter_dismiss", null);
@@ -45,14 +48,14 @@ public final class SplashInterstitialContentCallback extends L4.t_2 {
             AnalyticsLogger.logEvent("splash_inter_return_dismiss", null);
         }
 
-        listener.h("DISMISS");
+        listener.invoke("DISMISS");
     }
 
     @Override
-    public final void d(L4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.isShowing = Boolean.FALSE;
 
-        if (M8.j.a(owner.adType, "OW_SPLASH")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(owner.adType, "OW_SPLASH")) {
             AnalyticsLogger.logEvent("splash_inter_ow_display_fail", null);
         } else if (AppStateUtils.isFirstSession(activity)) {
             AnalyticsLogger.logEvent("splash_inter_display_fail", null);
@@ -61,12 +64,12 @@ public final class SplashInterstitialContentCallback extends L4.t_2 {
         }
         // This is the same string SplashAdManager sends for purchased users, so the listener gets
         // one value for both cases.
-        listener.h("DISPLAY_FAILED");
+        listener.invoke("DISPLAY_FAILED");
     }
 
     @Override
-    public final void f() {
-        if (M8.j.a(owner.adType, "OW_SPLASH")) {
+    public final void onAdShowedFullScreenContent() {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(owner.adType, "OW_SPLASH")) {
             AnalyticsLogger.logEvent("splash_inter_ow_show", null);
         } else if (AppStateUtils.isFirstSession(activity)) {
             AnalyticsLogger.logEvent("splash_inter_show", null);
@@ -75,7 +78,7 @@ public final class SplashInterstitialContentCallback extends L4.t_2 {
         }
         // The listener is told before isShowing becomes TRUE, so code it runs still sees the
         // previous value.
-        listener.h("DISPLAY");
+        listener.invoke("DISPLAY");
         owner.isShowing = Boolean.TRUE;
         // Clearing the ad once it is on screen keeps a shown ad from being taken again.
         owner.interstitialAd = null;

@@ -4,17 +4,23 @@ import app.util.AnalyticsLogger;
 import app.util.AppStateUtils;
 import app.splash.SplashBaseActivity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Load callback for a splash interstitial. It stores the loaded ad on the owner and reports the
  * outcome through the continuation.
  */
-public final class SplashInterstitialLoadCallback extends N4.a_2 {
-    public final V8.g_2 continuation;
+public final class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final CancellableContinuation continuation;
     public final SplashAdManager owner;
     public final String adType;
     public final SplashBaseActivity config;
 
-    public SplashInterstitialLoadCallback(SplashAdManager splashAdManager, String str, SplashBaseActivity splashBaseActivity, V8.g_2 adStatus) {
+    public SplashInterstitialLoadCallback(SplashAdManager splashAdManager, String str, SplashBaseActivity splashBaseActivity, CancellableContinuation adStatus) {
         this.owner = splashAdManager;
         this.adType = str;
         this.config = splashBaseActivity;
@@ -22,7 +28,7 @@ public final class SplashInterstitialLoadCallback extends N4.a_2 {
     }
 
     @Override
-    public final void c(L4.k adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // The event name depends first on the "OW_SPLASH" type, then on whether this is the first
         // session.
         if (adType.equals("OW_SPLASH")) {
@@ -33,18 +39,18 @@ public final class SplashInterstitialLoadCallback extends N4.a_2 {
             AnalyticsLogger.logEvent("splash_inter_return_failed", null);
         }
 
-        V8.g_2 adStatus = continuation;
+        CancellableContinuation adStatus = continuation;
 
         // The continuation is resumed only while y() holds, so a callback arriving after that is
         // logged but not reported.
-        if (adStatus.y()) {
-            adStatus.c("LOAD_FAILED", AdEventCode.DISPLAY_FAILED);
+        if (adStatus.isActive()) {
+            adStatus.resume("LOAD_FAILED", AdEventCode.DISPLAY_FAILED);
         }
     }
 
     @Override
-    public final void e(Object obj) {
-        W4.a_2 interstitialAdObj = (W4.a_2) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd interstitialAdObj = obj;
         // Stored here so SplashAdDisplayCoroutine can later take it from the owner.
         owner.interstitialAd = interstitialAdObj;
 
@@ -56,9 +62,9 @@ public final class SplashInterstitialLoadCallback extends N4.a_2 {
             AnalyticsLogger.logEvent("splash_inter_return_load", null);
         }
 
-        V8.g_2 adStatus = continuation;
-        if (adStatus.y()) {
-            adStatus.c("LOADED", AdEventCode.DISPLAY_LOADED);
+        CancellableContinuation adStatus = continuation;
+        if (adStatus.isActive()) {
+            adStatus.resume("LOADED", AdEventCode.DISPLAY_LOADED);
         }
     }
 }

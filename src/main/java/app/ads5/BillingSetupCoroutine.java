@@ -1,63 +1,62 @@
 package app.ads5;
 
-import activity.HostActivity;
+import app.reader2.BaseActivity;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
-import binding.ConnectionHandler;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
+import kotlin.ResultKt;
 
-import outcome.ResultUtils;
+import kotlin.Unit;
 
-import runtime.UnitValue;
-
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import java.lang.ref.Reference;
+import outcome.ResultUtils;
 
-public final class BillingSetupCoroutine extends SuspendLambda implements Function2 {
+public final class BillingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String payload;
 
-    public final HostActivity listener;
+    public final BaseActivity listener;
 
     public BillingSetupCoroutine(
-            Continuation continuation, HostActivity activity, String str) {
+            Continuation continuation, BaseActivity activity, String str) {
         super(2, continuation);
         this.listener = activity;
         this.payload = str;
     }
 
     @Override
-    public final Continuation create(Continuation continuation2, Object context) {
+    public final Continuation create(Object context, Continuation continuation2) {
         return new BillingSetupCoroutine(continuation2, this.listener, this.payload);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object p) {
         return ((BillingSetupCoroutine) create(
-                (Continuation) p, (CoroutineScope) coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+                coroutineScope, (Continuation) p)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResultUtils.throwOnFailure(value);
 
         try {
             Reference clientRef = AdCache.billingClientRef;
             if (clientRef != null) {
-                BillingConnection billingClient = (BillingConnection) clientRef.get();
+                BillingClient billingClient = (BillingClient) clientRef.get();
                 if (billingClient != null) {
                     // payload and listener go to the connection handler, and the connection is
                     // started without checking isReady().
-                    billingClient.startConnection(new ConnectionHandler(16, payload, listener));
+                    billingClient.startConnection(new BillingConnectionHandler(16, payload, listener));
                     return unit;
                 }
             }

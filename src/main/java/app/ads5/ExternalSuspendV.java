@@ -1,14 +1,14 @@
 package app.ads5;
 
-import binding.OptionsBinding;
+import app.ui.binding.OptionsBinding;
 
-import coroutines.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * ExternalSuspendV is a special continuation class used in coroutine execution.
  * It ensures that the correct state and result of a suspend function are preserved when the coroutine is resumed.
  */
-public final class ExternalSuspendV extends ResumableContinuation {
+public final class ExternalSuspendV extends ContinuationImpl {
 
     // Holds the result of the suspended computation.
     public Object result;
@@ -25,7 +25,7 @@ public final class ExternalSuspendV extends ResumableContinuation {
      * @param fragment  The OptionsBinding object that this continuation is associated with.
      * @param n         The continuation to wrap and resume later.
      */
-    public ExternalSuspendV(OptionsBinding fragment, ResumableContinuation n) {
+    public ExternalSuspendV(OptionsBinding fragment, ContinuationImpl n) {
         // n is the caller's continuation, resumed once the owner's suspend function completes.
         super(n);
         // invokeSuspend re-enters owner.encryptPdf with null arguments plus this object. The

@@ -1,14 +1,14 @@
 package app.ads5;
 
-import binding.OptionsBinding;
+import app.ui.binding.OptionsBinding;
 
-import coroutines.ResumableContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * ExternalSuspendW is a continuation class that handles suspending and resuming coroutines externally.
  * It keeps track of the state and result of a suspended function so that it can be resumed properly.
  */
-public final class ExternalSuspendW extends ResumableContinuation {
+public final class ExternalSuspendW extends ContinuationImpl {
 
     // This variable holds the result of the suspended operation.
     public Object result;
@@ -25,7 +25,7 @@ public final class ExternalSuspendW extends ResumableContinuation {
      * @param fragment  The OptionsBinding that owns this continuation.
      * @param completion The completion continuation to call after this continuation finishes.
      */
-    public ExternalSuspendW(OptionsBinding fragment, ResumableContinuation completion) {
+    public ExternalSuspendW(OptionsBinding fragment, ContinuationImpl completion) {
         // completion is resumed once the owner's suspend function completes.
         super(completion);
         // invokeSuspend calls owner.unlockPdf with three nulls and this object. The real inputs

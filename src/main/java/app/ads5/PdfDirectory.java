@@ -7,11 +7,12 @@ import java.io.File;
 
 import app.documents.ui.UnitProvider;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PdfDirectory {
 
-    public static final LazyValue lazyDirectory = new LazyValue(new UnitProvider(5));
+    public static final Lazy lazyDirectory = LazyKt.lazy(new UnitProvider(5));
 
     public static String getPdfDirectory() {
         File pdfDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "pdfDirectory");

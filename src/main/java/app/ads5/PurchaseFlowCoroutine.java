@@ -1,60 +1,59 @@
 package app.ads5;
 
-import activity.HostActivity;
+import app.reader2.BaseActivity;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import outcome.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
-
-import com.google.android.gms.internal.measurement.J1_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.Reference;
+import outcome.ResultUtils;
 
-public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String purchaseToken;
-    public final HostActivity listener;
+    public final BaseActivity listener;
 
     public PurchaseFlowCoroutine(
-            Continuation continuation, HostActivity activity, String str) {
+            Continuation continuation, BaseActivity activity, String str) {
         super(2, continuation);
         this.listener = activity;
         this.purchaseToken = str;
     }
 
     @Override
-    public final Continuation create(Continuation continuation2, Object context) {
+    public final Continuation create(Object context, Continuation continuation2) {
         return new PurchaseFlowCoroutine(continuation2, this.listener, this.purchaseToken);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object p) {
         return ((PurchaseFlowCoroutine) create(
-                (Continuation) p, (CoroutineScope) coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+                coroutineScope, (Continuation) p)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
 
     public final Object invokeSuspend(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResultUtils.throwOnFailure(value);
         try {
             Reference clientRef = AdCache.billingClientRef;
             if (clientRef != null) {
-                BillingConnection billingClient = (BillingConnection) clientRef.get();
+                BillingClient billingClient = (BillingClient) clientRef.get();
                 if (billingClient != null) {
                     // purchaseToken and listener are handed to the connection handler. isReady()
                     // is not checked before starting.
-                    billingClient.startConnection(new J1_2(16, purchaseToken, listener));
+                    billingClient.startConnection(new BillingConnectionHandler(17, purchaseToken, listener));
                     // Unit is returned only after starting the connection or delivering an error.
                     // A cleared client or no BillingCallback returns null.
                     return unit;

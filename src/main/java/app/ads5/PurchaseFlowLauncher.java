@@ -1,52 +1,40 @@
 package app.ads5;
 
-import activity.HostActivity;
+import app.reader2.BaseActivity;
 
-import billing.BillingConnection;
-import billing.ProductDetailsListener;
-import billing.ProductInfo;
-import billing.ProductParams;
-import billing.SubscriptionOffer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import binding.BillingHelper;
-
-import checks.Intrinsics;
-
-import collect.FixedList;
-import collect.ListFactory;
-
-import flow.PurchaseFlowParams;
-
-import render.FlagHolder;
-
-import results.BillingOutcome;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 import android.util.Log;
-
-import com.google.android.gms.internal.measurement.J1_2;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
 // Launches a billing flow for each product of a product details response
-public final class PurchaseFlowLauncher implements ProductDetailsListener {
-    public final HostActivity listener;
+public final class PurchaseFlowLauncher implements ProductDetailsResponseListener {
+    public final BaseActivity listener;
     /**
      * Mode 0 accepts products without an offer token unless they have subscriptionOffers. Any
      * other mode always requires the token of the first subscription offer.
      */
     public final int mode;
 
-    public PurchaseFlowLauncher(HostActivity activity, int type) {
+    public PurchaseFlowLauncher(BaseActivity activity, int type) {
         this.listener = activity;
         this.mode = type;
     }
 
     // Handles the result after querying product details
     @Override
-    public final void onProductDetailsResponse(BillingOutcome p0, ArrayList productDetailsList) {
+    public final void onProductDetailsResponse(BillingResult p0, List productDetailsList) {
         switch (mode) {
             case 0:
                 // p0 is only null-checked. The response code is never read, so the list is
@@ -54,50 +42,47 @@ public final class PurchaseFlowLauncher implements ProductDetailsListener {
                 Intrinsics.checkNotNullParameter(p0, "<unused var>");
 
                 // Iterate through the product details list and launch a billing flow for each product
-                for (ProductInfo productDetails : (ArrayList<ProductInfo>) productDetailsList) {
+                for (ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
                     // Build the parameters for the billing flow
-                    J1_2 paramsBuilder = new J1_2(15, false);
-                    paramsBuilder.z = productDetails;
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductDetails(productDetails);
 
                     // If offer details are available, take their token
-                    if (productDetails.getOfferDetails() != null) {
+                    if (productDetails.getOneTimePurchaseOfferDetails() != null) {
                         // getClass() serves as a null check. The three getOfferDetails() calls
                         // assume each returns the same object.
-                        productDetails.getOfferDetails().getClass();
-                        String detailsToken = productDetails.getOfferDetails().offerToken;
+                        productDetails.getOneTimePurchaseOfferDetails().getClass();
+                        String detailsToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                         if (detailsToken != null) {
-                            paramsBuilder.A = detailsToken;
+                            paramsBuilder.setOfferToken(detailsToken);
                         }
                     }
-                    ProductInfo selectedProduct = (ProductInfo) paramsBuilder.z;
+                    ProductDetails selectedProduct = productDetails;
                     if (selectedProduct == null) {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
                     // A subscription product without a token throws here. That ends the loop, so
                     // later products in the list get no flow.
-                    if (selectedProduct.subscriptionOffers != null && (String) paramsBuilder.A == null) {
+                    if (selectedProduct.getSubscriptionOfferDetails() != null && (selectedProduct.getOneTimePurchaseOfferDetails() == null || selectedProduct.getOneTimePurchaseOfferDetails().getOfferToken() == null)) {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
                     // Generate the product details params list
-                    ProductParams productParams = new ProductParams(paramsBuilder);
+                    BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
                     // Each flow carries exactly one product, so a list of N products launches N
                     // separate billing flows.
-                    FixedList productDetailsParamsList = ListFactory.of(productParams);
+                    List productDetailsParamsList = CollectionsKt.listOf(productParams);
                     Intrinsics.checkNotNullExpressionValue(productDetailsParamsList, "of(...)");
 
                     // Build the billing flow parameters
-                    BillingHelper flowParams = new BillingHelper(17, false);
-                    FlagHolder flags = new FlagHolder(7);
-                    flags.enabled = true;
-                    flowParams.options = flags;
-                    flowParams.items = new ArrayList(productDetailsParamsList);
-                    PurchaseFlowParams params = flowParams.build();
+                    BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
+                    flowParams.setProductDetailsParamsList(productDetailsParamsList);
+                    BillingFlowParams params = flowParams.build();
 
                     // Launch the billing flow if a billing client is available
                     Reference billingClientRef = AdCache.billingClientRef;
                     // The client reference is read again for every product. If it is cleared, that
                     // product's flow is skipped with no report.
-                    BillingConnection billingClient = billingClientRef != null ? (BillingConnection) billingClientRef.get() : null;
+                    BillingClient billingClient = billingClientRef != null ? (BillingClient) billingClientRef.get() : null;
                     if (billingClient != null) {
 
                         billingClient.launchBillingFlow(this.listener, params);
@@ -112,26 +97,26 @@ public final class PurchaseFlowLauncher implements ProductDetailsListener {
                 Log.d("de_purchase", "billingClient: " + AdCache.billingClientRef + " list is " + productDetailsList);
 
 
-                for (ProductInfo productDetails : (ArrayList<ProductInfo>) productDetailsList) {
+                for (ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
                     Log.d("de_purchase", "billingClient: product detail " + productDetails);
-                    List offers = productDetails.subscriptionOffers;
+                    List offers = productDetails.getSubscriptionOfferDetails();
                     // Only the first subscription offer is used. An empty offers list throws
                     // IndexOutOfBoundsException here.
-                    SubscriptionOffer firstOffer = (offers == null) ? null : (SubscriptionOffer) offers.get(0);
-                    String offerToken = firstOffer == null ? null : firstOffer.offerToken;
+                    ProductDetails.SubscriptionOfferDetails firstOffer = (offers == null) ? null : (ProductDetails.SubscriptionOfferDetails) offers.get(0);
+                    String offerToken = firstOffer == null ? null : firstOffer.getOfferToken();
 
                     Log.d("de_purchase", "billingClient: offer token " + offerToken);
 
                     // Build the parameters for the billing flow
-                    J1_2 paramsBuilder = new J1_2(15, false);
-                    paramsBuilder.z = productDetails;
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductDetails(productDetails);
 
                     // If offer details are available, take their token
-                    if (productDetails.getOfferDetails() != null) {
-                        productDetails.getOfferDetails().getClass();
-                        String detailsToken = productDetails.getOfferDetails().offerToken;
+                    if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                        productDetails.getOneTimePurchaseOfferDetails().getClass();
+                        String detailsToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                         if (detailsToken != null) {
-                            paramsBuilder.A = detailsToken;
+                            paramsBuilder.setOfferToken(detailsToken);
                         }
                     }
                     // A product without subscription offers fails here, and an empty token fails
@@ -142,28 +127,25 @@ public final class PurchaseFlowLauncher implements ProductDetailsListener {
                     }
                     // This overwrites any token taken from getOfferDetails(), so only the
                     // first-offer token reaches the params.
-                    paramsBuilder.A = offerToken;
-                    if ((ProductInfo) paramsBuilder.z == null) {
+                    paramsBuilder.setOfferToken(offerToken);
+                    if (productDetails == null) {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
-                    ProductParams productParams = new ProductParams(paramsBuilder);
-                    FixedList productDetailsParamsList = ListFactory.of(productParams);
+                    BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
+                    List productDetailsParamsList = CollectionsKt.listOf(productParams);
                     Intrinsics.checkNotNullExpressionValue(productDetailsParamsList, "of(...)");
-                    Log.d("de_purchase", "billingClient: productDetailsParamList " + productDetailsParamsList.contents);
+                    Log.d("de_purchase", "billingClient: productDetailsParamList " + productDetailsParamsList);
 
                     // Build the billing flow parameters
-                    BillingHelper flowBuilder = new BillingHelper(17, false);
-                    FlagHolder flagHolder = new FlagHolder(7);
-                    flagHolder.enabled = true;
-                    flowBuilder.options = flagHolder;
-                    flowBuilder.items = new ArrayList(productDetailsParamsList);
-                    PurchaseFlowParams params = flowBuilder.build();
+                    BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                    flowBuilder.setProductDetailsParamsList(productDetailsParamsList);
+                    BillingFlowParams params = flowBuilder.build();
 
                     Log.d("de_purchase", "billingClient: billingFlowParams " + params);
 
                     // Launch the billing flow if a billing client is available
                     Reference billingClientRef = AdCache.billingClientRef;
-                    BillingConnection billingClient = billingClientRef != null ? (BillingConnection) billingClientRef.get() : null;
+                    BillingClient billingClient = billingClientRef != null ? (BillingClient) billingClientRef.get() : null;
                     if (billingClient != null) {
                         // Flows are launched one after another within the same loop; nothing waits
                         // for the previous flow to finish.

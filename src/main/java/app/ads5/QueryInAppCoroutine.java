@@ -1,25 +1,27 @@
 package app.ads5;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.documents.ui.ActionHandler;
 import app.files.CompositeAction;
 
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import outcome.ResultUtils;
+import kotlin.ResultKt;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import runtime.UnitValue;
+import outcome.ResultUtils;
 
-public final class QueryInAppCoroutine extends SuspendLambda implements Function2 {
+public final class QueryInAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompositeAction callback;
     public final List skuList;
 
@@ -30,7 +32,7 @@ public final class QueryInAppCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation2, Object context) {
+    public final Continuation create(Object context, Continuation continuation2) {
         return new QueryInAppCoroutine(this.skuList, this.callback, continuation2);
     }
 
@@ -38,8 +40,8 @@ public final class QueryInAppCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object coroutineScope, Object p) {
         // Each call runs on a fresh instance bound to the given continuation, sharing the same
         // skuList and callback.
-        QueryInAppCoroutine queryInAppCoroutine = (QueryInAppCoroutine) create((Continuation) p, (CoroutineScope) coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        QueryInAppCoroutine queryInAppCoroutine = (QueryInAppCoroutine) create(coroutineScope, (Continuation) p);
+        Unit unit = Unit.INSTANCE;
         queryInAppCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,10 +51,10 @@ public final class QueryInAppCoroutine extends SuspendLambda implements Function
         ResultUtils.throwOnFailure(value);
         try {
             Reference clientRef = AdCache.billingClientRef;
-            BillingConnection billingClient;
+            BillingClient billingClient;
             // The client must still be referenced and report isReady(). A cleared reference or an
             // unready client takes the failure branch.
-            if (clientRef != null && (billingClient = (BillingConnection) clientRef.get()) != null && billingClient.isReady()) {
+            if (clientRef != null && (billingClient = (BillingClient) clientRef.get()) != null && billingClient.isReady()) {
                 AdCache.queryProductDetails("inapp", skuList, new ActionHandler(11, skuList, callback));
             } else {
                 // The BillingCallback is told only if one is still referenced. Even so, callback

@@ -1,28 +1,28 @@
 package app.ads5;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.purchase.ui.PurchaseEventHandler;
 
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
-import binding.BillingHelper;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.Function2;
+import kotlin.ResultKt;
 
-import outcome.ResultUtils;
+import kotlin.Unit;
 
-import runtime.UnitValue;
-
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
 import java.lang.ref.Reference;
 import java.util.List;
+import runtime.UnitValue;
+import outcome.ResultUtils;
 
-public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class QueryPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List skuList;
     public final PurchaseEventHandler listener;
 
@@ -33,14 +33,14 @@ public final class QueryPurchasesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation2, Object context) {
+    public final Continuation create(Object context, Continuation continuation2) {
         return new QueryPurchasesCoroutine(this.skuList, this.listener, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object p) {
         return ((QueryPurchasesCoroutine) create(
-                (Continuation) p, (CoroutineScope) coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+                coroutineScope, (Continuation) p)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class QueryPurchasesCoroutine extends SuspendLambda implements Func
         try {
             Reference clientRef = AdCache.billingClientRef;
             if (clientRef != null) {
-                BillingConnection billingClient = (BillingConnection) clientRef.get();
+                BillingClient billingClient = (BillingClient) clientRef.get();
                 if (billingClient != null) {
                     // The work goes through startConnection with skuList and listener, and nothing
                     // checks isReady() first, unlike the in-app query.
-                    billingClient.startConnection(new BillingHelper(18, skuList, listener));
+                    billingClient.startConnection(new BillingConnectionHandler(18, skuList, listener));
                     return UnitValue.INSTANCE;
                 }
             }

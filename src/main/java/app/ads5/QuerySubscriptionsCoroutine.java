@@ -1,77 +1,74 @@
 package app.ads5;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.events.TitleForwarder;
 
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
-import collect.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.AdLoadCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import shape.ViewHelper;
+import kotlin.ResultKt;
 
-import outcome.ResultUtils;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
-import products.ProductSpec;
+import kotlin.Unit;
 
-import query.ProductQuery;
-
-import runtime.UnitValue;
-
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.Reference;
+import outcome.ResultUtils;
 
-public final class QuerySubscriptionsCoroutine extends SuspendLambda implements Function2 {
+public final class QuerySubscriptionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String productType;
-    public final AdLoadCallback resultCallback;
+    public final Function1 resultCallback;
 
-    public QuerySubscriptionsCoroutine(String str, AdLoadCallback adLoadCallback, Continuation continuation) {
+    public QuerySubscriptionsCoroutine(String str, Function1 adLoadCallback, Continuation continuation) {
         super(2, continuation);
         this.productType = str;
         this.resultCallback = adLoadCallback;
     }
 
     @Override
-    public final Continuation create(Continuation continuation2, Object context) {
+    public final Continuation create(Object context, Continuation continuation2) {
         return new QuerySubscriptionsCoroutine(this.productType, this.resultCallback, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object p) {
         return ((QuerySubscriptionsCoroutine) create(
-                (Continuation) p, (CoroutineScope) coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+                coroutineScope, (Continuation) p)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
 
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResultUtils.throwOnFailure(value);
         try {
             Reference clientRef = AdCache.billingClientRef;
             if (clientRef != null) {
-                BillingConnection billingClient = (BillingConnection) clientRef.get();
+                BillingClient billingClient = (BillingClient) clientRef.get();
                 if (billingClient != null && billingClient.isReady()) {
-                    ViewHelper viewHelper = new ViewHelper();
-                    ProductSpec builder = new ProductSpec();
+                    QueryProductDetailsParams.Builder viewHelper = QueryProductDetailsParams.newBuilder();
+                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
                     // productType is used as the product id and the type is fixed to "subs", so
                     // the query always holds exactly one product.
-                    builder.productId = productType;
-                    builder.type = "subs";
-                    viewHelper.setProductList(ListFactory.of(builder.build()));
-                    ProductQuery listener = new ProductQuery(viewHelper);
+                    builder.setProductId(productType);
+                    builder.setProductType("subs");
+                    viewHelper.setProductList(CollectionsKt.listOf(builder.build()));
+                    QueryProductDetailsParams listener = viewHelper.build();
                     // The reference is read again. If it was cleared since the readiness check,
                     // null is returned and resultCallback is never invoked.
                     Reference queryClientRef = AdCache.billingClientRef;
                     if (queryClientRef == null) {
                         return null;
                     }
-                    BillingConnection queryClient = (BillingConnection) queryClientRef.get();
+                    BillingClient queryClient = (BillingClient) queryClientRef.get();
                     if (queryClient == null) {
                         return null;
                     }

@@ -2,11 +2,12 @@ package app.ads5;
 
 import app.files.CompositeAction;
 
-import functions.AdLoadCallback;
+import kotlin.jvm.functions.Function1;
 
+import kotlin.Unit;
 import runtime.UnitValue;
 
-public final class ResultForwarder implements AdLoadCallback {
+public final class ResultForwarder implements Function1 {
 
     public final boolean flag;
     public final CompositeAction callback;

@@ -1,32 +1,31 @@
 package app.ads5;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.purchase.ui.ProgressPercentDispatcher;
 
-import binding.OptionsBinding;
+import app.ui.binding.OptionsBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import env.AppEnvironment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import outcome.ResultUtils;
+import kotlin.ResultKt;
 
-import pdf.PdfCopier;
-import pdf.PdfSource;
+import com.lowagie.text.Document;
+import com.lowagie.text.ExceptionConverter;
+import com.lowagie.text.pdf.PdfCopy;
+import com.lowagie.text.pdf.PdfReader;
 
-import pdfio.PdfDocument;
-import pdfio.PdfRuntimeException;
+import kotlin.Unit;
 
-import runtime.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
 
-import scope.CoroutineScope;
-
-import text.FileNameUtils;
-import text.TextCharsets;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.util.Log;
@@ -35,8 +34,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import runtime.UnitValue;
+import outcome.ResultUtils;
+import text.FileNameUtils;
 
-public final class UnlockPdfCoroutine extends SuspendLambda implements Function2 {
+public final class UnlockPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OptionsBinding context;
     public final String filePath;
@@ -57,13 +59,13 @@ public final class UnlockPdfCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UnlockPdfCoroutine(context, filePath, password, progressListener, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UnlockPdfCoroutine) create((Continuation) continuation, (CoroutineScope) coroutineScope))
+        return ((UnlockPdfCoroutine) create(coroutineScope, (Continuation) continuation))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -83,27 +85,26 @@ public final class UnlockPdfCoroutine extends SuspendLambda implements Function2
 
         String resultPath;
         try {
-            // Switch the reader to lenient mode before opening the document
-            PdfSource.lenientMode = true;
-
             // Prepare password for encrypted PDF
-            Charset utf8 = TextCharsets.UTF_8;
+            Charset utf8 = Charsets.UTF_8;
             // This uses the same UTF-8 encoding as EncryptPdfCoroutine, so a non-ASCII password
             // set there produces the same bytes here.
             byte[] userPassword = password.getBytes(utf8);
             Intrinsics.checkNotNullExpressionValue(userPassword, "getBytes(...)");
 
             // Open the encrypted document
-            PdfSource encryptedDocument = new PdfSource(filePath, userPassword);
+            PdfReader encryptedDocument = new PdfReader(filePath, userPassword);
+            // Switch the reader to lenient mode before opening the document
+            encryptedDocument.setModificationAllowedWithoutOwnerPassword(true);
             // If opening fails, for example with a mismatching password, the catch below turns it
             // into an empty result path.
-            int totalPages = encryptedDocument.pages.count();
+            int totalPages = encryptedDocument.getNumberOfPages();
             Log.d("de_encryption", "Total pages: " + totalPages);
 
             // Create output file
-            PdfDocument outputFile = new PdfDocument();
+            Document outputFile = new Document();
             // No setEncryption call is made, so the copy is written without any password.
-            PdfCopier outputStream = new PdfCopier(outputFile, new FileOutputStream(decryptedFilePath));
+            PdfCopy outputStream = new PdfCopy(outputFile, new FileOutputStream(decryptedFilePath));
 
             // Start writing the decrypted document
             outputFile.open();
@@ -128,9 +129,9 @@ public final class UnlockPdfCoroutine extends SuspendLambda implements Function2
             // Close the source document's input
             try {
                 // Released before the original file is deleted below.
-                encryptedDocument.input.file.close();
+                encryptedDocument.getSafeFile().close();
             } catch (IOException e) {
-                throw new PdfRuntimeException(e);
+                throw new ExceptionConverter(e);
             }
 
             // Suggest garbage collection

@@ -19,6 +19,101 @@ public final class CharsetDetector {
     public dn analyzer;
 
     /**
+     * A detector over the given CharsetProfile types. No statistics probers are set up (see
+     * CharsetProber), so feed never scores and the state machines decide. lastBytes holds the
+     * current state of each profile.
+     */
+    public CharsetDetector(int[] profileTypes) {
+        profiles = new CharsetProfile[profileTypes.length];
+        probers = new CharsetProber[profileTypes.length];
+        activeProbers = new int[profileTypes.length];
+        lastBytes = new byte[profileTypes.length];
+        for (int i = 0; i < profileTypes.length; i++) {
+            profiles[i] = new CharsetProfile(profileTypes[i]);
+            activeProbers[i] = i;
+        }
+        activeCount = profileTypes.length;
+        analyzer = new dn();
+    }
+
+    /**
+     * Next state of profile's state machine for byte b: 0 start, 1 error, 2 the charset is
+     * certain. The tables pack eight 4-bit entries per int.
+     */
+    public static int nextState(CharsetProfile profile, byte b, int state) {
+        int value = b & 0xff;
+        int byteClass = (profile.getMapTable()[value >> 3] >> ((value & 7) << 2)) & 0xf;
+        int index = state * profile.getStateCount() + byteClass;
+        return (profile.getCodeTable()[index >> 3] >> ((index & 7) << 2)) & 0xf;
+    }
+
+    /**
+     * Runs length bytes of buf through every active profile. A profile in error is dropped; a
+     * certain one, or the last one left, is reported. Returns done.
+     */
+    public final boolean handleData(byte[] buf, int length) {
+        for (int i = 0; i < length && !done; i++) {
+            for (int j = 0; j < activeCount; ) {
+                int index = activeProbers[j];
+                int state = nextState(profiles[index], buf[i], lastBytes[index]);
+                if (state == 2) {
+                    reportCharset(profiles[index].getCharsetName());
+                    done = true;
+                    return true;
+                }
+                if (state == 1) {
+                    activeCount--;
+                    activeProbers[j] = activeProbers[activeCount];
+                } else {
+                    lastBytes[index] = (byte) state;
+                    j++;
+                }
+            }
+            if (activeCount <= 1) {
+                if (activeCount == 1) {
+                    reportCharset(profiles[activeProbers[0]].getCharsetName());
+                }
+                done = true;
+                return true;
+            }
+        }
+        feed(length, buf, false);
+        return done;
+    }
+
+    /**
+     * End of the text. Of two profiles left, GB18030 (which accepts what the other accepts) gives
+     * way to the other; otherwise the first profile still active, in the order given, is
+     * reported.
+     */
+    public final void dataEnd() {
+        if (done || activeCount == 0) {
+            return;
+        }
+        if (activeCount == 2) {
+            if (profiles[activeProbers[0]].getCharsetName().equals("GB18030")) {
+                reportCharset(profiles[activeProbers[1]].getCharsetName());
+                done = true;
+                return;
+            }
+            if (profiles[activeProbers[1]].getCharsetName().equals("GB18030")) {
+                reportCharset(profiles[activeProbers[0]].getCharsetName());
+                done = true;
+                return;
+            }
+        }
+        feed(0, new byte[0], true);
+        if (!done) {
+            int first = activeProbers[0];
+            for (int j = 1; j < activeCount; j++) {
+                first = Math.min(first, activeProbers[j]);
+            }
+            reportCharset(profiles[first].getCharsetName());
+            done = true;
+        }
+    }
+
+    /**
      * Nothing is called on the listener. The name goes into ErrorReporter's static fields, and
      * only while a listener is set.
      */

@@ -516,6 +516,41 @@ public final class CharsetProfile {
         }
     }
 
+    public final int[] getCodeTable() {
+        switch (type) {
+            case 0:
+                return codeTable0;
+            case 1:
+                return codeTable1;
+            case 2:
+                return codeTable2;
+            case 3:
+                return codeTable3;
+            case 4:
+                return codeTable4;
+            case 5:
+                return codeTable5;
+            case 6:
+                return codeTable6;
+            case 7:
+                return codeTable7;
+            case 8:
+                return codeTable8;
+            case 9:
+                return codeTable9;
+            case 10:
+                return codeTable10;
+            case 11:
+                return codeTable11;
+            case 12:
+                return codeTable12;
+            case 13:
+                return codeTable13;
+            default:
+                return codeTableDefault;
+        }
+    }
+
     /**
      * CharsetDetector calls equals on this result, so it throws for any type whose name slot was
      * never filled.

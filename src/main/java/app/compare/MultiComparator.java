@@ -1,11 +1,11 @@
 package app.compare;
 
-import I6.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.FileItem;
-import app.model.Language;
+import model.FileItem;
+import app.language.Language;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -44,7 +44,7 @@ public final class MultiComparator extends DiffUtil.ItemCallback<Object> {
                 } catch (AssertionError e) {
                     // An AssertionError from equals counts as changed content instead of aborting
                     // the diff.
-                    c_2.a().b(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return false;
                 }
             case 1:
@@ -78,7 +78,7 @@ public final class MultiComparator extends DiffUtil.ItemCallback<Object> {
             case 2:
                 return Intrinsics.areEqual(((FileData) oldItem).getFilePath(), ((FileData) newItem).getFilePath());
             default:
-                return Intrinsics.areEqual(((FileItem) oldItem).path, ((FileItem) newItem).path);
+                return Intrinsics.areEqual(((FileItem) oldItem).fileData.getFilePath(), ((FileItem) newItem).fileData.getFilePath());
         }
     }
 }

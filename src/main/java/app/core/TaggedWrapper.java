@@ -862,6 +862,12 @@ public final class TaggedWrapper implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
+    public tasks.PendingTask processData(Object obj) {
+        // The settings continuation role is MultiCallbackHandler's; no kind of this class has it.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
     public Object combineLists(TaskImpl task) {
         // A copy is taken, so later changes to the held list don't affect the combined result.
         ArrayList list = new ArrayList();

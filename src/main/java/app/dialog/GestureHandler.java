@@ -25,6 +25,8 @@ public abstract class GestureHandler implements View.OnTouchListener, GestureDet
     public final int maxFlingVelocity;
     public Scroller scroller;
     public GestureHost host;
+    /** The same control as host, under the name the page gesture handler uses. */
+    public GestureHost control;
     public GestureDetector detector;
     public boolean flinging;
     public float lastSpan;
@@ -39,6 +41,7 @@ public abstract class GestureHandler implements View.OnTouchListener, GestureDet
         this.lastSpan = 0.0F;
         this.zoomToast = null;
         this.host = host;
+        this.control = host;
         this.detector = new GestureDetector(context, this, null, true);
         this.scroller = new Scroller(context);
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
@@ -70,6 +73,7 @@ public abstract class GestureHandler implements View.OnTouchListener, GestureDet
 
     public void release() {
         this.host = null;
+        this.control = null;
         // A null detector makes onTouch return false. The other callbacks would throw once host is
         // null.
         this.detector = null;

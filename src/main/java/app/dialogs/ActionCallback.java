@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.filereader.common.FileData;
 import com.example.filereader.officereader.AllFilesAppActivity;
 
@@ -10,7 +14,7 @@ import java.util.concurrent.ExecutorService;
  * argument to String or FileData, so another argument type throws ClassCastException. Case 6
  * unboxes a Boolean, so null there throws NullPointerException.
  */
-public final class ActionCallback implements L8.l_2 {
+public final class ActionCallback implements Function1 {
     public final int index;
 
     public ActionCallback(int i) {
@@ -18,38 +22,38 @@ public final class ActionCallback implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        y8.j unitValue = y8.j.a;
+    public final Object invoke(Object obj) {
+        Unit unitValue = Unit.INSTANCE;
 
         switch (this.index) {
             case 0:
-                M8.j.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unitValue;
             case 1:
-                M8.j.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unitValue;
             case 2:
-                M8.j.e((FileData) obj, "it");
+                Intrinsics.checkNotNullParameter((FileData) obj, "it");
                 return unitValue;
             case 3:
-                M8.j.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unitValue;
             case 4:
-                M8.j.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unitValue;
             case 5: {
                 String value = (String) obj;
-                ExecutorService service = AllFilesAppActivity.executor;
+                ExecutorService service = AllFilesAppActivity.executorService;
                 return unitValue;
             }
             case 6:
                 ((Boolean) obj).booleanValue();
                 return unitValue;
             case 7:
-                M8.j.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unitValue;
             default:
-                M8.j.e((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 return unitValue;
         }
     }

@@ -2,6 +2,7 @@ package app.dialogs
 
 import app.ui2.SearchBarBinding
 import app.util.ToastHelper
+import com.example.alldocumentreader.R
 
 /**
  * kind 0 handles bookmark add and remove strings. Any other kind treats value as a
@@ -20,7 +21,7 @@ internal class BookmarkPageAction(
                 if (action == "BOOKMARK_ADD") {
                     owner.binding?.iconB?.isSelected = true
                     owner.callback("ADD_BOOKMARK")
-                    owner.fileData?.copy(isBookmarked = true)?.let {
+                    owner.fileData?.copy(isBookmark = true)?.let {
                         owner.printHelper?.updateFile(it)
                         owner.favoriteManager?.setBookmarked(owner.fileData!!, true)
                     }
@@ -28,7 +29,7 @@ internal class BookmarkPageAction(
                 } else if (action == "BOOKMARK_REMOVE") {
                     owner.binding?.iconB?.isSelected = false
                     owner.callback("REMOVE_BOOKMARK")
-                    owner.fileData?.copy(isBookmarked = false)?.let {
+                    owner.fileData?.copy(isBookmark = false)?.let {
                         owner.printHelper?.updateFile(it)
                         owner.favoriteManager?.setBookmarked(owner.fileData!!, false)
                     }
@@ -40,13 +41,13 @@ internal class BookmarkPageAction(
                 owner.pdfView?.let {
                     val v = it
                     val totalPageNow = owner.displayMode
-                    val page = FileNameUtils.toLongOrNull(s.input.text.toString())
+                    val page = s.input.text.toString().toLongOrNull()
                     // Accepts 1 through displayMode. With displayMode 10, input 10 passes and l
                     // receives index 9. Unparsable input gives null and shows the toast.
                     if (page == null || page !in 1L..totalPageNow.toLong()) {
                         ToastHelper.showToast(v.context, "Invalid Page number.", false)
                     } else {
-                        it.l((page - 1).toInt())
+                        it.jumpTo((page - 1).toInt())
                     }
                 }
             }

@@ -1,11 +1,12 @@
 package app.dialogs;
 
+import app.util.ViewFinder;
+
 import base.BaseDialogFragment;
 import app.documents.ui.UnitProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AdTaskRunner;
-import app.util.ViewFinder;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
     public Function0 deleteCallback = new UnitProvider(0);
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558457, viewGroup, false);
         // n tracks the ID being checked, so the exception names the first missing view.

@@ -37,14 +37,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 callback.invoke(searchBarBinding);
 
                 // Dismiss the dialog if there is one
-                Dialog dialog = textSearchDialog.dialog;
+                Dialog dialog = textSearchDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             case 1:
                 // Dismiss the dialog if there is one
-                Dialog dialog2 = this.fragment.dialog;
+                Dialog dialog2 = this.fragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

@@ -27,14 +27,14 @@ public final class DismissClickListener implements View.OnClickListener {
                 if (cancelableCallback != null) {
                     cancelableCallback.cancel();
                 }
-                Dialog dialog = updateChangelogDialog.F0;
+                Dialog dialog = updateChangelogDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     break;
                 }
                 break;
             default:
-                Dialog dialog2 = this.fragment.F0;
+                Dialog dialog2 = this.fragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     break;

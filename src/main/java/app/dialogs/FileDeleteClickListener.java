@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.files.CompositeAction;
 import app.util.PdfFileUtils;
 import app.util.ToastHelper;
@@ -8,6 +10,8 @@ import app.util.ViewUtils;
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -40,8 +44,8 @@ public final class FileDeleteClickListener implements View.OnClickListener {
                 confirm(view);
                 return;
             default:
-                this.owner.dismissAction.b();
-                this.owner.e0();
+                this.owner.dismissAction.invoke();
+                this.owner.dismiss();
                 return;
         }
     }
@@ -143,7 +147,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
      */
     private void confirm(View view) {
         Context context;
-        i.g_2 activity;
+        FragmentActivity activity;
 
         String password;
         FileData data;
@@ -170,12 +174,12 @@ public final class FileDeleteClickListener implements View.OnClickListener {
             // The toast needs an activity and is skipped without one. The method still returns, so
             // an empty password never reaches the check.
             if (isEmpty) {
-                activity = fileDelete.o();
+                activity = fileDelete.getActivity();
                 if (activity != null)
                 {
                     Context context2 = activity;
-                    String string = fileDelete.v(2131952079);
-                    M8.j.d(string, "getString(...)");
+                    String string = fileDelete.getString(2131952079);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastHelper.show(context2, string, false);
                 }
                 return;
@@ -183,7 +187,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
         }
 
         // A null binding skips the empty check above and leaves password null below.
-        context = fileDelete.U();
+        context = fileDelete.requireContext();
         FileItem fileItem = fileDelete.fileInfo;
         password = null;
         String filePath;
@@ -196,7 +200,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
         {
             filePath = null;
         }
-        M8.j.b(filePath);
+        Intrinsics.checkNotNull(filePath);
 
         FileDeleteDialogBinding binding2 = fileDelete.binding;
         if (binding2 != null)
@@ -208,7 +212,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
                 password = text.toString();
             }
         }
-        M8.j.b(password);
+        Intrinsics.checkNotNull(password);
         PdfFileUtils.checkPdfPasswordAsync(context, filePath, password, new CompositeAction(9, fileDelete));
     }
 }

@@ -1,12 +1,18 @@
 package app.dialogs;
 
+import android.os.Bundle;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
 import app.documents.ui.UnitProvider;
 
 import base.BaseDialogFragment;
 import bindings.FileDeleteDialogBinding;
 import model.FileItem;
 
-import D5.P_2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -31,58 +37,62 @@ import com.example.filereader.common.FileData;
  * read when G builds the view, so setup must run first for the name to appear.
  */
 public final class FileDeleteDialogFragment extends BaseDialogFragment {
+    // The tag the file picker shows this dialog under: its callers read it before show(), when
+    // getTag() is still null.
+    public String tag;
+
     public FileDeleteDialogBinding binding;
-    public L8.l_2 callback = new ActionCallback(1);
-    public L8.a_2 dismissAction = new UnitProvider(0);
+    public Function1 callback = new ActionCallback(1);
+    public Function0 dismissAction = new UnitProvider(0);
     public FileItem fileInfo;
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Resources resources;
         Configuration configuration;
-        M8.j.e(layoutInflater, "inflater");
-        View inflate = LayoutInflater.from(U()).inflate(2131558467, (ViewGroup) null, false);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = LayoutInflater.from(requireContext()).inflate(2131558467, (ViewGroup) null, false);
         int i = 2131361994;
-        TextView textView = (TextView) P_2.a(inflate, 2131361994);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361994);
         if (textView != null) {
             i = 2131362315;
-            TextView textView2 = (TextView) P_2.a(inflate, 2131362315);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362315);
             if (textView2 != null) {
                 i = 2131362319;
-                TextView textView3 = (TextView) P_2.a(inflate, 2131362319);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362319);
                 if (textView3 != null) {
                     i = 2131362536;
-                    EditText editText = (EditText) P_2.a(inflate, 2131362536);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362536);
                     if (editText != null) {
                         i = 2131362598;
                         // This view and the next are only checked for presence and are not kept in
                         // the binding.
-                        if (((ConstraintLayout) P_2.a(inflate, 2131362598)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362598)) != null) {
                             i = 2131362601;
-                            if (((TextView) P_2.a(inflate, 2131362601)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362601)) != null) {
                                 i = 2131362800;
-                                ImageView imageView = (ImageView) P_2.a(inflate, 2131362800);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362800);
                                 if (imageView != null) {
                                     i = 2131362872;
-                                    View separator = P_2.a(inflate, 2131362872);
+                                    View separator = ViewBindings.findChildViewById(inflate, 2131362872);
                                     if (separator != null) {
                                         CardView cardView;
                                         this.binding = new FileDeleteDialogBinding(cardView = (CardView) inflate, textView, imageView, textView2, editText, textView3, separator);
                                         if (cardView != null) {
-                                            cardView.setBackgroundColor(u().getColor(17170445/*transparent*/));
+                                            cardView.setBackgroundColor(requireContext().getColor(17170445/*transparent*/));
                                         }
                                         // Back press and outside touches cannot cancel, so closing
                                         // goes through the cancel or delete handlers below. A null
                                         // dialog object skips both flags.
-                                        Dialog dialog = this.F0;
+                                        Dialog dialog = getDialog();
                                         if (dialog != null) {
                                             dialog.setCancelable(false);
                                         }
-                                        Dialog dialog2 = this.F0;
+                                        Dialog dialog2 = getDialog();
                                         if (dialog2 != null) {
                                             dialog2.setCanceledOnTouchOutside(false);
                                         }
-                                        Context context = q();
+                                        Context context = getContext();
                                         Integer num = null;
                                         // Any null link from context to configuration leaves num
                                         // null, which takes the non-RTL gravity.
@@ -112,7 +122,7 @@ public final class FileDeleteDialogFragment extends BaseDialogFragment {
                                         }
                                         // The file name is escaped because the text is parsed as HTML
                                         String str = " <b>\"" + (name != null ? TextUtils.htmlEncode(name) : null) + "\"</b>?";
-                                        String string = U().getString(2131951903);
+                                        String string = requireContext().getString(2131951903);
                                         // The localized string follows the bold, quoted, escaped
                                         // name. For example, the name a<b gives `
                                         // <b>"a&lt;b"</b>?` followed by that string.
@@ -143,9 +153,9 @@ public final class FileDeleteDialogFragment extends BaseDialogFragment {
                                         }
                                         FileDeleteDialogBinding r35 = this.binding;
                                         // Returns the root CardView inflated above.
-                                        M8.j.b(r35);
+                                        Intrinsics.checkNotNull(r35);
                                         CardView cardView2 = (CardView) r35.root;
-                                        M8.j.d(cardView2, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(cardView2, "getRoot(...)");
                                         return cardView2;
                                     }
                                 }
@@ -160,15 +170,15 @@ public final class FileDeleteDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void I() {
+    public final void onDestroyView() {
         // binding is cleared after super.I(). FileDeleteClickListener null-checks binding, so
         // later clicks skip their view updates.
-        super.I();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final int a0() {
+    public final int getTheme() {
         return 2132017447;
     }
 
@@ -176,8 +186,8 @@ public final class FileDeleteDialogFragment extends BaseDialogFragment {
      * fileInfo feeds both the message built in G and the path checked on confirm. callback and
      * action replace the defaults as given.
      */
-    public final void setup(FileItem fileItem, L8.l_2 callback, L8.a_2 action) {
-        M8.j.e(fileItem, "item");
+    public final void setup(FileItem fileItem, Function1 callback, Function0 action) {
+        Intrinsics.checkNotNullParameter(fileItem, "item");
         this.fileInfo = fileItem;
         this.callback = callback;
         this.dismissAction = action;

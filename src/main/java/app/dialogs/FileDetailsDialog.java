@@ -1,12 +1,13 @@
 package app.dialogs;
 
+import app.util.ViewFinder;
+
 import app.base.BaseDialogFragment;
 import iterables.ActivityCallback;
 import app.fileops.FileListViewModel;
 import app.ui2.ProfileCardBinding;
 import app.util.AdTaskRunner;
 import app.util.PdfFileUtils;
-import app.util.ViewFinder;
 import app.util.ViewUtils;
 import app.viewmodel.FileViewModel;
 
@@ -43,7 +44,7 @@ public final class FileDetailsDialog extends BaseDialogFragment {
      * removeCallback and bookmarkClick hold Kotlin function objects. setup does not null-check
      * removeCallback, so it may be replaced with null there.
      */
-    public Function1 removeCallback;
+    public Function1<Object, Object> removeCallback;
     public FileData fileData;
     public Activity activity;
     public Boolean bookmarked;
@@ -75,7 +76,7 @@ public final class FileDetailsDialog extends BaseDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // A null inflater throws a NullPointerException naming the parameter before any work is
         // done.
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
@@ -191,17 +192,17 @@ public final class FileDetailsDialog extends BaseDialogFragment {
                                                                                                                                     // rather than an exception.
                                                                                                                                     if (nameBinding != null) {
                                                                                                                                         FileData nameData = this.fileData;
-                                                                                                                                        nameBinding.fileNameText.setText(nameData != null ? nameData.getFileName() : null);
+                                                                                                                                        nameBinding.bioText.setText(nameData != null ? nameData.getFileName() : null);
                                                                                                                                     }
                                                                                                                                     ProfileCardBinding dateBinding = this.binding;
                                                                                                                                     if (dateBinding != null) {
                                                                                                                                         FileData dateData = this.fileData;
-                                                                                                                                        dateBinding.dateText.setText(dateData != null ? dateData.getDateCreatedName() : null);
+                                                                                                                                        dateBinding.nameText.setText(dateData != null ? dateData.getDateCreatedName() : null);
                                                                                                                                     }
                                                                                                                                     ProfileCardBinding sizeBinding = this.binding;
                                                                                                                                     if (sizeBinding != null) {
                                                                                                                                         FileData sizeData = this.fileData;
-                                                                                                                                        sizeBinding.sizeText.setText(sizeData != null ? sizeData.getSizeName() : null);
+                                                                                                                                        sizeBinding.followersText.setText(sizeData != null ? sizeData.getSizeName() : null);
                                                                                                                                     }
 
                                                                                                                                     // Click listeners for the menu entries
@@ -364,12 +365,12 @@ public final class FileDetailsDialog extends BaseDialogFragment {
                                                                                                                                             // otherwise posts it. The task may therefore run
                                                                                                                                             // while binding is set but the view is not yet
                                                                                                                                             // attached.
-                                                                                                                                            requireActivity().runOnUiThread(new FileDetailsUiTask(this, 0));
+                                                                                                                                            requireActivity().runOnUiThread(new EyeProtectRunnable(this, 0));
                                                                                                                                         } else {
-                                                                                                                                            requireActivity().runOnUiThread(new FileDetailsUiTask(this, 1));
+                                                                                                                                            requireActivity().runOnUiThread(new EyeProtectRunnable(this, 1));
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        requireActivity().runOnUiThread(new FileDetailsUiTask(this, 2));
+                                                                                                                                        requireActivity().runOnUiThread(new EyeProtectRunnable(this, 2));
                                                                                                                                     }
 
                                                                                                                                     // Mark the bookmark icon if the file is bookmarked
@@ -427,12 +428,12 @@ public final class FileDetailsDialog extends BaseDialogFragment {
                                                                                                                                     if (Intrinsics.areEqual(this.bookmarked, Boolean.TRUE)) {
                                                                                                                                         ProfileCardBinding binding29 = this.binding;
                                                                                                                                         if (binding29 != null) {
-                                                                                                                                            binding29.title.setText(requireContext().getString(2131952113));
+                                                                                                                                            binding29.titleText.setText(requireContext().getString(2131952113));
                                                                                                                                         }
                                                                                                                                     } else {
                                                                                                                                         ProfileCardBinding binding30 = this.binding;
                                                                                                                                         if (binding30 != null) {
-                                                                                                                                            binding30.title.setText(requireContext().getString(2131951775));
+                                                                                                                                            binding30.titleText.setText(requireContext().getString(2131951775));
                                                                                                                                         }
                                                                                                                                     }
 

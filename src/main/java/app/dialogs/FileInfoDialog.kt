@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui2.CardGridItemBinding
+import com.example.alldocumentreader.R
 import com.example.filereader.common.FileData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -17,7 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class FileInfoDialog : BottomSheetDialogFragment() {
 
+    @JvmField
     var fileData: FileData? = null
+
+    /** ReaderActionListener's (Java) setter for [fileData]. */
+    fun setFileData(file: FileData?) {
+        fileData = file
+    }
     private var binding: CardGridItemBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

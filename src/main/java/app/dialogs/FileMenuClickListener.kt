@@ -80,7 +80,7 @@ class FileMenuClickListener : View.OnClickListener {
                 AnalyticsLogger.logEvent("all_files_menu_split_press", null)
                 // The string is the only thing passed. The receiver of removeCallback decides what
                 // the command does.
-                fragment.removeCallback.onAction("SPLIT")
+                fragment.removeCallback.invoke("SPLIT")
                 val dialog = fragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
@@ -99,7 +99,7 @@ class FileMenuClickListener : View.OnClickListener {
                     }
                     fileInfoDialog.show(
                         fragment.requireActivity().supportFragmentManager,
-                        fileInfoDialog.mTag
+                        fileInfoDialog.tag
                     )
                 }
                 val dialog = fragment.dialog
@@ -165,7 +165,7 @@ class FileMenuClickListener : View.OnClickListener {
             }
             5 -> {
                 AnalyticsLogger.logEvent("all_files_menu_delete_press", null)
-                fragment.removeCallback.onAction("DELETE")
+                fragment.removeCallback.invoke("DELETE")
                 val dialog = fragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
@@ -173,7 +173,7 @@ class FileMenuClickListener : View.OnClickListener {
             }
             6 -> {
                 AnalyticsLogger.logEvent("all_files_menu_rename_press", null)
-                fragment.removeCallback.onAction("RENAME")
+                fragment.removeCallback.invoke("RENAME")
                 val dialog = fragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
@@ -181,7 +181,7 @@ class FileMenuClickListener : View.OnClickListener {
             }
             7 -> {
                 AnalyticsLogger.logEvent("all_files_menu_share_press", null)
-                fragment.removeCallback.onAction("SHARE")
+                fragment.removeCallback.invoke("SHARE")
                 val dialog = fragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
@@ -189,7 +189,7 @@ class FileMenuClickListener : View.OnClickListener {
             }
             8 -> {
                 AnalyticsLogger.logEvent("all_files_menu_drive_press", null)
-                fragment.removeCallback.onAction("UPLOAD_TO_DRIVE")
+                fragment.removeCallback.invoke("UPLOAD_TO_DRIVE")
                 val dialog = fragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
@@ -197,7 +197,7 @@ class FileMenuClickListener : View.OnClickListener {
             }
             9 -> {
                 AnalyticsLogger.logEvent("all_files_menu_shortcut_press", null)
-                fragment.removeCallback.onAction("SHORTCUT")
+                fragment.removeCallback.invoke("SHORTCUT")
                 val dialog = fragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
@@ -214,7 +214,7 @@ class FileMenuClickListener : View.OnClickListener {
                             fragment.fileData?.filePath!!, ""
                         )
                     ) {
-                        fragment.removeCallback.onAction("LOCK")
+                        fragment.removeCallback.invoke("LOCK")
                         val dialog1 = fragment.dialog
                         if (dialog1 != null) {
                             dialog1.dismiss()
@@ -223,14 +223,14 @@ class FileMenuClickListener : View.OnClickListener {
                         // below.
                         return
                     }
-                    fragment.removeCallback.onAction("UNLOCK")
+                    fragment.removeCallback.invoke("UNLOCK")
                     val dialog1 = fragment.dialog
                     if (dialog1 != null) {
                         dialog1.dismiss()
                     }
                     return
                 }
-                fragment.removeCallback.onAction("LOCK")
+                fragment.removeCallback.invoke("LOCK")
                 val dialog1 = fragment.dialog
                 if (dialog1 != null) {
                     dialog1.dismiss()

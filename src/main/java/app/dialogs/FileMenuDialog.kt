@@ -11,9 +11,8 @@ import android.widget.ScrollView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.content.res.AppCompatResources as ColorResources
 import base.BaseDialogFragment
-import callbacks.AdLoadCallback
-import app.ui.actions.ColorResources
 import com.example.filereader.common.FileData
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,7 +24,8 @@ import listeners.SeekBarChangeListener
 import app.util.AdTaskRunner
 import app.util.ToastHelper
 import utils.ViewBindingUtils
-import app.util.ViewUtils
+import app.util.isLandscape
+import com.example.alldocumentreader.R
 import app.viewmodel.FileViewModel
 
 /**
@@ -35,17 +35,24 @@ import app.viewmodel.FileViewModel
  * unselected.
  */
 class FileMenuDialog : BaseDialogFragment() {
+    @JvmField
     var binding: ScrollFormBinding? = null
+    @JvmField
     var fileData: FileData? = null
+    @JvmField
     var displayMode: Int
 
+    @JvmField
     var pdfView: PDFView? = null
+    @JvmField
     var favoriteManager: FileViewModel? = null
+    @JvmField
     var printHelper: FileListViewModel? = null
 
     var pendingIndex: Int = 0
 
-    var callback: AdLoadCallback
+    @JvmField
+    var callback: (Any?) -> Any?
 
     init {
         this.displayMode = 0
@@ -56,7 +63,7 @@ class FileMenuDialog : BaseDialogFragment() {
         return 2132017447
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment attaches the returned root itself.
         val view = inflater.inflate(2131558460, container, false)
 
@@ -147,7 +154,7 @@ class FileMenuDialog : BaseDialogFragment() {
 
             // The label and selected state follow the orientation at view creation. A rotation
             // recreates the view, so they are re-evaluated.
-            if (ViewUtils.isLandscape(requireContext())) {
+            if (requireContext().isLandscape()) {
                 binding?.linearLayoutCompat?.setText(requireContext().getString(2131952231))
                 binding?.eyeCheckboxLayout?.setSelected(true)
             } else {
@@ -272,9 +279,9 @@ class FileMenuDialog : BaseDialogFragment() {
         if (sheet != null) {
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(sheet)
 
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-            behavior.J = true
+            behavior.skipCollapsed = true
 
         }
     }

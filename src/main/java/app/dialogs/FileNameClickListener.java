@@ -1,6 +1,8 @@
 package app.dialogs;
 
-import app.util.CharHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.CharsKt;
 import app.util.ToastHelper;
 
 import android.content.Context;
@@ -49,7 +51,7 @@ public final class FileNameClickListener implements View.OnClickListener {
                             trimmed = "";
                             break;
                         }
-                        if (!CharHelper.isWhitespace(raw.charAt(i))) {
+                        if (!CharsKt.isWhitespace(raw.charAt(i))) {
                             trimmed = raw.subSequence(i, raw.length());
                             break;
                         }
@@ -61,17 +63,17 @@ public final class FileNameClickListener implements View.OnClickListener {
                 }
                 // The first branch renames fileData; the two later branches either warn about an
                 // empty name or pass the name to onClose.
-                if (!M8.j.a(fileNameDialog.mode, "CREATE") && !M8.j.a(fileNameDialog.mode, "MERGE") && !M8.j.a(fileNameDialog.mode, "SPLIT")) {
+                if (!Intrinsics.areEqual(fileNameDialog.mode, "CREATE") && !Intrinsics.areEqual(fileNameDialog.mode, "MERGE") && !Intrinsics.areEqual(fileNameDialog.mode, "SPLIT")) {
                     // An empty name only shows a short toast; no rename is attempted.
                     if (String.valueOf(name).length() == 0) {
-                        Toast.makeText(fileNameDialog.U(), fileNameDialog.v(2131952016), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fileNameDialog.requireContext(), fileNameDialog.getString(2131952016), Toast.LENGTH_SHORT).show();
                     } else {
                         String newName = String.valueOf(name);
                         FileData current = fileNameDialog.fileData;
                         // A name equal to the current file name, compared case-sensitively, skips
                         // the rename.
                         if (newName.equals(current != null ? current.getFileName() : null)) {
-                            fileNameDialog.e0();
+                            fileNameDialog.dismiss();
                         } else {
                             FileData data = fileNameDialog.fileData;
                             // Without fileData or optionListeners nothing is renamed and no
@@ -79,28 +81,28 @@ public final class FileNameClickListener implements View.OnClickListener {
                             if (data != null) {
                                 RenameFileListener renameFileListener = fileNameDialog.optionListeners;
                                 if (renameFileListener != null) {
-                                    renameFileListener.renameFile(fileNameDialog.U(), data, String.valueOf(name), new CompositeAction(10, fileNameDialog));
+                                    renameFileListener.renameFile(fileNameDialog.requireContext(), data, String.valueOf(name), new CompositeAction(10, fileNameDialog));
                                 }
                             }
                         }
                     }
                 } else if (name != null && name.length() == 0) {
-                    Context context = fileNameDialog.q();
+                    Context context = fileNameDialog.getContext();
                     if (context != null) {
-                        String string = fileNameDialog.v(2131952016);
-                        M8.j.d(string, "getString(...)");
+                        String string = fileNameDialog.getString(2131952016);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // Uses the same string resource as the rename path's empty-name message.
                         ToastHelper.show(context, string, true);
                     }
                 } else {
-                    fileNameDialog.onClose.h(String.valueOf(name));
+                    fileNameDialog.onClose.invoke(String.valueOf(name));
                 }
                 // Runs after every mode-0 outcome, including the empty-name warnings.
-                fileNameDialog.e0();
+                fileNameDialog.dismiss();
                 break;
             }
             case 1:
-                this.fragment.e0();
+                this.fragment.dismiss();
                 break;
             // Clears the input only when the binding exists; otherwise nothing happens.
             default: {

@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import app.filedialog.SearchTextWatcher
+import app.listeners.RenameFileListener
 import app.ui2.SearchItemBinding
+import com.example.alldocumentreader.R
 import com.example.filereader.common.FileData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,13 +26,22 @@ import java.util.Locale
  */
 class FileNameDialog : BottomSheetDialogFragment() {
 
-    private var fileData: FileData? = null
-    private var onConfirm: ((Any?) -> Any?)? = {}
-    private var onClose: (Any?) -> Any? = {}
-    private var optionListeners: RenameFileListener? = null
+    @JvmField
+    var fileData: FileData? = null
+    @JvmField
+    var onConfirm: ((Any?) -> Any?)? = {}
+    @JvmField
+    var onClose: (Any?) -> Any? = {}
+    @JvmField
+    var optionListeners: RenameFileListener? = null
 
-    private var binding: SearchItemBinding? = null
+    @JvmField
+    var binding: SearchItemBinding? = null
+    @JvmField
     var mode: String? = null
+
+    /** CompositeAction's (Java) accessor for [onConfirm]. */
+    fun getOnConfirm(): ((Any?) -> Any?)? = onConfirm
 
     /**
      * Call this before showing the dialog. onCreateView reads fileData to prefill the name when
@@ -84,7 +95,7 @@ class FileNameDialog : BottomSheetDialogFragment() {
             // Any other mode, including null, prefills the base name of fileData. With no file or
             // no name, setText(null) leaves the field empty.
             val fname: String? = if (fileData != null && fileData!!.fileName != null) {
-                FileNameUtils.baseName(fileData!!.fileName!!)
+                fileData!!.fileName!!.substringBeforeLast(".")
             } else null
             binding?.input?.setText(fname)
             // Position the cursor at the end of the edit text
@@ -96,17 +107,11 @@ class FileNameDialog : BottomSheetDialogFragment() {
 
         binding?.input?.addTextChangedListener(SearchTextWatcher(6, this))
 
-        binding?.subtitleText?.setOnClickListener {
-            // Tapping the subtitle clears the field.
-            binding?.input?.setText("")
-        }
+        // The subtitle text confirms the name, the title text closes, the icon clears the field.
+        binding?.subtitleText?.setOnClickListener(FileNameClickListener(this, 0))
 
-        binding?.titleText?.setOnClickListener {
-            dismiss()
-        }
-        binding?.icon?.setOnClickListener {
-            dismiss()
-        }
+        binding?.titleText?.setOnClickListener(FileNameClickListener(this, 1))
+        binding?.icon?.setOnClickListener(FileNameClickListener(this, 2))
         return binding!!.root
     }
 
@@ -143,8 +148,8 @@ class FileNameDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // Back presses and outside taps do not dismiss the sheet. Only the title or icon taps
-        // close it.
+        // Back presses and outside taps do not dismiss the sheet. Only the title text (or a
+        // confirmed name) closes it.
         dialog.setCancelable(false)
         return dialog
     }

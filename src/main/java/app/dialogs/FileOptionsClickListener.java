@@ -38,8 +38,8 @@ public final class FileOptionsClickListener implements View.OnClickListener {
                 }
                 // The follow-up dialog goes on the activity's fragment manager and is shown before
                 // the menu is dismissed.
-                fileInfoDialog.show(menuDialog.requireActivity().getSupportFragmentManager(), fileInfoDialog.mTag);
-                Dialog dialog = menuDialog.mDialog;
+                fileInfoDialog.show(menuDialog.requireActivity().getSupportFragmentManager(), fileInfoDialog.getTag());
+                Dialog dialog = menuDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -49,7 +49,7 @@ public final class FileOptionsClickListener implements View.OnClickListener {
             case 1: {
                 FileMenuDialog menuDialog = this.owner;
                 menuDialog.callback.invoke("RENAME");
-                Dialog dialog = menuDialog.mDialog;
+                Dialog dialog = menuDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -64,8 +64,8 @@ public final class FileOptionsClickListener implements View.OnClickListener {
                 BookmarkPageAction bookmarkPageAction = new BookmarkPageAction(menuDialog, 1);
                 pageRangeDialog.maxPages = i;
                 pageRangeDialog.callback = bookmarkPageAction;
-                pageRangeDialog.show(menuDialog.requireActivity().getSupportFragmentManager(), pageRangeDialog.mTag);
-                Dialog dialog = menuDialog.mDialog;
+                pageRangeDialog.show(menuDialog.requireActivity().getSupportFragmentManager(), pageRangeDialog.getTag());
+                Dialog dialog = menuDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -74,7 +74,7 @@ public final class FileOptionsClickListener implements View.OnClickListener {
             }
             case 3: {
                 FileMenuDialog menuDialog = this.owner;
-                Dialog dialog = menuDialog.mDialog;
+                Dialog dialog = menuDialog.getDialog();
                 // Rotate dismisses the menu before invoking the callback. The other actions invoke
                 // first.
                 if (dialog != null) {
@@ -107,7 +107,7 @@ public final class FileOptionsClickListener implements View.OnClickListener {
                     }
                 }
                 menuDialog.callback.invoke("EYE_PROTECTION");
-                Dialog dialog = menuDialog.mDialog;
+                Dialog dialog = menuDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

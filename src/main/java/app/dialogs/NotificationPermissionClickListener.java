@@ -37,8 +37,8 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
     private void allow(View view) {
         AnalyticsLogger.logEvent("notification_permission_allowed", null);
         NotificationPermissionDialog owner2 = owner;
-        owner2.onAllow.b();
-        Dialog dialog = owner2.F0;
+        owner2.onAllow.invoke();
+        Dialog dialog = owner2.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -50,10 +50,10 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
     private void cancel(View view) {
         AnalyticsLogger.logEvent("notification_permission_cancel", null);
         NotificationPermissionDialog owner2 = owner;
-        Dialog dialog = owner2.F0;
+        Dialog dialog = owner2.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        owner2.onDeny.b();
+        owner2.onDeny.invoke();
     }
 }

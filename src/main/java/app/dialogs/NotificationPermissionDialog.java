@@ -1,12 +1,15 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
 import app.documents.ui.UnitProvider;
 import app.util.AnalyticsLogger;
 
 import base.BaseDialogFragment;
 import app.holder.HolderWrapper;
 
-import D5.P_2;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,37 +27,37 @@ import androidx.cardview.widget.CardView;
  */
 public final class NotificationPermissionDialog extends BaseDialogFragment {
     public HolderWrapper binding;
-    public L8.a_2 onAllow = new UnitProvider(0);
-    public L8.a_2 onDeny = new UnitProvider(0);
+    public Function0 onAllow = new UnitProvider(0);
+    public Function0 onDeny = new UnitProvider(0);
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        M8.j.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Unlike the other dialogs here, this one inflates with the given inflater and parent,
         // with attachToRoot false.
         View inflate = layoutInflater.inflate(2131558455, viewGroup, false);
         int i = 2131361912;
-        TextView textView = (TextView) P_2.a(inflate, 2131361912);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361912);
         if (textView != null) {
             i = 2131361994;
-            TextView textView2 = (TextView) P_2.a(inflate, 2131361994);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131361994);
             if (textView2 != null) {
                 i = 2131362018;
                 // This view and the next three are only checked for presence and are not kept in
                 // the binding.
-                if (((ImageView) P_2.a(inflate, 2131362018)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362018)) != null) {
                     i = 2131362551;
-                    if (((ImageView) P_2.a(inflate, 2131362551)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362551)) != null) {
                         i = 2131362691;
-                        if (((TextView) P_2.a(inflate, 2131362691)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362691)) != null) {
                             i = 2131362796;
-                            if (((TextView) P_2.a(inflate, 2131362796)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362796)) != null) {
                                 View cardView;
                                 // first receives the allow handler (index 0) and second the cancel
                                 // handler (index 1) below.
                                 this.binding = new HolderWrapper(11, cardView = (CardView) inflate, textView, textView2);
                                 if (cardView != null) {
-                                    cardView.setBackgroundColor(u().getColor(17170445));
+                                    cardView.setBackgroundColor(requireContext().getColor(17170445));
                                 }
                                 // Logged every time G builds the view, not once per dialog.
                                 AnalyticsLogger.logEvent("notification_permission_shown", null);
@@ -67,9 +70,9 @@ public final class NotificationPermissionDialog extends BaseDialogFragment {
                                     ((TextView) holderWrapper2.second).setOnClickListener(new NotificationPermissionClickListener(this, 1));
                                 }
                                 HolderWrapper holderWrapper3 = this.binding;
-                                M8.j.b(holderWrapper3);
+                                Intrinsics.checkNotNull(holderWrapper3);
                                 CardView cardView2 = (CardView) holderWrapper3.root;
-                                M8.j.d(cardView2, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(cardView2, "getRoot(...)");
                                 return cardView2;
                             }
                         }
@@ -83,23 +86,23 @@ public final class NotificationPermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void I() {
+    public final void onDestroyView() {
         // binding is cleared after super.I(), so G must run again before any binding field is
         // read.
-        super.I();
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final int a0() {
+    public final int getTheme() {
         return 2132017447;
     }
 
     @Override
-    public final Dialog b0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // setCancelable(false) stops back presses and outside touches from cancelling. The dialog
         // closes through the dismiss calls in NotificationPermissionClickListener.
-        Dialog onCreateDialog = super.b0(bundle);
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         onCreateDialog.setCancelable(false);
         return onCreateDialog;
     }

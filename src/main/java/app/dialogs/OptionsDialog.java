@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import app.util.ViewFinder;
+
 import app.bindings.OptionsBinding;
 
 import android.app.Dialog;
@@ -25,7 +26,7 @@ public final class OptionsDialog extends BaseDialogFragment {
     public OptionsBinding binding;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View inflate = layoutInflater.inflate(2131558465, viewGroup, false);

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseDialogFragment
-import callbacks.AdLoadCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui2.SearchBarBinding
@@ -24,11 +23,14 @@ import utils.ViewBindingUtils
  * because the hint is built once: 12 gives "… (1-12)", and an unset 0 gives "(1-0)".
  */
 class PageRangeDialog : BaseDialogFragment() {
+    @JvmField
     var binding: SearchBarBinding? = null
 
+    @JvmField
     var maxPages = 0
 
-    var callback: AdLoadCallback
+    @JvmField
+    var callback: (Any?) -> Any?
 
     init {
         this.callback = ActivityCallback(27)
@@ -38,7 +40,7 @@ class PageRangeDialog : BaseDialogFragment() {
         return 2132017447
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558463, container, false)
 
         // Every required child view is checked; the first missing one is reported below
@@ -129,8 +131,8 @@ class PageRangeDialog : BaseDialogFragment() {
         val sheet = window.findViewById<View?>(2131362079)
         if (sheet != null) {
             val behavior = BottomSheetBehavior.from<View>(sheet)
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.J = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
         }
     }
 

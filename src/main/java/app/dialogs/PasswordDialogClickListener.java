@@ -1,5 +1,8 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.files.CompositeAction;
 import app.ui2.SearchItemBinding;
 import app.util.PdfFileUtils;
@@ -39,8 +42,8 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 confirm(view);
                 return;
             default:
-                this.owner.dismissAction.b();
-                this.owner.e0();
+                this.owner.dismissAction.invoke();
+                this.owner.dismiss();
                 return;
         }
     }
@@ -117,41 +120,41 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
      */
     private void confirm(View view) {
         PasswordDialogFragment owner = this.owner;
-        boolean isView = M8.j.a(owner.mode, "VIEW");
+        boolean isView = Intrinsics.areEqual(owner.mode, "VIEW");
         String password = null;
         Object passwordValue = null;
-        if (!isView && !M8.j.a(owner.mode, "UNLOCK")) {
+        if (!isView && !Intrinsics.areEqual(owner.mode, "UNLOCK")) {
             SearchItemBinding binding = owner.binding;
             if (binding != null) {
                 CharSequence text = binding.input.getText();
                 // An empty input shows a toast and stops. A null binding or null text skips this
                 // check.
                 if (text != null && text.length() == 0) {
-                    Context context = owner.U();
-                    String string = owner.U().getString(2131952058);
-                    M8.j.d(string, "getString(...)");
+                    Context context = owner.requireContext();
+                    String string = owner.requireContext().getString(2131952058);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastHelper.show(context, string, true);
                     return;
                 }
             }
-            L8.l_2 callback = owner.callback;
+            Function1 callback = owner.callback;
             SearchItemBinding binding2 = owner.binding;
-            callback.h(String.valueOf(binding2 != null ? binding2.input.getText() : passwordValue));
+            callback.invoke(String.valueOf(binding2 != null ? binding2.input.getText() : passwordValue));
             // The callback runs before owner.e0(), so it still sees the dialog's state.
-            owner.e0();
+            owner.dismiss();
         } else {
             SearchItemBinding binding = owner.binding;
             if (binding != null) {
                 CharSequence text = binding.input.getText();
                 if (text != null && text.length() == 0) {
-                    Context context = owner.U();
-                    String string = owner.U().getString(2131952079);
-                    M8.j.d(string, "getString(...)");
+                    Context context = owner.requireContext();
+                    String string = owner.requireContext().getString(2131952079);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastHelper.show(context, string, true);
                     return;
                 }
             }
-            Context context = owner.U();
+            Context context = owner.requireContext();
             FileData file = owner.file;
             String filePath;
             if (file != null) {
@@ -160,7 +163,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 filePath = null;
             }
             // owner.file is only set by setup. Before that, filePath is null here.
-            M8.j.b(filePath);
+            Intrinsics.checkNotNull(filePath);
             SearchItemBinding binding2 = owner.binding;
             if (binding2 != null) {
                 // password and passwordValue end up as the same string. Both stay null when the
@@ -171,7 +174,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                     passwordValue = password;
                 }
             }
-            M8.j.b(passwordValue);
+            Intrinsics.checkNotNull(passwordValue);
             // This branch does not call owner.e0(). What follows the check is left to
             // CompositeAction(8, owner).
             PdfFileUtils.checkPdfPasswordAsync(context, filePath, password, new CompositeAction(8, owner));

@@ -1,6 +1,9 @@
 package app.dialogs;
 
-import D5.P_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -13,7 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G.e_2;
+import androidx.core.content.ContextCompat;
 import app.documents.ui.UnitProvider;
 import base.BaseDialogFragment;
 import databinding.SortDialogBinding;
@@ -33,7 +36,7 @@ public final class SortDialogFragment extends BaseDialogFragment {
      * Starts non-null so the apply button can call it even if no caller assigned one. It is public
      * and non-final, so a caller may replace it.
      */
-    public L8.a_2 sortCallback = new UnitProvider(0);
+    public Function0 sortCallback = new UnitProvider(0);
     public String sortMethod;
     public String sortOrder;
 
@@ -52,85 +55,85 @@ public final class SortDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
-        M8.j.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = inflater.inflate(2131558473, viewGroup, false);
         // i always holds the ID of the lookup in progress, so the exception at the end names the
         // first view the layout lacks. The lookups run in a fixed order and stop at the first
         // miss.
         int i = 2131361931;
-        ConstraintLayout constraintLayout = (ConstraintLayout) P_2.a(viewInflate, 2131361931);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131361931);
         if (constraintLayout != null) {
             i = 2131361932;
-            ImageView imageView = (ImageView) P_2.a(viewInflate, 2131361932);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131361932);
             if (imageView != null) {
                 i = 2131361994;
-                TextView textView = (TextView) P_2.a(viewInflate, 2131361994);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131361994);
                 if (textView != null) {
                     i = 2131362018;
                     // This view is only null-checked and not kept in the binding, like the other
                     // unassigned lookups below. The layout must still contain all of them, or
                     // creation fails.
-                    if ((ImageView) P_2.a(viewInflate, 2131362018) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(viewInflate, 2131362018) != null) {
                         i = 2131362059;
-                        ImageView imageView2 = (ImageView) P_2.a(viewInflate, 2131362059);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362059);
                         if (imageView2 != null) {
                             i = 2131362077;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) P_2.a(viewInflate, 2131362077);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362077);
                             if (constraintLayout2 != null) {
                                 i = 2131362078;
-                                ImageView imageView3 = (ImageView) P_2.a(viewInflate, 2131362078);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362078);
                                 if (imageView3 != null) {
                                     i = 2131362118;
-                                    if ((TextView) P_2.a(viewInflate, 2131362118) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131362118) != null) {
                                         i = 2131362170;
-                                        if ((TextView) P_2.a(viewInflate, 2131362170) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131362170) != null) {
                                             i = 2131362318;
-                                            if ((TextView) P_2.a(viewInflate, 2131362318) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131362318) != null) {
                                                 i = 2131362421;
-                                                ImageView imageView4 = (ImageView) P_2.a(viewInflate, 2131362421);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362421);
                                                 if (imageView4 != null) {
                                                     i = 2131362514;
-                                                    if ((TextView) P_2.a(viewInflate, 2131362514) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131362514) != null) {
                                                         i = 2131362678;
-                                                        if ((TextView) P_2.a(viewInflate, 2131362678) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(viewInflate, 2131362678) != null) {
                                                             i = 2131362686;
-                                                            ImageView imageView5 = (ImageView) P_2.a(viewInflate, 2131362686);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362686);
                                                             if (imageView5 != null) {
                                                                 i = 2131362697;
-                                                                TextView textView2 = (TextView) P_2.a(viewInflate, 2131362697);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362697);
                                                                 if (textView2 != null) {
                                                                     i = 2131362698;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) P_2.a(viewInflate, 2131362698);
+                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362698);
                                                                     if (constraintLayout3 != null) {
                                                                         i = 2131362699;
-                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) P_2.a(viewInflate, 2131362699);
+                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362699);
                                                                         if (constraintLayout4 != null) {
                                                                             i = 2131362700;
-                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) P_2.a(viewInflate, 2131362700);
+                                                                            ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362700);
                                                                             if (constraintLayout5 != null) {
                                                                                 i = 2131362872;
-                                                                                View view = P_2.a(viewInflate, 2131362872);
+                                                                                View view = ViewBindings.findChildViewById(viewInflate, 2131362872);
                                                                                 if (view != null) {
                                                                                     // Reached only when every lookup succeeded, so every
                                                                                     // view passed to the binding is non-null.
                                                                                     this.binding = new SortDialogBinding((CardView) viewInflate, constraintLayout, imageView, textView, imageView2, constraintLayout2, imageView3, imageView4, imageView5, textView2, constraintLayout3, constraintLayout4, constraintLayout5, view);
                                                                                     SortDialogBinding sortDialogBinding = this.binding;
-                                                                                    M8.j.b(sortDialogBinding);
+                                                                                    Intrinsics.checkNotNull(sortDialogBinding);
                                                                                     CardView root = sortDialogBinding.root;
-                                                                                    M8.j.d(root, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                     CardView cardView = sortDialogBinding.root;
                                                                                     if (cardView != null) {
                                                                                         // Only the card's own background is made
                                                                                         // transparent.
-                                                                                        cardView.setBackgroundColor(u().getColor(android.R.color.transparent));
+                                                                                        cardView.setBackgroundColor(requireContext().getColor(android.R.color.transparent));
                                                                                     }
                                                                                     // Both fields are reloaded from the preferences on
                                                                                     // every view creation, so choices left unapplied by
                                                                                     // a cancelled dialog are lost. First-run defaults
                                                                                     // are DATE and DESCENDING.
-                                                                                    this.sortMethod = U().getSharedPreferences("SORT_METHOD_PREF_FILE", 0).getString("SORT_METHOD_PREF", "DATE");
-                                                                                    this.sortOrder = U().getSharedPreferences("SORT_ORDER_PREF_FILE", 0).getString("SORT_ORDER_PREF", "DESCENDING");
+                                                                                    this.sortMethod = requireContext().getSharedPreferences("SORT_METHOD_PREF_FILE", 0).getString("SORT_METHOD_PREF", "DATE");
+                                                                                    this.sortOrder = requireContext().getSharedPreferences("SORT_ORDER_PREF_FILE", 0).getString("SORT_ORDER_PREF", "DESCENDING");
                                                                                     SortDialogBinding sortDialogBinding2 = this.binding;
                                                                                     if (sortDialogBinding2 != null) {
                                                                                         ((TextView) sortDialogBinding2.cancelButton).setOnClickListener(new SortOptionListener(this, 0));
@@ -139,7 +142,7 @@ public final class SortDialogFragment extends BaseDialogFragment {
                                                                                     // highlight. Its default must stay equal to the one
                                                                                     // above, or on first run the highlighted option and
                                                                                     // sortMethod can disagree.
-                                                                                    String string = U().getSharedPreferences("SORT_METHOD_PREF_FILE", 0).getString("SORT_METHOD_PREF", "DATE");
+                                                                                    String string = requireContext().getSharedPreferences("SORT_METHOD_PREF_FILE", 0).getString("SORT_METHOD_PREF", "DATE");
                                                                                     if (string != null) {
                                                                                         // Each case constant is the hashCode of the string
                                                                                         // compared inside it, and the equals call guards
@@ -160,7 +163,7 @@ public final class SortDialogFragment extends BaseDialogFragment {
                                                                                                     }
                                                                                                     SortDialogBinding sortDialogBinding4 = this.binding;
                                                                                                     if (sortDialogBinding4 != null) {
-                                                                                                        ((ImageView) sortDialogBinding4.dateIcon).setImageTintList(e_2.b(U(), 2131099738));
+                                                                                                        ((ImageView) sortDialogBinding4.dateIcon).setImageTintList(ContextCompat.getColorStateList(requireContext(), 2131099738));
                                                                                                         break;
                                                                                                     }
                                                                                                 }
@@ -173,7 +176,7 @@ public final class SortDialogFragment extends BaseDialogFragment {
                                                                                                     }
                                                                                                     SortDialogBinding sortDialogBinding6 = this.binding;
                                                                                                     if (sortDialogBinding6 != null) {
-                                                                                                        ((ImageView) sortDialogBinding6.nameIcon).setImageTintList(e_2.b(U(), 2131099738));
+                                                                                                        ((ImageView) sortDialogBinding6.nameIcon).setImageTintList(ContextCompat.getColorStateList(requireContext(), 2131099738));
                                                                                                         break;
                                                                                                     }
                                                                                                 }
@@ -186,34 +189,34 @@ public final class SortDialogFragment extends BaseDialogFragment {
                                                                                                     }
                                                                                                     SortDialogBinding sortDialogBinding8 = this.binding;
                                                                                                     if (sortDialogBinding8 != null) {
-                                                                                                        ((ImageView) sortDialogBinding8.sizeIcon).setImageTintList(e_2.b(U(), 2131099738));
+                                                                                                        ((ImageView) sortDialogBinding8.sizeIcon).setImageTintList(ContextCompat.getColorStateList(requireContext(), 2131099738));
                                                                                                         break;
                                                                                                     }
                                                                                                 }
                                                                                                 break;
                                                                                         }
                                                                                     }
-                                                                                    String string2 = U().getSharedPreferences("SORT_ORDER_PREF_FILE", 0).getString("SORT_ORDER_PREF", "DESCENDING");
+                                                                                    String string2 = requireContext().getSharedPreferences("SORT_ORDER_PREF_FILE", 0).getString("SORT_ORDER_PREF", "DESCENDING");
                                                                                     // An order other than ASCENDING or DESCENDING leaves
                                                                                     // both options unmarked, while sortOrder still keeps
                                                                                     // it.
-                                                                                    if (M8.j.a(string2, "ASCENDING")) {
+                                                                                    if (Intrinsics.areEqual(string2, "ASCENDING")) {
                                                                                         SortDialogBinding sortDialogBinding9 = this.binding;
                                                                                         if (sortDialogBinding9 != null) {
                                                                                             ((ConstraintLayout) sortDialogBinding9.ascendingOption).setSelected(true);
                                                                                         }
                                                                                         SortDialogBinding sortDialogBinding10 = this.binding;
                                                                                         if (sortDialogBinding10 != null) {
-                                                                                            ((ImageView) sortDialogBinding10.ascendingIcon).setImageTintList(e_2.b(U(), 2131099738));
+                                                                                            ((ImageView) sortDialogBinding10.ascendingIcon).setImageTintList(ContextCompat.getColorStateList(requireContext(), 2131099738));
                                                                                         }
-                                                                                    } else if (M8.j.a(string2, "DESCENDING")) {
+                                                                                    } else if (Intrinsics.areEqual(string2, "DESCENDING")) {
                                                                                         SortDialogBinding sortDialogBinding11 = this.binding;
                                                                                         if (sortDialogBinding11 != null) {
                                                                                             ((ConstraintLayout) sortDialogBinding11.descendingOption).setSelected(true);
                                                                                         }
                                                                                         SortDialogBinding sortDialogBinding12 = this.binding;
                                                                                         if (sortDialogBinding12 != null) {
-                                                                                            ((ImageView) sortDialogBinding12.descendingIcon).setImageTintList(e_2.b(U(), 2131099738));
+                                                                                            ((ImageView) sortDialogBinding12.descendingIcon).setImageTintList(ContextCompat.getColorStateList(requireContext(), 2131099738));
                                                                                         }
                                                                                     }
                                                                                     SortDialogBinding sortDialogBinding13 = this.binding;

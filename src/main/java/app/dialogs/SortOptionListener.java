@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import G.e_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler shared by every control of the sort dialog, with id picking the action. 0 closes
@@ -29,7 +29,7 @@ public final class SortOptionListener implements View.OnClickListener {
         // creation reloads both fields from the preferences.
         switch (this.id) {
             case 0 -> {
-                Dialog dialog = fragment.F0;
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -50,13 +50,13 @@ public final class SortOptionListener implements View.OnClickListener {
                     ((ConstraintLayout) sortDialogFragment.binding.sizeOption).setSelected(false);
                 }
                 if (sortDialogFragment.binding != null) {
-                    ((ImageView) sortDialogFragment.binding.nameIcon).setImageTintList(e_2.b(sortDialogFragment.U(), 2131099738));
+                    ((ImageView) sortDialogFragment.binding.nameIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment.requireContext(), 2131099738));
                 }
                 if (sortDialogFragment.binding != null) {
-                    ((ImageView) sortDialogFragment.binding.dateIcon).setImageTintList(e_2.b(sortDialogFragment.U(), 2131099843));
+                    ((ImageView) sortDialogFragment.binding.dateIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment.requireContext(), 2131099843));
                 }
                 if (sortDialogFragment.binding != null) {
-                    ((ImageView) sortDialogFragment.binding.sizeIcon).setImageTintList(e_2.b(sortDialogFragment.U(), 2131099843));
+                    ((ImageView) sortDialogFragment.binding.sizeIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment.requireContext(), 2131099843));
                 }
                 sortDialogFragment.sortMethod = "NAME";
             }
@@ -72,13 +72,13 @@ public final class SortOptionListener implements View.OnClickListener {
                     ((ConstraintLayout) sortDialogFragment2.binding.sizeOption).setSelected(false);
                 }
                 if (sortDialogFragment2.binding != null) {
-                    ((ImageView) sortDialogFragment2.binding.nameIcon).setImageTintList(e_2.b(sortDialogFragment2.U(), 2131099843));
+                    ((ImageView) sortDialogFragment2.binding.nameIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment2.requireContext(), 2131099843));
                 }
                 if (sortDialogFragment2.binding != null) {
-                    ((ImageView) sortDialogFragment2.binding.dateIcon).setImageTintList(e_2.b(sortDialogFragment2.U(), 2131099738));
+                    ((ImageView) sortDialogFragment2.binding.dateIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment2.requireContext(), 2131099738));
                 }
                 if (sortDialogFragment2.binding != null) {
-                    ((ImageView) sortDialogFragment2.binding.sizeIcon).setImageTintList(e_2.b(sortDialogFragment2.U(), 2131099843));
+                    ((ImageView) sortDialogFragment2.binding.sizeIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment2.requireContext(), 2131099843));
                 }
                 sortDialogFragment2.sortMethod = "DATE";
             }
@@ -94,13 +94,13 @@ public final class SortOptionListener implements View.OnClickListener {
                     ((ConstraintLayout) sortDialogFragment3.binding.sizeOption).setSelected(true);
                 }
                 if (sortDialogFragment3.binding != null) {
-                    ((ImageView) sortDialogFragment3.binding.nameIcon).setImageTintList(e_2.b(sortDialogFragment3.U(), 2131099843));
+                    ((ImageView) sortDialogFragment3.binding.nameIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment3.requireContext(), 2131099843));
                 }
                 if (sortDialogFragment3.binding != null) {
-                    ((ImageView) sortDialogFragment3.binding.dateIcon).setImageTintList(e_2.b(sortDialogFragment3.U(), 2131099843));
+                    ((ImageView) sortDialogFragment3.binding.dateIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment3.requireContext(), 2131099843));
                 }
                 if (sortDialogFragment3.binding != null) {
-                    ((ImageView) sortDialogFragment3.binding.sizeIcon).setImageTintList(e_2.b(sortDialogFragment3.U(), 2131099738));
+                    ((ImageView) sortDialogFragment3.binding.sizeIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment3.requireContext(), 2131099738));
                 }
                 sortDialogFragment3.sortMethod = "SIZE";
             }
@@ -115,10 +115,10 @@ public final class SortOptionListener implements View.OnClickListener {
                     ((ConstraintLayout) sortDialogFragment4.binding.descendingOption).setSelected(false);
                 }
                 if (sortDialogFragment4.binding != null) {
-                    ((ImageView) sortDialogFragment4.binding.ascendingIcon).setImageTintList(e_2.b(sortDialogFragment4.U(), 2131099738));
+                    ((ImageView) sortDialogFragment4.binding.ascendingIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment4.requireContext(), 2131099738));
                 }
                 if (sortDialogFragment4.binding != null) {
-                    ((ImageView) sortDialogFragment4.binding.descendingIcon).setImageTintList(e_2.b(sortDialogFragment4.U(), 2131099843));
+                    ((ImageView) sortDialogFragment4.binding.descendingIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment4.requireContext(), 2131099843));
                 }
                 sortDialogFragment4.sortOrder = "ASCENDING";
             }
@@ -131,10 +131,10 @@ public final class SortOptionListener implements View.OnClickListener {
                     ((ConstraintLayout) sortDialogFragment5.binding.descendingOption).setSelected(true);
                 }
                 if (sortDialogFragment5.binding != null) {
-                    ((ImageView) sortDialogFragment5.binding.ascendingIcon).setImageTintList(e_2.b(sortDialogFragment5.U(), 2131099843));
+                    ((ImageView) sortDialogFragment5.binding.ascendingIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment5.requireContext(), 2131099843));
                 }
                 if (sortDialogFragment5.binding != null) {
-                    ((ImageView) sortDialogFragment5.binding.descendingIcon).setImageTintList(e_2.b(sortDialogFragment5.U(), 2131099738));
+                    ((ImageView) sortDialogFragment5.binding.descendingIcon).setImageTintList(ContextCompat.getColorStateList(sortDialogFragment5.requireContext(), 2131099738));
                 }
                 sortDialogFragment5.sortOrder = "DESCENDING";
             }
@@ -145,17 +145,17 @@ public final class SortOptionListener implements View.OnClickListener {
                 if (str != null) {
                     // The file and key names must match the ones SortDialogFragment reads, or the
                     // dialog reopens on its defaults.
-                    sortDialogFragment6.U().getSharedPreferences("SORT_METHOD_PREF_FILE", 0).edit().putString("SORT_METHOD_PREF", str).apply();
+                    sortDialogFragment6.requireContext().getSharedPreferences("SORT_METHOD_PREF_FILE", 0).edit().putString("SORT_METHOD_PREF", str).apply();
                 }
                 String str2 = sortDialogFragment6.sortOrder;
                 if (str2 != null) {
-                    sortDialogFragment6.U().getSharedPreferences("SORT_ORDER_PREF_FILE", 0).edit().putString("SORT_ORDER_PREF", str2).apply();
+                    sortDialogFragment6.requireContext().getSharedPreferences("SORT_ORDER_PREF_FILE", 0).edit().putString("SORT_ORDER_PREF", str2).apply();
                 }
                 // Both preference writes come before the callback. Apply updates the in-memory
                 // preferences at once, so the callback reads the new values even while the disk
                 // write is still pending.
-                sortDialogFragment6.e0();
-                sortDialogFragment6.sortCallback.b();
+                sortDialogFragment6.dismiss();
+                sortDialogFragment6.sortCallback.invoke();
             }
         }
     }

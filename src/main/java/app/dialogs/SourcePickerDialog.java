@@ -1,11 +1,12 @@
 package app.dialogs;
 
+import app.util.ViewFinder;
+
 import base.BaseDialogFragment;
 import iterables.ActivityCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.AdSlotConfig;
-import app.util.ViewFinder;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public final class SourcePickerDialog extends BaseDialogFragment {
     public Function1 eventSink = new ActivityCallback(22);
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558456, container, false);
         // n tracks the ID being checked, so the exception names the first missing view. All listed

@@ -1,7 +1,11 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewFinder;
+
 import binding.ThemeDialogBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,17 +22,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Dialog for choosing SYSTEM_DEFAULT, LIGHT or NIGHT; the choice lives in the SELECTED_THEME_FILE
  * preferences under the SELECTED_THEME key.
  */
-public final class ThemeChooserDialogFragment extends S5.m_2 {
+public final class ThemeChooserDialogFragment extends BottomSheetDialogFragment {
     public ThemeDialogBinding binding;
     /**
      * Called by ThemeOptionClickListener with the chosen theme name after that name has been
      * saved.
      */
-    public L8.l_2 listener = new ActionCallback(4);
+    public Function1 listener = new ActionCallback(4);
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        M8.j.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is not attached to viewGroup; it is handed back as the binding root instead.
         View view = layoutInflater.inflate(2131558476, viewGroup, false);
         // id always holds the view currently being looked up, so the exception at the end names
@@ -69,12 +73,12 @@ public final class ThemeChooserDialogFragment extends S5.m_2 {
                                                     this.binding = new ThemeDialogBinding(cardView, lightLayout, lightIcon, nightLayout,
                                                             nightIcon, systemLayout, systemIcon, divider);
                                                     if (cardView != null) {
-                                                        cardView.setBackgroundColor(u().getColor(android.R.color.transparent));
+                                                        cardView.setBackgroundColor(requireContext().getColor(android.R.color.transparent));
                                                     }
 
                                                     // When nothing is stored yet, the theme reads as
                                                     // SYSTEM_DEFAULT.
-                                                    String string = U().getSharedPreferences("SELECTED_THEME_FILE", 0).getString("SELECTED_THEME", "SYSTEM_DEFAULT");
+                                                    String string = requireContext().getSharedPreferences("SELECTED_THEME_FILE", 0).getString("SELECTED_THEME", "SYSTEM_DEFAULT");
                                                     if (string != null) {
                                                         // Each case's equals call confirms the string, so
                                                         // another value sharing the hash selects nothing;
@@ -139,9 +143,9 @@ public final class ThemeChooserDialogFragment extends S5.m_2 {
                                                     ThemeDialogBinding c_6 = this.binding;
                                                     // binding was assigned above, so it is not null
                                                     // here.
-                                                    M8.j.b(c_6);
+                                                    Intrinsics.checkNotNull(c_6);
                                                     CardView root = (CardView) c_6.root;
-                                                    M8.j.d(root, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
@@ -160,20 +164,20 @@ public final class ThemeChooserDialogFragment extends S5.m_2 {
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, binding no longer refers to the inflated views.
         this.binding = null;
     }
 
     @Override
-    public final int a0() {
+    public final int getTheme() {
         return 2132017447;
     }
 
     @Override
-    public final Dialog b0(Bundle bundle) {
-        Dialog onCreateDialog = super.b0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         // The dialog cannot be cancelled by the back button or by a touch outside it.
         onCreateDialog.setCancelable(false);
         return onCreateDialog;

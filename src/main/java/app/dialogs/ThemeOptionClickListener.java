@@ -22,19 +22,19 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
             case 0:
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // the listener called next already reads the new theme.
-                this.fragment.U().getSharedPreferences("SELECTED_THEME_FILE", 0).edit().putString("SELECTED_THEME", "SYSTEM_DEFAULT").apply();
-                this.fragment.listener.h("SYSTEM_DEFAULT");
-                this.fragment.e0();
+                this.fragment.requireContext().getSharedPreferences("SELECTED_THEME_FILE", 0).edit().putString("SELECTED_THEME", "SYSTEM_DEFAULT").apply();
+                this.fragment.listener.invoke("SYSTEM_DEFAULT");
+                this.fragment.dismiss();
                 break;
             case 1:
-                this.fragment.U().getSharedPreferences("SELECTED_THEME_FILE", 0).edit().putString("SELECTED_THEME", "LIGHT").apply();
-                this.fragment.listener.h("LIGHT");
-                this.fragment.e0();
+                this.fragment.requireContext().getSharedPreferences("SELECTED_THEME_FILE", 0).edit().putString("SELECTED_THEME", "LIGHT").apply();
+                this.fragment.listener.invoke("LIGHT");
+                this.fragment.dismiss();
                 break;
             default:
-                this.fragment.U().getSharedPreferences("SELECTED_THEME_FILE", 0).edit().putString("SELECTED_THEME", "NIGHT").apply();
-                this.fragment.listener.h("NIGHT");
-                this.fragment.e0();
+                this.fragment.requireContext().getSharedPreferences("SELECTED_THEME_FILE", 0).edit().putString("SELECTED_THEME", "NIGHT").apply();
+                this.fragment.listener.invoke("NIGHT");
+                this.fragment.dismiss();
                 break;
         }
     }

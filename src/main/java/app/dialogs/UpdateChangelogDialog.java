@@ -3,12 +3,12 @@ package app.dialogs;
 import base.BaseDialogFragment;
 import bindings.RenameBinding;
 import app.documents.ui.TextListAdapter;
-import json.JsonConverter;
+import app.json.JsonConverter;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import language.Language;
+import app.language.Language;
 import app.remoteconfig.RemoteConfigHolder;
-import tracking.CancelableCallback;
+import callbacks.CancelableCallback;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -39,7 +39,7 @@ public final class UpdateChangelogDialog extends BaseDialogFragment {
     public CancelableCallback eventTracker;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Any exception while wiring the views is printed and swallowed. The root is still
         // returned if inflation succeeded. If inflation itself failed on the first call, the
@@ -50,7 +50,7 @@ public final class UpdateChangelogDialog extends BaseDialogFragment {
             ((ConstraintLayout) inflated.root).setBackgroundColor(getResources().getColor(android.R.color.transparent));
             RenameBinding listBinding = binding;
             if (listBinding != null) {
-                ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager());
+                ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
             }
             // The language is stored as JSON under SELECTED_LANGUAGE. A null Language or a null
             // code skips the switch and ends in the English fallback.
@@ -212,8 +212,8 @@ public final class UpdateChangelogDialog extends BaseDialogFragment {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         // Both the fragment's cancelable flag and the dialog's are set. mDialog may still be null
         // at this point, hence the check.
-        mCancelable = true;
-        Dialog dialog = mDialog;
+        setCancelable(true);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(true);
         }

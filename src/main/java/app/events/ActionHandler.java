@@ -1,18 +1,20 @@
 package app.events;
 
-import L8.l_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import app.reader.ui.ActivityResultCallback;
 
 import java.util.Objects;
 
-import y8.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Behaviour is picked by kind, and target must match it: 0 expects a V8.g_2, every other kind an
  * ActivityResultCallback.
  */
-public final class ActionHandler implements l_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -21,22 +23,22 @@ public final class ActionHandler implements l_2 {
         this.target = target;
     }
 
-    @Override // L8.l_2
-    public final Object h(Object state) {
+    @Override
+    public final Object invoke(Object state) {
         boolean resumeValue = false;
-        j unit = j.a;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.target;
         switch (this.kind) {
             case 0:
-                int status = ((p6.a_2) state).a;
+                int status = ((AppUpdateInfo) state).updateAvailability();
                 // Resumes with true only for status 2; any other status resumes with false.
                 if (status == 2) {
                     resumeValue = true;
                 }
-                V8.g_2 continuation = (V8.g_2) receiver;
+                CancellableContinuation continuation = (CancellableContinuation) receiver;
                 // Skips g entirely when y() is false.
-                if (continuation.y()) {
-                    continuation.g(resumeValue);
+                if (continuation.isActive()) {
+                    continuation.resumeWith(resumeValue);
                 }
                 break;
             case 1:

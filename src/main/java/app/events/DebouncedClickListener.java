@@ -1,7 +1,7 @@
 package app.events;
 
-import M8.j;
-import M8.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.view.View;
 import app.documents.ui.ItemClickHandler;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final p_2 clickTracker;
+    public final Ref.LongRef clickTracker;
     public final ItemClickHandler clickAction;
     public final long intervalMillis;
 
-    public DebouncedClickListener(p_2 tracker, long intervalMillis, ItemClickHandler itemClickHandler) {
+    public DebouncedClickListener(Ref.LongRef tracker, long intervalMillis, ItemClickHandler itemClickHandler) {
         this.clickTracker = tracker;
         this.intervalMillis = intervalMillis;
         this.clickAction = itemClickHandler;
@@ -23,16 +23,16 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // elapsedRealtime is monotonic, so wall-clock changes cannot open or close the window.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        p_2 tracker = this.clickTracker;
+        Ref.LongRef tracker = this.clickTracker;
         // Clicks closer than intervalMillis to the last accepted one are ignored.
-        if (elapsedRealtime - tracker.y > this.intervalMillis) {
+        if (elapsedRealtime - tracker.element > this.intervalMillis) {
             // Only accepted clicks reset the stamp, so rejected taps do not extend the wait.
             // Example: with an interval of 500 and a click accepted at 1000, taps at 1400 and 1500
             // are ignored and a tap at 1501 passes.
-            tracker.y = elapsedRealtime;
+            tracker.element = elapsedRealtime;
 
-            j.b(view);
-            this.clickAction.h(view);
+            Intrinsics.checkNotNull(view);
+            this.clickAction.invoke(view);
         }
     }
 }

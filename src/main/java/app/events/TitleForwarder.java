@@ -1,8 +1,10 @@
 package app.events;
 
-import G3.i_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import L8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,38 +12,38 @@ import java.util.List;
 /**
  * Forwards one text line per result item to callback.
  */
-public final class TitleForwarder implements r1.h_2 {
+public final class TitleForwarder implements ProductDetailsResponseListener {
     public final int code;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TitleForwarder(int i, l_2 callback) {
+    public TitleForwarder(int i, Function1 callback) {
         this.code = i;
         this.callback = callback;
     }
 
     @Override
-    public void a(O0.b_2 result, ArrayList arrayList) {
-        for (r1.g_2 item : (ArrayList<r1.g_2>) arrayList) {
-            List list = item.h;
+    public void onProductDetailsResponse(BillingResult result, List arrayList) {
+        for (ProductDetails item : (List<ProductDetails>) arrayList) {
+            List list = item.getSubscriptionOfferDetails();
             // Only the first element of each list is read, and an empty list is not guarded, so
             // get(0) throws.
-            r1.f_2 first = list != null ? (r1.f_2) list.get(0) : null;
+            ProductDetails.SubscriptionOfferDetails first = list != null ? (ProductDetails.SubscriptionOfferDetails) list.get(0) : null;
             String line = null;
 
             if (first != null) {
-                i_2 group = first.b;
+                ProductDetails.PricingPhases group = first.getPricingPhases();
                 if (group != null) {
-                    ArrayList entries = group.b;
+                    List entries = group.getPricingPhaseList();
                     if (entries != null) {
-                        r1.e_2 entry = (r1.e_2) entries.get(0);
+                        ProductDetails.PricingPhase entry = (ProductDetails.PricingPhase) entries.get(0);
                         if (entry != null) {
-                            line = entry.a;
+                            line = entry.getFormattedPrice();
                         }
                     }
                 }
             }
             // The callback runs once per item, with null when any step of the chain is null.
-            this.callback.h(line);
+            this.callback.invoke(line);
         }
     }
 }

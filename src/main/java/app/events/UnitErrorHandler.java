@@ -1,15 +1,14 @@
 package app.events;
 
-import L8.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import y8.j;
-
-public final class UnitErrorHandler implements l_2 {
+public final class UnitErrorHandler implements Function1 {
     public static final UnitErrorHandler INSTANCE = new UnitErrorHandler();
 
-    @Override // L8.l_2
-    public final Object h(Object value) {
+    @Override
+    public final Object invoke(Object value) {
         Throwable error = (Throwable) value;
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.filedialog;
 
+import kotlin.jvm.functions.Function1;
+
 import bindings.RenameBinding;
 
-import events.AdResult;
+import kotlin.Pair;
 
-import L8.l_2;
 
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class RatingActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 RatingDialogFragment ratingDialogFragment = this.dialog2;
-                l_2 eventSink = ratingDialogFragment.eventSink;
+                Function1 eventSink = ratingDialogFragment.eventSink;
                 RenameBinding renameBinding = ratingDialogFragment.binding;
                 AppCompatRatingBar appCompatRatingBar;
                 // Once the view is destroyed the binding is null. The event then carries a null
@@ -42,11 +43,11 @@ public final class RatingActionClickListener implements View.OnClickListener {
                 } else {
                     f = null;
                 }
-                eventSink.h(new AdResult("RATE_US", f));
+                eventSink.invoke(new Pair("RATE_US", f));
                 return;
             default:
                 RatingDialogFragment ratingDialogFragment2 = this.dialog2;
-                l_2 eventSink2 = ratingDialogFragment2.eventSink;
+                Function1 eventSink2 = ratingDialogFragment2.eventSink;
                 RenameBinding renameBinding2 = ratingDialogFragment2.binding;
                 AppCompatRatingBar appCompatRatingBar2;
                 if (renameBinding2 == null || (appCompatRatingBar2 = (AppCompatRatingBar) renameBinding2.ratingView) == null) {
@@ -57,7 +58,7 @@ public final class RatingActionClickListener implements View.OnClickListener {
                 } else {
                     f = null;
                 }
-                eventSink2.h(new AdResult("EXIT", f));
+                eventSink2.invoke(new Pair("EXIT", f));
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             ((AppCompatImageView) renameBinding.mainView).setImageResource((f < 0.5d || f > 1.5d) ? (f <= 1.5d || f > 2.5d) ? (f <= 2.5d || f > 3.5d) ? (f <= 3.5d || f >= 4.1d) ? (f >= 4.0d ? 2131231225 : 2131231302) : 2131231234 : 2131231233 : 2131231184 : 2131231302);
             // When q() returns null, neither the label nor primaryView changes. Only the emoji is
             // updated.
-            Context context = ratingDialogFragment.q();
+            Context context = ratingDialogFragment.getContext();
             if (context != null) {
                 // The cast truncates, so half stars fall into the lower group. 3.5 counts as 3 and
                 // 0.5 as 0. Both 0 and anything above 5 use the last string.

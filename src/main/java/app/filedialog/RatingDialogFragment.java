@@ -1,10 +1,11 @@
 package app.filedialog;
 
+import kotlin.jvm.functions.Function1;
+
 import base.BaseDialogFragment;
 
 import bindings.RenameBinding;
 
-import L8.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,23 +38,23 @@ public final class RatingDialogFragment extends BaseDialogFragment {
      * Receives the AdResult from both buttons. It starts as ActivityCallback(4) until something
      * reassigns it.
      */
-    public l_2 eventSink = new iterables.ActivityCallback(4);
+    public Function1 eventSink = new iterables.ActivityCallback(4);
 
     @Override
-    public final int a0() {
+    public final int getTheme() {
         return 2132017447;
     }
 
     @Override
-    public final Dialog b0(Bundle bundle) {
-        Dialog onCreateDialog = super.b0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         // Back presses and taps outside the window do not dismiss this dialog.
         onCreateDialog.setCancelable(false);
         return onCreateDialog;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558470, viewGroup, false);
         // i2 always holds the ID currently being looked up. That way the exception at the end
@@ -98,7 +99,7 @@ public final class RatingDialogFragment extends BaseDialogFragment {
                                                                 this.binding = new RenameBinding((CardView) inflate, textView, linearLayout, linearLayout2, appCompatImageView, appCompatRatingBar, 10);
                                                                 CardView cardView = (CardView) inflate;
                                                                 if (cardView != null) {
-                                                                    cardView.setBackgroundColor(u().getColor(android.R.color.transparent));
+                                                                    cardView.setBackgroundColor(requireContext().getColor(android.R.color.transparent));
                                                                 }
                                                                 // The listener is attached after binding is assigned
                                                                 // because RatingChangeListener reads the views back
@@ -160,8 +161,8 @@ public final class RatingDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the view references once the view is gone. Listeners that still fire afterwards
         // see null and skip their work.
         this.binding = null;

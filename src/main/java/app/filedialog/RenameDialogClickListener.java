@@ -15,9 +15,9 @@ import app.files.CompositeAction;
 
 import com.example.filereader.common.FileData;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import listener.RenameFileListener;
+import app.listeners.RenameFileListener;
 
 /**
  * Action 0 confirms the new name, action 1 only calls e0(), and any other value clears the name
@@ -57,17 +57,17 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                     // The comparison is case-sensitive, so a name that differs only in letter case
                     // still goes to renameFile.
                     if (Intrinsics.areEqual(enteredName, fileData != null ? fileData.getFileName() : str2)) {
-                        renameDialog.e0();
+                        renameDialog.dismiss();
                     } else {
                         // Without fileData nothing is renamed.
                         FileData fileData2 = renameDialog.fileData;
                         if (fileData2 != null) {
-                            HostActivity hostActivity = renameDialog.T();
+                            FragmentActivity hostActivity = renameDialog.requireActivity();
                             // The host activity has to implement RenameFileListener; otherwise
                             // this throws.
                             RenameFileListener renameFileListener = hostActivity instanceof RenameFileListener ? (RenameFileListener) hostActivity : null;
                             if (renameFileListener != null) {
-                                Context context2 = renameDialog.U();
+                                Context context2 = renameDialog.requireContext();
                                 RenameBinding renameBinding3 = renameDialog.binding;
                                 Editable newName = null;
                                 if (renameBinding3 != null) {
@@ -80,14 +80,14 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(renameDialog.U(), "Field should not be empty", 0).show();
+                    Toast.makeText(renameDialog.requireContext(), "Field should not be empty", 0).show();
                 }
                 // Runs on every path of action 0, whether the name was rejected, unchanged or
                 // handed to renameFile.
-                renameDialog.e0();
+                renameDialog.dismiss();
                 return;
             case 1:
-                this.dialog.e0();
+                this.dialog.dismiss();
                 return;
             default:
                 RenameBinding renameBinding4 = this.dialog.binding;

@@ -6,7 +6,7 @@ import app.util.AppStateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import T8.l_2;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -39,14 +39,17 @@ import app.ui2.SearchBarBinding;
 import app.ui2.SearchItemBinding;
 import app.ui2.ShimmerListBinding;
 
-import a9.o_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import V8.E_2;
-import V8.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import adapter.FileListAdapter;
+import app.documents.ui.FileListAdapter;
 
-import host.HostActivity;
+import app.reader2.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,10 +148,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 FileSearchActivity fileSearchActivity = (FileSearchActivity) obj;
                 if (lowerCase.length() == 0) {
                     int i2 = FileSearchActivity.DEFAULT_POSITION;
-                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.clearButton).setVisibility(8);
+                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(8);
                 } else {
                     int i3 = FileSearchActivity.DEFAULT_POSITION;
-                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.clearButton).setVisibility(8);
+                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(8);
                 }
                 // Filters filteredFiles into allFiles. The source list is never replaced, so
                 // deleting characters widens the results again. When filteredFiles is null,
@@ -162,7 +165,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         for (Object obj2 : list) {
                             String lowerCase2 = ((FileData) obj2).getFileName().toLowerCase(locale);
                             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                            if (l_2.c(lowerCase2, lowerCase, false)) {
+                            if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                                 arrayList.add(obj2);
                             }
                         }
@@ -180,7 +183,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     Log.d("check_submit", "setupAdapter: 10");
                     FileListAdapter fileListAdapter = fileSearchActivity.fileListAdapter;
                     if (fileListAdapter != null) {
-                        fileListAdapter.m(fileSearchActivity.allFiles);
+                        fileListAdapter.submitList(fileSearchActivity.allFiles);
                         return;
                     }
                     return;
@@ -191,7 +194,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // instead.
                 String lowerCase3 = String.valueOf(editable).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
-                ((SelectedItemsViewModel) ((FileSearchNewActivity) obj).viewModelLazy.m()).selectedItems.h(lowerCase3);
+                ((SelectedItemsViewModel) ((FileSearchNewActivity) obj).viewModelLazy.getValue()).selectedItems.setValue(lowerCase3);
                 return;
             case 3:
                 Locale locale2 = Locale.ROOT;
@@ -214,7 +217,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     for (Object obj3 : list3) {
                         String lowerCase5 = ((FileData) obj3).getFileName().toLowerCase(locale2);
                         Intrinsics.checkNotNullExpressionValue(lowerCase5, "toLowerCase(...)");
-                        if (l_2.c(lowerCase5, lowerCase4, false)) {
+                        if (StringsKt.contains(lowerCase5, lowerCase4, false)) {
                             arrayList2.add(obj3);
                         }
                     }
@@ -228,7 +231,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     FileListAdapter fileListAdapter2 = selectFileForActionActivity.fileListAdapter;
                     if (fileListAdapter2 != null) {
-                        fileListAdapter2.m(selectFileForActionActivity.filteredFiles);
+                        fileListAdapter2.submitList(selectFileForActionActivity.filteredFiles);
                         return;
                     }
                     return;
@@ -262,7 +265,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 // Visibility follows whether l_2.u of the text is empty: GONE (8) when empty,
                 // VISIBLE (0) otherwise. Modes 4 and 6 use the same rule.
-                if (l_2.u(String.valueOf(charSequence)).toString().length() == 0) {
+                if (StringsKt.trim(String.valueOf(charSequence)).toString().length() == 0) {
                     RenameBinding renameBinding = ((RenameDialog) obj).binding;
                     if (renameBinding != null) {
                         ((ImageView) renameBinding.secondaryView).setVisibility(8);
@@ -279,7 +282,7 @@ public final class SearchTextWatcher implements TextWatcher {
             case 3:
                 return;
             case 4:
-                if (l_2.u(String.valueOf(charSequence)).toString().length() == 0) {
+                if (StringsKt.trim(String.valueOf(charSequence)).toString().length() == 0) {
                     SearchBarBinding searchBarBinding = ((PageRangeDialog) obj).binding;
                     if (searchBarBinding != null) {
                         searchBarBinding.icon.setVisibility(8);
@@ -303,23 +306,23 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (!AdManager.defaultProvider.getLockState().isBusy) {
                         AdManager adManager = AdManager.defaultProvider.getLockState();
                         // Without an activity nothing is reported, and isBusy stays false.
-                        HostActivity activity = passwordDialogFragment.o();
+                        BaseActivity activity = (BaseActivity) passwordDialogFragment.getActivity();
                         if (activity != null) {
                             iterables.ActivityCallback activityCallback = new iterables.ActivityCallback(29);
                             // Each early exit reports "LOAD_FAILED" and leaves pendingCount
                             // unchanged.
                             if (AppStateUtils.isPurchased(activity)) {
-                                activityCallback.h("LOAD_FAILED");
+                                activityCallback.invoke("LOAD_FAILED");
                                 return;
                             }
                             if (!AppStateUtils.isInternetAvailable(activity)) {
-                                activityCallback.h("LOAD_FAILED");
+                                activityCallback.invoke("LOAD_FAILED");
                                 return;
                             }
                             // An interstitial that is already loaded is kept, so no new load
                             // starts.
                             if (adManager.interstitialAd != null) {
-                                activityCallback.h("LOAD_FAILED");
+                                activityCallback.invoke("LOAD_FAILED");
                                 return;
                             }
                             AdElementModel adElementModel = RemoteConfigHolder.adSlot16;
@@ -327,7 +330,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             // The slot counts as enabled when the remote config or its enable
                             // field is missing.
                             if (!(adElementModel != null && (enable = adElementModel.getEnable()) != null ? enable : true)) {
-                                activityCallback.h("LOAD_FAILED");
+                                activityCallback.invoke("LOAD_FAILED");
                                 return;
                             }
                             AdElementModel adElementModel2 = RemoteConfigHolder.adSlot16;
@@ -347,17 +350,17 @@ public final class SearchTextWatcher implements TextWatcher {
                                 // sessionCount, so 3 of 3 still passes. sessionRequests is not
                                 // changed here.
                                 if (adManager.sessionRequests > longValue2) {
-                                    activityCallback.h("LOAD_FAILED");
+                                    activityCallback.invoke("LOAD_FAILED");
                                     return;
                                 }
                                 // Set before the launch so a keystroke arriving during the load
                                 // hits the isBusy check.
                                 adManager.isBusy = true;
-                                c9.d_2 dispatcher = E_2.a;
-                                w_2.q(w_2.a(o_2.a), null, 0, new ReaderAdLoadWithTimeout(activityCallback, adManager, activity, null), 3);
+                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderAdLoadWithTimeout(activityCallback, adManager, activity, null));
                                 return;
                             }
-                            activityCallback.h("LOAD_FAILED");
+                            activityCallback.invoke("LOAD_FAILED");
                             adManager.pendingCount++;
                             return;
                         }
@@ -368,25 +371,25 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Same sequence as the LOCK branch, using ActionCallback and AdLoadWithTimeout.
                 if (Intrinsics.areEqual(passwordDialogFragment.mode, "UNLOCK") && !AdManager.unlockProvider.getUnlockState().isBusy) {
                     AdManager adManager2 = AdManager.unlockProvider.getUnlockState();
-                    HostActivity activity2 = passwordDialogFragment.o();
+                    BaseActivity activity2 = (BaseActivity) passwordDialogFragment.getActivity();
                     if (activity2 != null) {
                         ActionCallback actionCallback = new ActionCallback(0);
                         if (AppStateUtils.isPurchased(activity2)) {
-                            actionCallback.h("LOAD_FAILED");
+                            actionCallback.invoke("LOAD_FAILED");
                             return;
                         }
                         if (!AppStateUtils.isInternetAvailable(activity2)) {
-                            actionCallback.h("LOAD_FAILED");
+                            actionCallback.invoke("LOAD_FAILED");
                             return;
                         }
                         if (adManager2.interstitialAd != null) {
-                            actionCallback.h("LOAD_FAILED");
+                            actionCallback.invoke("LOAD_FAILED");
                             return;
                         }
                         AdElementModel adElementModel4 = RemoteConfigHolder.adSlot17;
                         Boolean enable2;
                         if (!(adElementModel4 != null && (enable2 = adElementModel4.getEnable()) != null ? enable2 : true)) {
-                            actionCallback.h("LOAD_FAILED");
+                            actionCallback.invoke("LOAD_FAILED");
                             return;
                         }
                         AdElementModel adElementModel5 = RemoteConfigHolder.adSlot17;
@@ -397,15 +400,15 @@ public final class SearchTextWatcher implements TextWatcher {
                         long longValue4 = adElementModel6 != null && (sessionCount2 = adElementModel6.getSessionCount()) != null ? sessionCount2 : 3L;
                         if (adManager2.pendingCount >= longValue3 && (int) longValue3 != 0) {
                             if (adManager2.sessionRequests > longValue4) {
-                                actionCallback.h("LOAD_FAILED");
+                                actionCallback.invoke("LOAD_FAILED");
                                 return;
                             }
                             adManager2.isBusy = true;
-                            c9.d_2 dispatcher2 = E_2.a;
-                            w_2.q(w_2.a(o_2.a), null, 0, new AdLoadWithTimeout(actionCallback, adManager2, activity2, null), 3);
+                            CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadWithTimeout(actionCallback, adManager2, activity2, null));
                             return;
                         }
-                        actionCallback.h("LOAD_FAILED");
+                        actionCallback.invoke("LOAD_FAILED");
                         adManager2.pendingCount++;
                         return;
                     }
@@ -413,7 +416,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 return;
             case 6:
-                if (l_2.u(String.valueOf(charSequence)).toString().length() == 0) {
+                if (StringsKt.trim(String.valueOf(charSequence)).toString().length() == 0) {
                     SearchItemBinding searchItemBinding = ((FileNameDialog) obj).binding;
                     if (searchItemBinding != null) {
                         searchItemBinding.icon.setVisibility(8);

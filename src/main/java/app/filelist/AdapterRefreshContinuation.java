@@ -1,40 +1,45 @@
 package app.filelist;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.documents.ui.FileListAdapter;
 
 /**
  * Coroutine body launched by reloadFiles to refresh the fragment's file adapter.
  */
-public final class AdapterRefreshContinuation extends E8.g_2 implements L8.p_2 {
+public final class AdapterRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListingFragment fragment;
 
-    public AdapterRefreshContinuation(DocumentListingFragment fragment, C8.d_2 continuation) {
+    public AdapterRefreshContinuation(DocumentListingFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdapterRefreshContinuation(fragment, continuation);
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // f builds a fresh instance for the continuation and runs k on it directly.
-        AdapterRefreshContinuation created = (AdapterRefreshContinuation) a((C8.d_2) continuation, scope);
-        y8.j unit = y8.j.a;
-        created.k(unit);
+        AdapterRefreshContinuation created = (AdapterRefreshContinuation) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         FileListAdapter fileListAdapter = fragment.fileAdapter;
         // The adapter exists only once setupUi has found a data view model, so it may still be
         // null here.
         if (fileListAdapter != null) {
-            fileListAdapter.d();
+            fileListAdapter.notifyDataSetChanged();
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.filelist;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.home.HomeFragment;
 import app.viewmodel.FileViewModel;
 
@@ -12,40 +19,40 @@ import java.lang.ref.Reference;
  * Coroutine body that initialises the shared home FileViewModel with the application of the
  * fragment's host activity.
  */
-public final class AppStartupCoroutine extends E8.g_2 implements L8.p_2 {
+public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment fragment;
 
-    public AppStartupCoroutine(DocumentListFragment fragment, C8.d_2 completion) {
-        this.fragment = fragment;
+    public AppStartupCoroutine(DocumentListFragment fragment, Continuation completion) {
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppStartupCoroutine(fragment, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        V8.v_2 scope = (V8.v_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance and runs its body directly with no suspension.
-        AppStartupCoroutine coroutine = (AppStartupCoroutine) a((C8.d_2) obj2, scope);
-        y8.j unit = y8.j.a;
-        coroutine.k(unit);
+        AppStartupCoroutine coroutine = (AppStartupCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        y6.b_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Reference reference = HomeFragment.homeViewModelRef;
-        y8.j unit = y8.j.a;
+        Unit unit = Unit.INSTANCE;
         // Any missing link ends the block without initialising: no reference, a cleared reference,
         // no activity or no application.
         if (reference != null) {
             FileViewModel fileViewModel = (FileViewModel) reference.get();
             if (fileViewModel != null) {
-                Activity activity = fragment.o();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     Application application = activity.getApplication();
                     if (application != null) {

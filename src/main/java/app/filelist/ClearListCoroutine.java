@@ -1,14 +1,18 @@
 package app.filelist;
 
-import C8.Continuation;
-import E8.SuspendLambda;
-import L8.Function2;
-import y8.Unit;
+import app.documents.ui.FileListAdapter;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Started by reloadFiles. It calls d() on the adapter when one exists and does nothing otherwise.
  */
-public final class ClearListCoroutine extends SuspendLambda implements Function2 {
+public final class ClearListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment3 this$0;
 
     public ClearListCoroutine(DocumentListFragment3 $receiver, Continuation $completion) {
@@ -17,14 +21,14 @@ public final class ClearListCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation a(Continuation var2, Object value) {
+    public final Continuation create(Object value, Continuation var2) {
         return new ClearListCoroutine(this.this$0, var2);
     }
 
     @Override
     public final Object invoke(Object value, Object $completion) {
         // Each invoke runs a new instance built by a(), bound to the same fragment.
-        ClearListCoroutine coroutine = (ClearListCoroutine) this.a((Continuation) $completion, value);
+        ClearListCoroutine coroutine = (ClearListCoroutine) this.create(value, (Continuation) $completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -32,10 +36,10 @@ public final class ClearListCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        y6.b_2.b($result);
-        w0.L_2 adapter = this.this$0.adapter;
+        ResultKt.throwOnFailure($result);
+        FileListAdapter adapter = this.this$0.adapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
         return Unit.INSTANCE;

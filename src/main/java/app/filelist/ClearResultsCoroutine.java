@@ -1,41 +1,49 @@
 package app.filelist;
 
-import functions.TwoArgFunction;
-import results.ResultUtils;
+import app.documents.ui.FileListAdapter;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import values.UnitValue;
+import results.ResultUtils;
 
 /**
  * Coroutine body launched from onNewData that calls d() on the fragment's list adapter.
  */
-public final class ClearResultsCoroutine extends E8.g_2 implements TwoArgFunction {
+public final class ClearResultsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListSecondaryFragment fragment;
 
-    public ClearResultsCoroutine(final DocumentListSecondaryFragment fragment, C8.d_2 continuation) {
+    public ClearResultsCoroutine(final DocumentListSecondaryFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearResultsCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        V8.v_2 coroutineScope = (V8.v_2) scope;
-        ClearResultsCoroutine coroutine = (ClearResultsCoroutine) a((C8.d_2) continuation, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
-        coroutine.k(unit);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ClearResultsCoroutine coroutine = (ClearResultsCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        w0.L_2 adapter = this.fragment.listAdapter;
+        FileListAdapter adapter = this.fragment.listAdapter;
         if (adapter != null) {
             // Does nothing when setupUi created no adapter because dataViewModel was null.
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         return UnitValue.INSTANCE;
     }

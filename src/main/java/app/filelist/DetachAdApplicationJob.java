@@ -1,5 +1,12 @@
 package app.filelist;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.home.HomeFragment;
 import app.viewmodel.FileViewModel;
 
@@ -12,40 +19,40 @@ import java.lang.ref.Reference;
  * Calls initialize on the home view model with the application of the primary fragment's activity,
  * with the same steps as AttachAdApplicationJob.
  */
-public final class DetachAdApplicationJob extends E8.g_2 implements L8.p_2 {
+public final class DetachAdApplicationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListPrimaryFragment fileFragment;
 
-    public DetachAdApplicationJob(DocumentListPrimaryFragment fileFragment, C8.d_2 continuation) {
+    public DetachAdApplicationJob(DocumentListPrimaryFragment fileFragment, Continuation continuation) {
         super(2, continuation);
         this.fileFragment = fileFragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Returns a new instance bound to the given continuation, keeping fileFragment.
         return new DetachAdApplicationJob(this.fileFragment, continuation);
     }
 
     @Override
-    public final Object f(Object scope, Object cont) {
-        V8.v_2 cs = (V8.v_2) scope;
-        DetachAdApplicationJob state = (DetachAdApplicationJob) a((C8.d_2) cont, cs);
-        y8.j unit = y8.j.a;
-        state.k(unit);
+    public final Object invoke(Object scope, Object cont) {
+        CoroutineScope cs = (CoroutineScope) scope;
+        DetachAdApplicationJob state = (DetachAdApplicationJob) create(cs, (Continuation) cont);
+        Unit unit = Unit.INSTANCE;
+        state.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object resultObj) {
-        y6.b_2.b(resultObj);
+    public final Object invokeSuspend(Object resultObj) {
+        ResultKt.throwOnFailure(resultObj);
         Reference weakRef = HomeFragment.homeViewModelRef;
-        y8.j unit = y8.j.a;
+        Unit unit = Unit.INSTANCE;
         // Any null link ends the job without effect: the reference, its cleared target, the
         // activity from o(), or that activity's application.
         if (weakRef != null) {
             FileViewModel viewModel = (FileViewModel) weakRef.get();
             if (viewModel != null) {
-                Activity activity = this.fileFragment.o();
+                Activity activity = this.fileFragment.getActivity();
                 if (activity != null) {
                     Application application = activity.getApplication();
                     if (application != null) {

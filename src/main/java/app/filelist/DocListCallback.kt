@@ -35,14 +35,14 @@ class DocListCallback(private val fragment: DocumentListSecondaryFragment, priva
                     // A null fileViewModel makes the return leave invoke without showing the
                     // dialog. AppGlobals.fileListViewModel must already be set, or !! throws.
                     setup(
-                        activity = fragment.requireActivity(),
-                        file = fragment.selectedFile!!,
-                        fileViewModel = fragment.fileViewModel ?: return,
-                        listViewModel = AppGlobals.fileListViewModel!!,
-                        isRecent = fragment.requireActivity().intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
-                        position = fragment.selectedPosition,
-                        bottomSheetHandler = FileActionCallback2(fragment, result.first as FileData, 3),
-                        onFileSelected = DocListCallback(fragment, 1)
+                        fragment.requireActivity(),
+                        fragment.selectedFile!!,
+                        fragment.dataViewModel ?: return,
+                        AppGlobals.fileListViewModel!!,
+                        fragment.requireActivity().intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
+                        fragment.selectedPosition,
+                        FileActionCallback2(fragment, result.first as FileData, 3),
+                        DocListCallback(fragment, 1)
                     )
                     show(fragment.childFragmentManager, tag)
                 }
@@ -143,19 +143,17 @@ class DocListCallback(private val fragment: DocumentListSecondaryFragment, priva
 
                 if (data) {
                     // Reload runs on the main dispatcher, and only for a true flag.
-                    CoroutineScope(Dispatchers.Main).launch {
-                        fragment.reloadFileList()
-                    }
+                    CoroutineScope(Dispatchers.Main).launch(block = RefreshCacheCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             7 -> {
                 // The copy carries the new flag for display, while setBookmarked gets the
                 // unchanged selected file. Nothing is resubmitted when no file is selected.
-                val updatedFile1: FileData? = fragment.selectedFile?.copy(isBookmarked = it as Boolean)
+                val updatedFile1: FileData? = fragment.selectedFile?.copy(isBookmark = it as Boolean)
                 val selectedFile = fragment.selectedFile
 
                 if (selectedFile != null) {
-                    fragment.fileViewModel?.setBookmarked(selectedFile, it as Boolean)
+                    fragment.dataViewModel?.setBookmarked(selectedFile, it as Boolean)
                 }
 
                 if (updatedFile1 != null) {
@@ -164,11 +162,11 @@ class DocListCallback(private val fragment: DocumentListSecondaryFragment, priva
                         // Here the size is compared with audioLiveList. When it differs, the entry
                         // with the same filePath is replaced in place. When none matches (-1), the
                         // list goes back unchanged.
-                        if (fragment.fileItemList?.size != fragment.fileViewModel?.audioLiveList?.value?.size) {
+                        if (fragment.fileItemList?.size != fragment.dataViewModel?.docxFiles?.value?.size) {
                             val updatedIndex =
-                                fragment.fileItemList?.indexOfFirst { it.filePath == updatedFile1.filePath }
+                                fragment.fileItemList?.indexOfFirst { (it as FileData).filePath == updatedFile1.filePath }
                             if (updatedIndex != -1) {
-                                fragment.fileItemList = fragment.fileItemList?.toMutableList()?.apply {
+                                fragment.fileItemList = fragment.fileItemList?.let { ArrayList<Any?>(it) }?.apply {
                                     if (updatedIndex != null) {
                                         set(updatedIndex, updatedFile1)
                                     }
@@ -181,12 +179,12 @@ class DocListCallback(private val fragment: DocumentListSecondaryFragment, priva
                             Log.d("check_submit_list", "doc fragment: 2")
 
                             // When the sizes agree, the bookmark list is shown instead.
-                            fragment.listAdapter?.submitList(fragment.fileViewModel?.bookmarkLiveList?.value)
+                            fragment.listAdapter?.submitList(fragment.dataViewModel?.docxFiles?.value)
                         }
                     } else {
                         Log.d("check_submit_list", "doc fragment: 3")
 
-                        fragment.listAdapter?.submitList(fragment.fileViewModel?.bookmarkLiveList?.value)
+                        fragment.listAdapter?.submitList(fragment.dataViewModel?.docxFiles?.value)
                     }
                 }
             }
@@ -198,11 +196,11 @@ class DocListCallback(private val fragment: DocumentListSecondaryFragment, priva
                 // With fileItems null, nothing changes.
                 fragment.fileItems?.let { files ->
                     val filteredFiles = files
-                        .filter { it.fileName.lowercase().contains(query) }
+                        .filter { (it as FileData).fileName.lowercase().contains(query) }
 
                     // An empty result is stored too, so the file-list case later treats the search
                     // as inactive.
-                    fragment.fileItemList = filteredFiles
+                    fragment.fileItemList = ArrayList(filteredFiles)
 
                     if (filteredFiles.isEmpty()) {
                         (fragment.requireBinding() as RecyclerLoadingBinding).contentLayout.show()

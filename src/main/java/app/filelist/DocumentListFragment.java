@@ -1,7 +1,19 @@
 package app.filelist;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.documents.ui.FileListAdapter;
-import app.documents.ui.ViewClickListener;
+import app.documents.ui.ActionClickListener2;
 import app.files2.SelectedItemsViewModel;
 import app.fileops.BaseViewModel;
 import app.fileops.FileActions;
@@ -26,7 +38,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.alldocumentreader.core.WrapContentLinearLayoutManager;
@@ -55,26 +69,26 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
     public int selectedPosition;
 
     @Override
-    public final J0.a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
-        M8.j.e(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent. i tracks the id being looked up, so a failed
         // lookup names that view in the exception.
-        View inflate = LayoutInflater.from(U()).inflate(2131558512, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(requireContext()).inflate(2131558512, (ViewGroup) null, false);
         int i = 2131362312;
-        RecyclerView recyclerView = (RecyclerView) D5.P_2.a(inflate, 2131362312);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362312);
         if (recyclerView != null) {
             i = 2131362456;
-            ConstraintLayout constraintLayout = (ConstraintLayout) D5.P_2.a(inflate, 2131362456);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362456);
             if (constraintLayout != null) {
                 i = 2131362457;
-                View findView = D5.P_2.a(inflate, 2131362457);
+                View findView = ViewBindings.findChildViewById(inflate, 2131362457);
                 if (findView != null) {
                     MultiHolderBinding.bind(findView);
                     i = 2131362568;
-                    ProgressBar progressBar = (ProgressBar) D5.P_2.a(inflate, 2131362568);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362568);
                     if (progressBar != null) {
                         i = 2131362808;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) D5.P_2.a(inflate, 2131362808);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362808);
                         if (constraintLayout2 != null) {
                             return new RecyclerLoadingBinding2((ConstraintLayout) inflate, recyclerView, constraintLayout, progressBar, constraintLayout2);
                         }
@@ -87,12 +101,12 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
     }
 
     @Override
-    public final void renameFile(Context context, FileData fileData, String newName, L8.l_2 callback) {
-        M8.j.e(fileData, "file");
+    public final void renameFile(Context context, FileData fileData, String newName, Function1 callback) {
+        Intrinsics.checkNotNullParameter(fileData, "file");
         if (stateViewModel != null) {
             // The rename uses the fragment's own context, not the one passed in, and its result
             // comes back as FileActionHandler3 action 2.
-            FileActions.renameFile(U(), fileData, newName, new FileActionHandler3(fileData, this, 2));
+            FileActions.renameFile(requireContext(), fileData, newName, new FileActionHandler3(fileData, this, 2));
         }
     }
 
@@ -109,7 +123,7 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
                 baseviewmodel.target = this;
             }
         }
-        i.g_2 hostActivity = T();
+        AppCompatActivity hostActivity = (AppCompatActivity) requireActivity();
         FileViewModel fileViewModel = dataViewModel;
         // The adapter, the archives and loading observers, and the list setup exist only when
         // dataViewModel is set. Without it the adapter stays null for later callbacks.
@@ -119,68 +133,68 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
             adapter = new FileListAdapter(hostActivity, fileViewModel, this, onFileClick, onActionClick);
             FileViewModel fileViewModel2 = dataViewModel;
             if (fileViewModel2 != null) {
-                androidx.lifecycle.B_2 archivesLiveList = fileViewModel2.archivesLiveList;
+                MutableLiveData archivesLiveList = fileViewModel2.allFiles;
                 if (archivesLiveList != null) {
-                    h0.Q_2 lifecycleOwner = w();
+                    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     FileListActions onArchivesChanged = new FileListActions(this, 4);
                     // The archives observer uses w() as its owner, while the other observers below
                     // use the fragment itself.
-                    archivesLiveList.e(lifecycleOwner, new ObserverFunctionAdapter(3, onArchivesChanged));
+                    archivesLiveList.observe(lifecycleOwner, new ObserverFunctionAdapter(3, onArchivesChanged));
                 }
             }
             ((RecyclerLoadingBinding2) requireBinding()).list.setAdapter(adapter);
             RecyclerLoadingBinding2 binding = (RecyclerLoadingBinding2) requireBinding();
-            U();
+            requireContext();
             WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(1, false);
             binding.list.setLayoutManager(wrapContentLinearLayoutManager);
             RecyclerView recyclerView = ((RecyclerLoadingBinding2) requireBinding()).list;
             ScrollListener scrollableListener = new ScrollListener(1, this);
-            recyclerView.h(scrollableListener);
+            recyclerView.addOnScrollListener(scrollableListener);
             Reference reference2 = HomeFragment.homeViewModelRef;
             if (reference2 != null) {
                 FileViewModel fileViewModel3 = (FileViewModel) reference2.get();
                 if (fileViewModel3 != null) {
-                    androidx.lifecycle.B_2 loadingLiveData = fileViewModel3.loading;
+                    MutableLiveData loadingLiveData = fileViewModel3.loading;
                     if (loadingLiveData != null) {
-                        loadingLiveData.e(this, new ObserverFunctionAdapter(3, new FileListActions(this, 5)));
+                        loadingLiveData.observe(this, new ObserverFunctionAdapter(3, new FileListActions(this, 5)));
                     }
                 }
             }
         }
         FileViewModel fileViewModel4 = dataViewModel;
         if (fileViewModel4 != null) {
-            androidx.lifecycle.B_2 messagesLiveData = fileViewModel4.messages;
+            MutableLiveData messagesLiveData = fileViewModel4.messages;
             if (messagesLiveData != null) {
-                messagesLiveData.e(this, new ObserverFunctionAdapter(3, new FileListActions(this, 6)));
+                messagesLiveData.observe(this, new ObserverFunctionAdapter(3, new FileListActions(this, 6)));
             }
         }
         SelectedItemsViewModel selectedItemsViewModel = configViewModel;
         if (selectedItemsViewModel != null) {
-            androidx.lifecycle.B_2 selectedItemInfo = selectedItemsViewModel.selectedItems;
+            MutableLiveData selectedItemInfo = selectedItemsViewModel.selectedItems;
             if (selectedItemInfo != null) {
-                selectedItemInfo.e(this, new ObserverFunctionAdapter(3, new FileListActions(this, 7)));
+                selectedItemInfo.observe(this, new ObserverFunctionAdapter(3, new FileListActions(this, 7)));
             }
         }
         FileListViewModel fileListViewModel = AppGlobals.fileListViewModel;
         if (fileListViewModel != null) {
-            androidx.lifecycle.B_2 allFiles = fileListViewModel.allFiles;
+            MutableLiveData allFiles = fileListViewModel.allFiles;
             if (allFiles != null) {
-                allFiles.e(this, new ObserverFunctionAdapter(3, new FileListActions(this, 8)));
+                allFiles.observe(this, new ObserverFunctionAdapter(3, new FileListActions(this, 8)));
             }
         }
-        ((RecyclerLoadingBinding2) requireBinding()).footer.setOnClickListener(new ViewClickListener(9, this));
+        ((RecyclerLoadingBinding2) requireBinding()).footer.setOnClickListener(new ActionClickListener2(9, this));
     }
 
     @Override
     public final void onNewData(Object obj) {
-        c9.d_2 dispatcher = V8.E_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Adapter work is launched as a separate coroutine on the scope built here, not run
         // inline.
-        V8.w_2.q(V8.w_2.a(a9.o_2.a), null, 0, new ReleaseListCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseListCoroutine(this, null));
     }
 
     public final void showFileConfirmation(Context context, final FileData fileData, String type) {
-        M8.j.e(fileData, "file");
+        Intrinsics.checkNotNullParameter(fileData, "file");
         // Only the exact type "DELETE" deletes the file. Any other type, "RECENT_DELETE" included,
         // removes only the entry and uses FileDeleteAction2 action 2.
         if (type.equals("DELETE")) {
@@ -200,7 +214,7 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
     public final void onError(Exception e) {}
 
     @Override
-    public final void updateFilePath(String oldFilePath, String newFilePath) {
+    public final void onSortChanged(String oldFilePath, String newFilePath) {
         FileViewModel fileViewModel = dataViewModel;
         if (fileViewModel != null) {
             fileViewModel.updateFilePath(oldFilePath, newFilePath);
@@ -211,8 +225,8 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
     }
 
     @Override
-    public final void onFinished() {
-        c9.d_2 dispatcher = V8.E_2.a;
-        V8.w_2.q(V8.w_2.a(a9.o_2.a), null, 0, new NoOpCoroutine(2, null), 3);
+    public final void onRefresh() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoOpCoroutine(2, null));
     }
 }

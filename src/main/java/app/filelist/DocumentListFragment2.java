@@ -1,5 +1,16 @@
 package app.filelist;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -28,7 +39,7 @@ import app.ui2.MultiHolderBinding;
 import app.ui2.RecyclerRefreshBinding;
 import app.util.AppGlobals;
 import app.util.FragmentTracker;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewmodel.FileViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,6 +53,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import app.util.ViewFinder;
 
 /**
  * Document list screen. selectedIndex marks the row an action targets, and the rename and remove
@@ -103,7 +115,7 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
     }
 
     @Override
-    public final void openFile(Context context, FileData file, String newName, Function1 callback) {
+    public final void renameFile(Context context, FileData file, String newName, Function1 callback) {
         Intrinsics.checkNotNullParameter(file, "file");
 
         // Rename runs only when stateViewModel exists. The result arrives in FileActionCallback3
@@ -129,7 +141,7 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
             }
         }
 
-        i.g_2 hostActivity = requireHostActivity();
+        AppCompatActivity hostActivity = (AppCompatActivity) requireActivity();
         FileViewModel dataViewModel = this.dataViewModel;
         // The adapter and the list observer exist only with dataViewModel. Without it, adapter
         // stays null and every callback that reads it skips its list update.
@@ -143,11 +155,11 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
 
             FileViewModel viewModel = this.dataViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.B_2 pdfList = viewModel.videosLiveList;
+                MutableLiveData pdfList = viewModel.xlsxFiles;
                 if (pdfList != null) {
-                    h0.Q_2 lifecycleOwner = w();
+                    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     FileListObservers listObserver = new FileListObservers(this, 7);
-                    pdfList.e(lifecycleOwner, new ObserverFunctionAdapter(4, listObserver));
+                    pdfList.observe(lifecycleOwner, new ObserverFunctionAdapter(4, listObserver));
                 }
             }
 
@@ -161,16 +173,16 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
 
             RecyclerRefreshBinding binding3 = (RecyclerRefreshBinding) requireBinding();
             ScrollListener scrollListener = new ScrollListener(2, this);
-            binding3.list.h(scrollListener);
+            binding3.list.addOnScrollListener(scrollListener);
 
             Reference viewModelRef = HomeFragment.homeViewModelRef;
             if (viewModelRef != null) {
                 FileViewModel homeVm = (FileViewModel) viewModelRef.get();
                 if (homeVm != null) {
-                    androidx.lifecycle.B_2 loading = homeVm.loading;
+                    MutableLiveData loading = homeVm.loading;
                     if (loading != null) {
                         FileListObservers rvClickCallback = new FileListObservers(this, 8);
-                        loading.e(this, new ObserverFunctionAdapter(4, rvClickCallback));
+                        loading.observe(this, new ObserverFunctionAdapter(4, rvClickCallback));
                     }
                 }
             }
@@ -178,28 +190,28 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
 
         FileViewModel toastViewModel = this.dataViewModel;
         if (toastViewModel != null) {
-            androidx.lifecycle.B_2 toastMessage = toastViewModel.messages;
+            MutableLiveData toastMessage = toastViewModel.messages;
             if (toastMessage != null) {
                 FileListObservers messageCallback = new FileListObservers(this, 0);
-                toastMessage.e(this, new ObserverFunctionAdapter(4, messageCallback));
+                toastMessage.observe(this, new ObserverFunctionAdapter(4, messageCallback));
             }
         }
 
         SelectedItemsViewModel configViewModel = this.configViewModel;
         if (configViewModel != null) {
-            androidx.lifecycle.B_2 selectedItems = configViewModel.selectedItems;
+            MutableLiveData selectedItems = configViewModel.selectedItems;
             if (selectedItems != null) {
                 FileListObservers selectedCallback = new FileListObservers(this, 3);
-                selectedItems.e(this, new ObserverFunctionAdapter(4, selectedCallback));
+                selectedItems.observe(this, new ObserverFunctionAdapter(4, selectedCallback));
             }
         }
 
         FileListViewModel globalViewModel = AppGlobals.fileListViewModel;
         if (globalViewModel != null) {
-            androidx.lifecycle.B_2 fileListLive = globalViewModel.audio;
+            MutableLiveData fileListLive = globalViewModel.audio;
             if (fileListLive != null) {
                 FileListObservers fileListObserver = new FileListObservers(this, 4);
-                fileListLive.e(this, new ObserverFunctionAdapter(4, fileListObserver));
+                fileListLive.observe(this, new ObserverFunctionAdapter(4, fileListObserver));
             }
         }
 
@@ -209,10 +221,10 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
     }
 
     @Override
-    public final void onRefresh(Object data) {
-        c9.d_2 dispatcher = V8.E_2.a;
+    public final void onNewData(Object data) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The refresh is launched without waiting, and data is ignored.
-        V8.w_2.q(V8.w_2.a(a9.o_2.a), null, 0, new RefreshListJob(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListJob(this, null));
     }
 
     /**
@@ -240,7 +252,7 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
     }
 
     @Override
-    public final void onStatus(String oldPath, String newPath) {
+    public final void onSortChanged(String oldPath, String newPath) {
         // The view model path changes first, and the runnable follows 200 ms later. new Handler()
         // binds to the calling thread's Looper, so calling this from a thread without one throws.
         if (dataViewModel != null) {
@@ -250,6 +262,6 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
     }
 
     @Override
-    public final void onReady() {
+    public final void onRefresh() {
     }
 }

@@ -1,5 +1,12 @@
 package app.filelist;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -10,7 +17,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.documents.ui.ActionClickListener2;
@@ -28,25 +35,26 @@ import app.ui2.MultiHolderBinding;
 import app.ui2.RecyclerProgressBinding;
 import app.util.AppGlobals;
 import app.util.FragmentTracker;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewmodel.FileViewModel;
 
 import com.example.alldocumentreader.core.WrapContentLinearLayoutManager;
 import com.example.alldocumentreader.ui.actiivites.DocumentListingNewActivity;
 import com.example.filereader.common.FileData;
 
-import h0.LifecycleHolder;
-import i.HostActivity;
-import J0.ViewBinding;
-import L8.Function1;
-import M8.Intrinsics;
-import X2.AdLoadListener;
-import X2.RenameFileListener;
+import androidx.lifecycle.LifecycleOwner;
+import app.reader2.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.AdLoadListener;
+import app.listeners.RenameFileListener;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import app.util.ViewFinder;
 
 public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBinding> implements RenameFileListener, AdLoadListener{
 
@@ -64,8 +72,8 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
      * this thread's Looper, which new Handler() requires to exist.
      */
     @Override
-    public final void onFileRenamed(@Nullable String oldPath, @Nullable String newPath) {
-        FileViewModel viewModel = this.fileViewModel;
+    public final void onSortChanged(@Nullable String oldPath, @Nullable String newPath) {
+        FileViewModel viewModel = this.dataViewModel;
         if (viewModel != null) {
             viewModel.updateFilePath(oldPath, newPath);
         }
@@ -73,10 +81,10 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
     }
 
     @Override
-    public final void reloadFiles(@Nullable Object data) {
+    public final void onNewData(@Nullable Object data) {
         // This dispatcher local is not used. The clear runs on the a9.o_2.a dispatcher instead.
-        c9.d_2 dispatcher = V8.E_2.a;
-        V8.w_2.q(V8.w_2.a(a9.o_2.a), null, 0, new ClearListCoroutine(this, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearListCoroutine(this, null));
     }
 
     @Override
@@ -128,78 +136,78 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
             }
         }
 
-        HostActivity activity = requireHostActivity();
+        BaseActivity activity = (BaseActivity) requireActivity();
 
-        FileViewModel viewModel = this.fileViewModel;
+        FileViewModel viewModel = this.dataViewModel;
         // Adapter, list observer, layout manager and scroll listener are all set up only when
         // fileViewModel exists. Without it, later callbacks see a null adapter.
         if (viewModel != null) {
             FileListCallback2 firstAdapterCallback = new FileListCallback2(this, 5);
             FileListCallback2 secondAdapterCallback = new FileListCallback2(this, 6);
             this.adapter = new FileListAdapter(activity, viewModel, this, firstAdapterCallback, secondAdapterCallback);
-            FileViewModel listViewModel = this.fileViewModel;
+            FileViewModel listViewModel = this.dataViewModel;
             if (listViewModel != null) {
-                B_2 otherLiveList = listViewModel.otherLiveList;
+                MutableLiveData otherLiveList = listViewModel.otherFiles;
                 if (otherLiveList != null) {
-                    LifecycleHolder lifecycleHolder = this.getViewLifecycleHolder();
+                    LifecycleOwner lifecycleHolder = this.getViewLifecycleOwner();
                     FileListCallback2 listObserver = new FileListCallback2(this, 7);
                     // otherLiveList is bound to the view lifecycle, while the observers below use
                     // the fragment itself as owner.
-                    otherLiveList.e(lifecycleHolder, new ObserverFunctionAdapter(5, listObserver));
+                    otherLiveList.observe(lifecycleHolder, new ObserverFunctionAdapter(5, listObserver));
 
                 }
             }
 
             // requireBinding() is read three times, so the binding must already exist when setupUi
             // runs.
-            RecyclerView adapterList = (requireBinding()).list;
+            RecyclerView adapterList = ((RecyclerProgressBinding) requireBinding()).list;
             adapterList.setAdapter(this.adapter);
-            RecyclerView layoutList = (requireBinding()).list;
+            RecyclerView layoutList = ((RecyclerProgressBinding) requireBinding()).list;
             requireContext();
             WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(1, false);
             layoutList.setLayoutManager(layoutManager);
-            RecyclerView scrollList = (requireBinding()).list;
+            RecyclerView scrollList = ((RecyclerProgressBinding) requireBinding()).list;
             ScrollListener scrollListener = new ScrollListener(3, this);
-            scrollList.h(scrollListener);
+            scrollList.addOnScrollListener(scrollListener);
             Reference loadingViewModelRef = HomeFragment.homeViewModelRef;
             if (loadingViewModelRef != null) {
                 FileViewModel loadingViewModel = (FileViewModel) loadingViewModelRef.get();
                 if (loadingViewModel != null) {
                     // The loading state comes from the home view model, not from
                     // this.fileViewModel.
-                    B_2 loading = loadingViewModel.loading;
+                    MutableLiveData loading = loadingViewModel.loading;
                     if (loading != null) {
                         FileListCallback2 loadingObserver = new FileListCallback2(this, 8);
-                        loading.e(this, new ObserverFunctionAdapter(5, loadingObserver));
+                        loading.observe(this, new ObserverFunctionAdapter(5, loadingObserver));
                     }
                 }
             }
 
         }
-        FileViewModel messageViewModel = this.fileViewModel;
+        FileViewModel messageViewModel = this.dataViewModel;
         if (messageViewModel != null) {
-            B_2 messages = messageViewModel.messages;
+            MutableLiveData messages = messageViewModel.messages;
             if (messages != null) {
                 FileListCallback2 messageObserver = new FileListCallback2(this, 0);
-                messages.e(this, new ObserverFunctionAdapter(5, messageObserver));
+                messages.observe(this, new ObserverFunctionAdapter(5, messageObserver));
             }
         }
-        SelectedItemsViewModel itemsViewModel = this.selectedItemsViewModel;
+        SelectedItemsViewModel itemsViewModel = this.configViewModel;
         if (itemsViewModel != null) {
-            B_2 selectedItems = itemsViewModel.selectedItems;
+            MutableLiveData selectedItems = itemsViewModel.selectedItems;
             if (selectedItems != null) {
                 FileListCallback2 selectionObserver = new FileListCallback2(this,3);
-                selectedItems.e(this, new ObserverFunctionAdapter(5, selectionObserver));
+                selectedItems.observe(this, new ObserverFunctionAdapter(5, selectionObserver));
             }
         }
 
         // App entries come from a global view model, not from this fragment's models.
         FileListViewModel appsViewModel = AppGlobals.fileListViewModel;
         if (appsViewModel != null) {
-            B_2 apps = appsViewModel.apps;
+            MutableLiveData apps = appsViewModel.apps;
             if (apps != null) {
                 FileListCallback2 appsObserver = new FileListCallback2(this, 4);
-                apps.e(this, new ObserverFunctionAdapter(5, appsObserver));
+                apps.observe(this, new ObserverFunctionAdapter(5, appsObserver));
             }
         }
 
@@ -207,9 +215,9 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
     }
 
     @Override
-    public final void onFileAction(@NonNull Context context, @NonNull FileData file, @NonNull String opt, @NonNull Function1 onComplete) {
+    public final void renameFile(@NonNull Context context, @NonNull FileData file, @NonNull String opt, @NonNull Function1 onComplete) {
         Intrinsics.checkNotNullParameter(file, "file");
-        if (fileActions != null) {
+        if (stateViewModel != null) {
             FileActions.renameFile(requireContext(), file, opt, new FileActionHandler4(file,this));
         }
     }
@@ -220,7 +228,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onRefresh() {
 
     }
 
@@ -232,11 +240,11 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
     public final void runFileAction(@NonNull Context context, @NonNull FileData file, @NonNull String action) {
         Intrinsics.checkNotNullParameter(file, "file");
         if (action.equals("DELETE")) {
-            if (this.fileActions != null) {
+            if (this.stateViewModel != null) {
                 FileActions.deleteFile(context, file, new OtherFileRemoveCallback(this,file,1));
             }
         } else {
-            if (this.fileActions != null) {
+            if (this.stateViewModel != null) {
                 FileActions.removeFileEntry(context, file, new OtherFileRemoveCallback(this,file,2));
             }
         }

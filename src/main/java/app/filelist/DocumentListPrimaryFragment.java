@@ -1,12 +1,20 @@
 package app.filelist;
 
-import activities.HostActivity;
+import androidx.viewbinding.ViewBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.reader2.BaseActivity;
 import app.util.AppGlobals;
 import app.util.FragmentTracker;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.documents.ui.ActionClickListener2;
 import app.documents.ui.FileListAdapter;
-import app.fileops.BaseFileViewModel;
+import app.fileops.BaseViewModel;
 import app.fileops.FileActions;
 import app.fileops.FileListViewModel;
 import app.files2.SelectedItemsViewModel;
@@ -17,11 +25,11 @@ import app.ui.actions2.ScrollListener;
 import app.ui2.MultiHolderBinding;
 import app.ui2.RecyclerPagedBinding;
 import app.viewmodel.FileViewModel;
-import coroutines.CoroutineLauncher;
-import fragments.LifecycleHolder;
-import functions.AdLoadCallback;
-import listeners.AdLoadListener;
-import listeners.RenameFileListener;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import app.listeners.AdLoadListener;
+import app.listeners.RenameFileListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,7 +38,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.alldocumentreader.R;
@@ -42,6 +50,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import app.util.ViewFinder;
 
 /**
  * List fragment over a RecyclerPagedBinding. It also acts as the rename listener and as the data
@@ -56,11 +65,11 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
     public List fileItems;
 
     @Override
-    public J0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        M8.j.e(inflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated from U() rather than the passed inflater, and with no parent, so
         // the view is not attached here.
-        LayoutInflater inf1 = LayoutInflater.from(this.U());
+        LayoutInflater inf1 = LayoutInflater.from(this.requireContext());
         View viewRoot = inf1.inflate(R.layout.fragment_documents_primary, null, false);
         // id is reassigned before each lookup, so when a lookup fails, the exception below names
         // the first view that was not found.
@@ -94,12 +103,12 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
     }
 
     @Override
-    public void renameFile(Context context, FileData file, String newName, AdLoadCallback callbackRename) {
-        M8.j.e(file, "file");
+    public void renameFile(Context context, FileData file, String newName, Function1 callbackRename) {
+        Intrinsics.checkNotNullParameter(file, "file");
         // With no stateViewModel, the rename is skipped without any signal, and callbackRename is
         // never invoked in either case.
         if (stateViewModel != null) {
-            FileActions.renameFile(U(), file, newName, new FileActionHandler2(file, this));
+            FileActions.renameFile(requireContext(), file, newName, new FileActionHandler2(file, this));
         }
     }
 
@@ -111,13 +120,13 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
         // The home view model is held weakly. Once it has been collected, this fragment is not
         // registered as its target.
         if (homeViewModelRef != null) {
-            BaseFileViewModel homeViewModel = (FileViewModel) homeViewModelRef.get();
+            BaseViewModel homeViewModel = (FileViewModel) homeViewModelRef.get();
             if (homeViewModel != null) {
                 homeViewModel.target = this;
             }
         }
 
-        HostActivity host = this.T();
+        BaseActivity host = (BaseActivity) this.requireActivity();
         FileViewModel vm = this.dataViewModel;
         // All list wiring depends on dataViewModel. If it is null, no adapter, layout manager,
         // scroll listener or loading observer is set up, but the observers and footer click below
@@ -128,14 +137,14 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
             this.listAdapter = new FileListAdapter(host, vm, this, onFileSelected, onOptionSelected);
             FileViewModel documentsViewModel = this.dataViewModel;
             if (documentsViewModel != null) {
-                B_2 documentsLiveData = documentsViewModel.documentsData;
+                MutableLiveData documentsLiveData = documentsViewModel.txtFiles;
                 if (documentsLiveData != null) {
-                    LifecycleHolder onLifecycleOwner = w();
+                    LifecycleOwner onLifecycleOwner = getViewLifecycleOwner();
                     FileListCallback updateFunction = new FileListCallback(this, 4);
                     ObserverFunctionAdapter observer = new ObserverFunctionAdapter(8, updateFunction);
                     // Documents are observed with the owner from w(), while the later observers
                     // use the fragment itself as owner.
-                    documentsLiveData.e(onLifecycleOwner, observer);
+                    documentsLiveData.observe(onLifecycleOwner, observer);
                 }
             }
 
@@ -144,24 +153,24 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
             adapter.setAdapter(listAdapter);
             RecyclerPagedBinding layoutBinding = (RecyclerPagedBinding) getBinding();
             RecyclerView layoutManager = layoutBinding.list;
-            Context context = U();
+            Context context = requireContext();
             WrapContentLinearLayoutManager layoutManagerObj = new WrapContentLinearLayoutManager(1, false);
             layoutManager.setLayoutManager(layoutManagerObj);
             RecyclerPagedBinding scrollBinding = (RecyclerPagedBinding) getBinding();
             RecyclerView addListener = scrollBinding.list;
             ScrollListener onScrollListener = new ScrollListener(6, this);
-            addListener.h(onScrollListener);
+            addListener.addOnScrollListener(onScrollListener);
             Reference loadingViewModelRef = HomeFragment.fileViewModelRef;
             if (loadingViewModelRef != null) {
                 FileViewModel loadingViewModel = (FileViewModel) loadingViewModelRef.get();
                 if (loadingViewModel != null) {
-                    B_2 loadingLiveData = loadingViewModel.loadingData;
+                    MutableLiveData loadingLiveData = loadingViewModel.loading;
                     if (loadingLiveData != null) {
                         FileListCallback fnLoadingCallback = new FileListCallback(this, 5);
                         ObserverFunctionAdapter loadingObserver = new ObserverFunctionAdapter(8, fnLoadingCallback);
                         // Loading state comes from the home view model, not from this fragment's
                         // dataViewModel.
-                        loadingLiveData.e(this, loadingObserver);
+                        loadingLiveData.observe(this, loadingObserver);
                     }
                 }
             }
@@ -169,31 +178,31 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
 
         FileViewModel vm2 = this.dataViewModel;
         if (vm2 != null) {
-            B_2 observer = vm2.changeData;
+            MutableLiveData observer = vm2.messages;
             if (observer != null) {
                 FileListCallback changeCallback = new FileListCallback(this, 6);
                 ObserverFunctionAdapter changeObserver = new ObserverFunctionAdapter(8, changeCallback);
-                observer.e(this, changeObserver);
+                observer.observe(this, changeObserver);
             }
         }
 
         FileListViewModel vm3 = AppGlobals.fileListViewModel;
         if (vm3 != null) {
-            B_2 observer = vm3.changeData;
+            MutableLiveData observer = vm3.archives;
             if (observer != null) {
                 FileListCallback listCallback = new FileListCallback(this, 7);
                 ObserverFunctionAdapter listObserver = new ObserverFunctionAdapter(8, listCallback);
-                observer.e(this, listObserver);
+                observer.observe(this, listObserver);
             }
         }
 
         SelectedItemsViewModel configVm = this.configViewModel;
         if (configVm != null) {
-            B_2 observer = configVm.selectionData;
+            MutableLiveData observer = configVm.selectedItems;
             if (observer != null) {
                 FileListCallback selectionCallback = new FileListCallback(this, 8);
                 ObserverFunctionAdapter selectionObserver = new ObserverFunctionAdapter(8, selectionCallback);
-                observer.e(this, selectionObserver);
+                observer.observe(this, selectionObserver);
             }
         }
 
@@ -208,17 +217,17 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
 
     @Override
     public void onNewData(Object newData) {
-        c9.d_2 defaultDispatcher = V8.E_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // newData is not read. Each call only launches a new ReleaseBannerJob.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(a9.o_2.a), null, 0, new ReleaseBannerJob(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseBannerJob(this, null));
     }
 
     @Override
-    public void onFilePathUpdated(String oldPath, String newPath) {
+    public void onSortChanged(String oldPath, String newPath) {
     }
 
     @Override
-    public void onFailure(Exception exception) {
+    public void onError(Exception exception) {
     }
 
     /**
@@ -226,7 +235,7 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
      * "RECENT_DELETE", only removes the entry. Nothing happens while stateViewModel is null.
      */
     public final void handleFileOption(Context context, FileData file, String option) {
-        M8.j.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         if (option.equals("DELETE")) {
             if (stateViewModel != null) {
                 FileActions.deleteFile(context, file, new FileDeleteAction(this, file, 1));

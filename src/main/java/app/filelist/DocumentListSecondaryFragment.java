@@ -1,11 +1,19 @@
 package app.filelist;
 
-import activities.HostActivity;
+import androidx.viewbinding.ViewBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.reader2.BaseActivity;
 import app.util.FragmentTracker;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.documents.ui.ActionClickListener2;
 import app.documents.ui.FileListAdapter;
-import app.fileops.BaseFileViewModel;
+import app.fileops.BaseViewModel;
 import app.fileops.FileActions;
 import app.fileops.FileListViewModel;
 import app.files2.SelectedItemsViewModel;
@@ -18,12 +26,11 @@ import app.ui2.MultiHolderBinding;
 import app.ui2.RecyclerLoadingBinding;
 import app.util.AppGlobals;
 import app.viewmodel.FileViewModel;
-import collections.EntryIterator;
-import coroutines.CoroutineLauncher;
-import fragments.LifecycleHolder;
-import functions.AdLoadCallback;
-import listeners.AdLoadListener;
-import listeners.RenameFileListener;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import app.listeners.AdLoadListener;
+import app.listeners.RenameFileListener;
 
 import android.content.Context;
 import android.os.Handler;
@@ -33,9 +40,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.alldocumentreader.R;
@@ -49,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import app.util.ViewFinder;
 
 /**
  * List fragment over a RecyclerLoadingBinding. The numbers passed to DocListCallback select the
@@ -67,9 +73,9 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
     public List fileItems;
 
     @Override
-    public J0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
-        M8.j.e(inflater, "inflater");
-        LayoutInflater inf1 = LayoutInflater.from(this.U());
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater inf1 = LayoutInflater.from(this.requireContext());
         View viewRoot = inf1.inflate(R.layout.fragment_documents_secondary, null, false);
         // id is reassigned before each lookup, so when a lookup fails, the exception below names
         // the first view that was not found.
@@ -100,12 +106,12 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
     }
 
     @Override
-    public void renameFile(Context context, FileData file, String newName, AdLoadCallback callbackRename) {
-        M8.j.e(file, "file");
+    public void renameFile(Context context, FileData file, String newName, Function1 callbackRename) {
+        Intrinsics.checkNotNullParameter(file, "file");
         if (stateViewModel != null) {
             // Rename results go to a kind 0 FileActionCallback2. Nothing happens while
             // stateViewModel is null.
-            FileActions.renameFile(U(), file, newName, new FileActionCallback2(file, this));
+            FileActions.renameFile(requireContext(), file, newName, new FileActionCallback2(file, this));
         }
     }
 
@@ -116,13 +122,13 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
         FragmentTracker.track(this);
         Reference fileViewModelRef = HomeFragment.fileViewModelRef;
         if (fileViewModelRef != null) {
-            BaseFileViewModel fileViewModel = (FileViewModel) fileViewModelRef.get();
+            BaseViewModel fileViewModel = (FileViewModel) fileViewModelRef.get();
             if (fileViewModel != null) {
                 fileViewModel.target = this;
             }
         }
 
-        HostActivity host = this.T();
+        BaseActivity host = (BaseActivity) this.requireActivity();
         FileViewModel fileViewModel2 = this.dataViewModel;
         // All list wiring depends on dataViewModel. If it is null, only the change, selection and
         // list observers and the empty-layout click below are set up.
@@ -132,22 +138,11 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
             this.listAdapter = new FileListAdapter(host, fileViewModel2, this, onFileSelected, onOptionSelected);
             FileViewModel viewModel = this.dataViewModel;
             if (viewModel != null) {
-                B_2 audioLiveData = viewModel.filesData;
+                MutableLiveData audioLiveData = viewModel.docxFiles;
                 if (audioLiveData != null) {
-                    LifecycleHolder w = this.w();
+                    LifecycleOwner w = this.getViewLifecycleOwner();
                     // Drop the observers bound to the view lifecycle owner before observing again
-                    B_2.a("removeObservers");
-                    Iterator iterator = audioLiveData.b.iterator();
-                    while (true) {
-                        EntryIterator entries = (EntryIterator) iterator;
-                        if (!entries.hasNext()) {
-                            break;
-                        }
-                        Map.Entry entry = (Map.Entry) entries.next();
-                        if (((A_2) entry.getValue()).d(w)) {
-                            audioLiveData.g((C_2) entry.getKey());
-                        }
-                    }
+                    audioLiveData.removeObservers(w);
                 }
             }
 
@@ -155,11 +150,11 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
             // files observer per owner instead of stacking them.
             FileViewModel observedViewModel = this.dataViewModel;
             if (observedViewModel != null) {
-                B_2 filesLiveData = observedViewModel.filesData;
+                MutableLiveData filesLiveData = observedViewModel.docxFiles;
                 if (filesLiveData != null) {
-                    LifecycleHolder owner = this.w();
+                    LifecycleOwner owner = this.getViewLifecycleOwner();
                     DocListCallback filesCallback = new DocListCallback(this, 5);
-                    filesLiveData.e(owner, new ObserverFunctionAdapter(9, filesCallback));
+                    filesLiveData.observe(owner, new ObserverFunctionAdapter(9, filesCallback));
                 }
             }
 
@@ -167,23 +162,23 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
             binding.recyclerView.setAdapter(listAdapter);
             binding = (RecyclerLoadingBinding) getBinding();
             RecyclerView recyclerView = binding.recyclerView;
-            Context context = this.U();
+            Context context = this.requireContext();
             WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(1, false);
             recyclerView.setLayoutManager(layoutManager);
             binding = (RecyclerLoadingBinding) getBinding();
             RecyclerView scrollView = binding.recyclerView;
             ScrollListener scrollListener = new ScrollListener(7, this);
-            scrollView.h(scrollListener);
+            scrollView.addOnScrollListener(scrollListener);
             // Loading state comes from the home view model, not from this fragment's
             // dataViewModel.
             Reference homeViewModelRef = HomeFragment.fileViewModelRef;
             if (homeViewModelRef != null) {
                 FileViewModel viewModel2 = (FileViewModel) homeViewModelRef.get();
                 if (viewModel2 != null) {
-                    B_2 loadingLiveData = viewModel2.loadingData;
+                    MutableLiveData loadingLiveData = viewModel2.loading;
                     if (loadingLiveData != null) {
                         ObserverFunctionAdapter observerFunctionAdapter = new ObserverFunctionAdapter(9, new DocListCallback(this, 6));
-                        loadingLiveData.e(this, observerFunctionAdapter);
+                        loadingLiveData.observe(this, observerFunctionAdapter);
                     }
                 }
             }
@@ -191,20 +186,20 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
 
         FileViewModel changeViewModel = this.dataViewModel;
         if (changeViewModel != null) {
-            B_2 observer = changeViewModel.changeData;
+            MutableLiveData observer = changeViewModel.messages;
             if (observer != null) {
                 ObserverFunctionAdapter observerFunctionAdapter2 = new ObserverFunctionAdapter(9, new DocListCallback(this, 7));
-                observer.e(this, observerFunctionAdapter2);
+                observer.observe(this, observerFunctionAdapter2);
             }
         }
 
         SelectedItemsViewModel selectedItemsViewModel = this.configViewModel;
         if (selectedItemsViewModel != null) {
-            B_2 observer = selectedItemsViewModel.selectionData;
+            MutableLiveData observer = selectedItemsViewModel.selectedItems;
             if (observer != null) {
                 DocListCallback callback3 = new DocListCallback(this, 8);
                 ObserverFunctionAdapter observer2 = new ObserverFunctionAdapter(9, callback3);
-                observer.e(this, observer2);
+                observer.observe(this, observer2);
             }
         }
 
@@ -212,11 +207,11 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
         if (fileListViewModel != null) {
             // This fragment observes listData, while the primary fragment observes changeData on
             // the same view model.
-            B_2 observer = fileListViewModel.listData;
+            MutableLiveData observer = fileListViewModel.documents;
             if (observer != null) {
                 DocListCallback listCallback = new DocListCallback(this, 9);
                 ObserverFunctionAdapter listObserver = new ObserverFunctionAdapter(9, listCallback);
-                observer.e(this, listObserver);
+                observer.observe(this, listObserver);
             }
         }
 
@@ -231,13 +226,13 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
 
     @Override
     public void onNewData(Object newData) {
-        c9.d_2 defaultDispatcher = V8.E_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // newData is not read. Each call launches a ClearResultsCoroutine.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(a9.o_2.a), null, 0, new ClearResultsCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearResultsCoroutine(this, null));
     }
 
     @Override
-    public void onFilePathUpdated(String oldPath, String newPath) {
+    public void onSortChanged(String oldPath, String newPath) {
         // The view model path is updated first, then after 200 ms the delayed action runs on the
         // calling thread's Looper.
         FileViewModel viewModel = this.dataViewModel;
@@ -248,7 +243,7 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
     }
 
     @Override
-    public void onFailure(Exception exception) {
+    public void onError(Exception exception) {
     }
 
     /**
@@ -257,7 +252,7 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
      * stateViewModel is null.
      */
     public final void handleFileOption(Context context, FileData file, String option) {
-        M8.j.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         if (option.equals("DELETE")) {
             if (stateViewModel != null) {
                 FileActions.deleteFile(context, file, new FileRemovalCallback(this, file, 1));

@@ -1,5 +1,18 @@
 package app.filelist;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.documents.ui.ActionClickListener2;
 import app.documents.ui.FileListAdapter;
 import app.fileops.BaseViewModel;
@@ -17,7 +30,7 @@ import app.ui2.MultiHolderBinding;
 import app.ui2.RecyclerEmptyBinding;
 import app.util.AppGlobals;
 import app.util.FragmentTracker;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.viewmodel.FileViewModel;
 
 import android.content.Context;
@@ -38,6 +51,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import app.util.ViewFinder;
 
 /**
  * Lists files in a RecyclerView backed by the data view model, and reacts to rename results and
@@ -51,10 +65,10 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
     public FileListAdapter fileAdapter;
 
     @Override
-    public final J0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The layout is inflated without a parent, and its root is cast to ConstraintLayout when
         // the binding is built.
-        View inflate = LayoutInflater.from(this.U()).inflate(2131558517, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(this.requireContext()).inflate(2131558517, (ViewGroup) null, false);
         // id always holds the view being looked up, so the error below names the first required
         // view that is missing.
         int id = 2131362312;
@@ -88,11 +102,11 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
     }
 
     @Override
-    public final void onFileAction(Context context, FileData fileData, String newName, L8.l_2 callback) {
+    public final void renameFile(Context context, FileData fileData, String newName, Function1 callback) {
         // The rename runs only when file actions are available; FileItemHolder receives the result
         // for this file.
-        if (fileActions != null) {
-            FileActions.renameFile(this.U(), fileData, newName, new FileItemHolder(fileData, this));
+        if (stateViewModel != null) {
+            FileActions.renameFile(this.requireContext(), fileData, newName, new ListFileActionHandler(fileData, this));
         }
     }
 
@@ -110,7 +124,7 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
             }
         }
 
-        i.g_2 host = T();
+        AppCompatActivity host = (AppCompatActivity) requireActivity();
         // The adapter, layout manager, scroll listener and loading observer are set up only when a
         // data view model exists; otherwise the list gets no adapter.
         FileViewModel viewModel = this.dataViewModel;
@@ -121,33 +135,33 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
 
             FileViewModel currentViewModel = this.dataViewModel;
             if (currentViewModel != null) {
-                androidx.lifecycle.B_2 images = currentViewModel.imagesLiveList;
+                MutableLiveData images = currentViewModel.pptxFiles;
                 if (images != null) {
                     // Images are observed with the owner returned by w(), while the other streams
                     // below use the fragment itself as owner.
-                    h0.Q_2 lifecycleOwner = this.w();
+                    LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                     PptFileListCallback onImages = new PptFileListCallback(this, 7);
-                    images.e(lifecycleOwner, new ObserverFunctionAdapter(6, onImages));
+                    images.observe(lifecycleOwner, new ObserverFunctionAdapter(6, onImages));
                 }
             }
 
             ((RecyclerEmptyBinding) this.requireBinding()).list.setAdapter(this.fileAdapter);
             RecyclerEmptyBinding binding = (RecyclerEmptyBinding) this.requireBinding();
-            this.U();
+            this.requireContext();
             // The list uses a vertical, non-reversed linear layout.
             WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(1, false);
             binding.list.setLayoutManager(layoutManager);
             RecyclerEmptyBinding scrollBinding = (RecyclerEmptyBinding) this.requireBinding();
             ScrollListener scrollListener = new ScrollListener(4, this);
-            scrollBinding.list.h(scrollListener);
+            scrollBinding.list.addOnScrollListener(scrollListener);
             Reference homeRef = HomeFragment.homeViewModelRef;
             if (homeRef != null) {
                 FileViewModel homeViewModel = (FileViewModel) homeRef.get();
                 if (homeViewModel != null) {
-                    androidx.lifecycle.B_2 loading = homeViewModel.loading;
+                    MutableLiveData loading = homeViewModel.loading;
                     if (loading != null) {
                         PptFileListCallback onLoading = new PptFileListCallback(this, 8);
-                        loading.e(this, new ObserverFunctionAdapter(6, onLoading));
+                        loading.observe(this, new ObserverFunctionAdapter(6, onLoading));
                     }
                 }
             }
@@ -157,28 +171,28 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
         // created above.
         FileViewModel messagesViewModel = this.dataViewModel;
         if (messagesViewModel != null) {
-            androidx.lifecycle.B_2 messages = messagesViewModel.messages;
+            MutableLiveData messages = messagesViewModel.messages;
             if (messages != null) {
                 PptFileListCallback onMessages = new PptFileListCallback(this, 0);
-                messages.e(this, new ObserverFunctionAdapter(6, onMessages));
+                messages.observe(this, new ObserverFunctionAdapter(6, onMessages));
             }
         }
 
         SelectedItemsViewModel selectionViewModel = this.configViewModel;
         if (selectionViewModel != null) {
-            androidx.lifecycle.B_2 selectedItems = selectionViewModel.selectedItems;
+            MutableLiveData selectedItems = selectionViewModel.selectedItems;
             if (selectedItems != null) {
                 PptFileListCallback onSelection = new PptFileListCallback(this, 3);
-                selectedItems.e(this, new ObserverFunctionAdapter(6, onSelection));
+                selectedItems.observe(this, new ObserverFunctionAdapter(6, onSelection));
             }
         }
 
         FileListViewModel fileListViewModel = AppGlobals.fileListViewModel;
         if (fileListViewModel != null) {
-            androidx.lifecycle.B_2 videos = fileListViewModel.videos;
+            MutableLiveData videos = fileListViewModel.videos;
             if (videos != null) {
                 PptFileListCallback onVideos = new PptFileListCallback(this, 4);
-                videos.e(this, new ObserverFunctionAdapter(6, onVideos));
+                videos.observe(this, new ObserverFunctionAdapter(6, onVideos));
             }
         }
 
@@ -189,11 +203,11 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
     }
 
     @Override
-    public final void reloadFiles(Object operation) {
-        c9.d_2 defaultDispatcher = V8.E_2.a;
+    public final void onNewData(Object operation) {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Launches AdapterRefreshContinuation in a fresh scope; this method returns without
         // waiting for the refresh.
-        V8.w_2.q(V8.w_2.a(a9.o_2.a), null, 0, new AdapterRefreshContinuation(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdapterRefreshContinuation(this, null));
     }
 
     /**
@@ -202,10 +216,10 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
      */
     public final void handleFileAction(Context context, FileData fileData, String operation) {
         if (operation.equals("DELETE")) {
-            if (this.fileActions != null) {
+            if (this.stateViewModel != null) {
                 FileActions.deleteFile(context, fileData, new ListActionCallback(this, fileData, 1));
             }
-        } else if (this.fileActions != null) {
+        } else if (this.stateViewModel != null) {
             FileActions.removeFileEntry(context, fileData, new ListActionCallback(this, fileData, 2));
         }
     }
@@ -215,7 +229,7 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
     }
 
     @Override
-    public final void onFileRenamed(String newPath, String oldPath) {
+    public final void onSortChanged(String newPath, String oldPath) {
         FileViewModel dataViewModel = this.dataViewModel;
         if (dataViewModel != null) {
             dataViewModel.updateFilePath(newPath, oldPath);
@@ -225,6 +239,6 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onRefresh() {
     }
 }

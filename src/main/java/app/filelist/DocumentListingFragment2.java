@@ -1,13 +1,29 @@
 package app.filelist;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import app.util.AppGlobals;
 import app.util.FragmentTracker;
 
 import app.ui2.MultiHolderBinding;
 import app.ui2.RecyclerErrorBinding;
 import app.reader2.BaseFragment;
-import callbacks.AdLoadListener;
-import callbacks.RenameFileListener;
+import app.listeners.AdLoadListener;
+import app.listeners.RenameFileListener;
 import app.home.HomeFragment;
 import app.viewmodel.FileViewModel;
 import app.fileops.BaseViewModel;
@@ -16,7 +32,7 @@ import app.fileops.FileActions;
 import app.files2.SelectedItemsViewModel;
 import app.ui.actions2.ObserverFunctionAdapter;
 import app.ui.actions2.ScrollListener;
-import documents.FileListAdapter;
+import app.documents.ui.FileListAdapter;
 import app.documents.ui.ActionClickListener2;
 import app.ui.actions.ActionRunnable;
 
@@ -54,31 +70,31 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
     public FileData pendingFile;
 
     @Override
-    public J0.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The parameter is only checked. The layout is inflated by an inflater built for U(), with
         // no parent, so it is not attached here.
-        M8.j.e(inflater, "inflater");
-        LayoutInflater infl = LayoutInflater.from(U());
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        LayoutInflater infl = LayoutInflater.from(requireContext());
         View root = infl.inflate(R.layout.recycler_view_error, null, false);
         // id always holds the view being looked up, so the exception below names the first
         // required view that is missing.
         int id = R.id.list;
-        RecyclerView list = (RecyclerView) D5.P_2.a(root, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
         if (list != null) {
             id = R.id.main_error_alert;
-            ConstraintLayout errorAlert = (ConstraintLayout) D5.P_2.a(root, R.id.main_error_alert);
+            ConstraintLayout errorAlert = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.main_error_alert);
             if (errorAlert != null) {
                 id = R.id.main_native_ad_view;
-                View nativeAd = D5.P_2.a(root, R.id.main_native_ad_view);
+                View nativeAd = ViewBindings.findChildViewById(root, R.id.main_native_ad_view);
                 if (nativeAd != null) {
                     // The ad view binding is not kept. RecyclerErrorBinding receives only the root
                     // and four child views.
                     MultiHolderBinding.bind(nativeAd);
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) D5.P_2.a(root, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_bar);
                     if (progressBar != null) {
                         id = R.id.tv_no_files;
-                        ConstraintLayout tvNoFiles = (ConstraintLayout) D5.P_2.a(root, R.id.tv_no_files);
+                        ConstraintLayout tvNoFiles = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.tv_no_files);
                         if (tvNoFiles != null) {
                             return new RecyclerErrorBinding((ConstraintLayout) root, list, errorAlert, progressBar, tvNoFiles);
                         }
@@ -91,12 +107,12 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
     }
 
     @Override
-    public void rename(Context context, FileData fileData, String newName, L8.l_2 callback) {
-        M8.j.e(fileData, "file");
+    public void renameFile(Context context, FileData fileData, String newName, Function1 callback) {
+        Intrinsics.checkNotNullParameter(fileData, "file");
         // Without fileActions the rename is dropped without notice. The context and callback
         // parameters are not used.
-        if (fileActions != null) {
-            FileActions.renameFile(U(), fileData, newName, new FileActionHandler(fileData, this, 0));
+        if (stateViewModel != null) {
+            FileActions.renameFile(requireContext(), fileData, newName, new FileActionHandler(fileData, this, 0));
         }
     }
 
@@ -115,7 +131,7 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
             }
         }
 
-        i.g_2 host = T();
+        AppCompatActivity host = (AppCompatActivity) requireActivity();
         FileViewModel dataViewModel = this.dataViewModel;
         // The adapter, the list setup and the downloads and loading observers all depend on
         // dataViewModel. When it is null the list gets no adapter, but the observers below are
@@ -129,12 +145,12 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
             if (vm2 != null) {
                 // Observed with the owner from w(), while every other observer here uses the
                 // fragment itself as owner.
-                androidx.lifecycle.B_2 liveList = vm2.downloadsLiveList;
+                MutableLiveData liveList = vm2.pdfFiles;
                 if (liveList != null) {
-                    h0.Q_2 lifecycle = w();
+                    LifecycleOwner lifecycle = getViewLifecycleOwner();
                     PdfListCallback callback3 = new PdfListCallback(this, 8);
                     ObserverFunctionAdapter observerAdapter = new ObserverFunctionAdapter(7, callback3);
-                    liveList.e(lifecycle, observerAdapter);
+                    liveList.observe(lifecycle, observerAdapter);
                 }
             }
 
@@ -142,23 +158,23 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
             binding.list.setAdapter(adapter);
 
             RecyclerErrorBinding binding2 = (RecyclerErrorBinding) requireBinding();
-            U();
+            requireContext();
             WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(1, false);
             binding2.list.setLayoutManager(layoutManager);
 
             RecyclerErrorBinding binding3 = (RecyclerErrorBinding) requireBinding();
             ScrollListener scrollListener = new ScrollListener(5, this);
-            binding3.list.h(scrollListener);
+            binding3.list.addOnScrollListener(scrollListener);
 
             Reference ref3 = HomeFragment.homeViewModelRef;
             if (ref3 != null) {
                 FileViewModel vm3 = (FileViewModel) ref3.get();
                 if (vm3 != null) {
-                    androidx.lifecycle.B_2 loading = vm3.loading;
+                    MutableLiveData loading = vm3.loading;
                     if (loading != null) {
                         PdfListCallback callback4 = new PdfListCallback(this, 9);
                         ObserverFunctionAdapter observerAdapter2 = new ObserverFunctionAdapter(7, callback4);
-                        loading.e(this, observerAdapter2);
+                        loading.observe(this, observerAdapter2);
                     }
                 }
             }
@@ -166,31 +182,31 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
 
         FileViewModel vm4 = this.dataViewModel;
         if (vm4 != null) {
-            androidx.lifecycle.B_2 messages = vm4.messages;
+            MutableLiveData messages = vm4.messages;
             if (messages != null) {
                 PdfListCallback callback5 = new PdfListCallback(this, 2);
                 ObserverFunctionAdapter observerAdapter3 = new ObserverFunctionAdapter(7, callback5);
-                messages.e(this, observerAdapter3);
+                messages.observe(this, observerAdapter3);
             }
         }
 
-        SelectedItemsViewModel selectedVm = this.selectedItemsViewModel;
+        SelectedItemsViewModel selectedVm = this.configViewModel;
         if (selectedVm != null) {
-            androidx.lifecycle.B_2 selectedItems = selectedVm.selectedItems;
+            MutableLiveData selectedItems = selectedVm.selectedItems;
             if (selectedItems != null) {
                 PdfListCallback callback6 = new PdfListCallback(this, 4);
                 ObserverFunctionAdapter observerAdapter4 = new ObserverFunctionAdapter(7, callback6);
-                selectedItems.e(this, observerAdapter4);
+                selectedItems.observe(this, observerAdapter4);
             }
         }
 
         FileListViewModel fileListVm = AppGlobals.fileListViewModel;
         if (fileListVm != null) {
-            androidx.lifecycle.B_2 liveData = fileListVm.files;
+            MutableLiveData liveData = fileListVm.images;
             if (liveData != null) {
                 PdfListCallback callback7 = new PdfListCallback(this, 5);
                 ObserverFunctionAdapter observerAdapter5 = new ObserverFunctionAdapter(7, callback7);
-                liveData.e(this, observerAdapter5);
+                liveData.observe(this, observerAdapter5);
             }
         }
 
@@ -205,29 +221,29 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
     public void onNewData(Object data) {
         // The data argument is ignored. Each call posts a ReleaseViewerJob, which calls d() on the
         // adapter.
-        c9.d_2 dispatcher = V8.E_2.a;
-        V8.w_2.q(V8.w_2.a(a9.o_2.a), null, 0,
-                new ReleaseViewerJob(this, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReleaseViewerJob(this, null));
     }
 
     public void handleFileAction(Context context, FileData fileData, String action) {
-        M8.j.e(fileData, "file");
+        Intrinsics.checkNotNullParameter(fileData, "file");
 
         // Only the exact, case-sensitive "DELETE" deletes the file. Any other action, including an
         // unknown one, only removes the entry. A null action throws NullPointerException.
         if (action.equals("DELETE")) {
-            if (fileActions != null) {
+            if (stateViewModel != null) {
                 FileActions.deleteFile(context, fileData, new FileActionCallback(this, fileData, 1));
             }
         } else {
-            if (fileActions != null) {
+            if (stateViewModel != null) {
                 FileActions.removeFileEntry(context, fileData, new FileActionCallback(this, fileData, 2));
             }
         }
     }
 
     @Override
-    public void onFilePathChanged(String oldPath, String newPath) {
+    public void onSortChanged(String oldPath, String newPath) {
         FileViewModel vm = this.dataViewModel;
         if (vm != null) {
             vm.updateFilePath(oldPath, newPath);
@@ -238,7 +254,7 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
     }
 
     @Override

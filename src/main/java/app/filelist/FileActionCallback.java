@@ -1,5 +1,10 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.util.AnalyticsLogger;
 import app.viewmodel.FileViewModel;
 
@@ -17,7 +22,7 @@ import java.util.List;
  * adapter and from all view model lists, and any other kind removes a row from the adapter and
  * from the recent list.
  */
-public final class FileActionCallback implements L8.a_2 {
+public final class FileActionCallback implements Function0 {
     public final int kind;
     public final DocumentListingFragment2 fragment;
     public final FileData file;
@@ -29,21 +34,21 @@ public final class FileActionCallback implements L8.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 DocumentListingFragment2 owner = this.fragment;
-                owner.handleFileAction(owner.U(), this.file, "DELETE");
-                return y8.j.a;
+                owner.handleFileAction(owner.requireContext(), this.file, "DELETE");
+                return Unit.INSTANCE;
             }
             case 1: {
                 DocumentListingFragment2 documentListingFragment = this.fragment;
-                w0.G_2 fileListAdapter = documentListingFragment.adapter;
+                FileListAdapter fileListAdapter = documentListingFragment.adapter;
                 Integer noSize = null;
                 List currentList;
                 List mutableList;
-                if (fileListAdapter != null && (currentList = fileListAdapter.c.f) != null) {
-                    mutableList = z8.i_2.q((Collection) currentList);
+                if (fileListAdapter != null && (currentList = fileListAdapter.getCurrentList()) != null) {
+                    mutableList = new ArrayList<>((Collection) currentList);
                 } else {
                     mutableList = null;
                 }
@@ -54,15 +59,15 @@ public final class FileActionCallback implements L8.a_2 {
                 }
                 ArrayList fileList = documentListingFragment.fileList;
                 if (fileList != null) {
-                    FileData removed = (FileData) z8.i_2.q(fileList).remove(documentListingFragment.pendingPosition);
+                    FileData removed = (FileData) new ArrayList<>(fileList).remove(documentListingFragment.pendingPosition);
                 }
 
                 Log.d("check_submit_list", "pdf fragment: 9");
-                w0.G_2 currentAdapter = documentListingFragment.adapter;
+                FileListAdapter currentAdapter = documentListingFragment.adapter;
                 if (currentAdapter != null) {
                     // The adapter is updated before the view model, so the row disappears even if
                     // the view model is missing.
-                    currentAdapter.m(mutableList);
+                    currentAdapter.submitList(mutableList);
                 }
 
                 Bundle bundle = new Bundle();
@@ -76,15 +81,15 @@ public final class FileActionCallback implements L8.a_2 {
                     viewModel.removeFromAllLists(file);
                 }
 
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DocumentListingFragment2 documentListingFragment2 = this.fragment;
-                w0.G_2 fileListAdapter2 = documentListingFragment2.adapter;
+                FileListAdapter fileListAdapter2 = documentListingFragment2.adapter;
                 List currentList;
                 List mutableList;
-                if (fileListAdapter2 != null && (currentList = fileListAdapter2.c.f) != null) {
-                    mutableList = z8.i_2.q((Collection) currentList);
+                if (fileListAdapter2 != null && (currentList = fileListAdapter2.getCurrentList()) != null) {
+                    mutableList = new ArrayList<>((Collection) currentList);
                 } else {
                     mutableList = null;
                 }
@@ -93,9 +98,9 @@ public final class FileActionCallback implements L8.a_2 {
                 }
 
                 Log.d("check_submit_list", "pdf fragment: 10");
-                w0.G_2 currentAdapter = documentListingFragment2.adapter;
+                FileListAdapter currentAdapter = documentListingFragment2.adapter;
                 if (currentAdapter != null) {
-                    currentAdapter.m(mutableList);
+                    currentAdapter.submitList(mutableList);
                 }
                 FileViewModel viewModel = documentListingFragment2.dataViewModel;
                 if (viewModel != null) {
@@ -104,7 +109,7 @@ public final class FileActionCallback implements L8.a_2 {
                     viewModel.removeFromRecent(this.file);
                 }
 
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,16 @@
 package app.filelist;
 
-import activities.HostActivity;
+import app.documents.ui.FileListAdapter;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.reader2.BaseActivity;
 import app.util.PdfFileUtils;
 import app.fileops.FileActions;
 import app.dialogs.DeleteConfirmDialog;
@@ -10,16 +20,16 @@ import app.documents.ui.UnitProvider;
 import app.files2.FileSelectionViewModel;
 import app.purchase.ui.ProgressDialogHelper;
 import app.viewmodel.FileViewModel;
-import coroutines.CoroutineLauncher;
-import functions.AdLoadCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function1;
 import iterables.ActivityCallback;
-import lists.ListUtils;
-import values.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.filereader.common.FileData;
 
@@ -27,13 +37,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import values.UnitValue;
+import lists.ListUtils;
 
 /**
  * One callback type whose behaviour is picked by kind: 0 handles a renamed FileData, 1 locks and 2
  * unlocks with a password string, and any other value handles an option string. The argument
  * passed to invoke must match the kind, or the cast throws ClassCastException.
  */
-public final class FileActionCallback2 implements AdLoadCallback {
+public final class FileActionCallback2 implements Function1 {
     public final int kind;
     public final DocumentListSecondaryFragment fragment;
     public final FileData file;
@@ -45,29 +57,29 @@ public final class FileActionCallback2 implements AdLoadCallback {
     }
 
     private Object lockWithPassword(String password) {
-        M8.j.e(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         DocumentListSecondaryFragment documentListSecondaryFragment = this.fragment;
-        HostActivity host = documentListSecondaryFragment.T();
+        BaseActivity host = (BaseActivity) documentListSecondaryFragment.requireActivity();
         FileData fileData = this.file;
         String fileName = fileData.getFileName();
-        FileSelectionViewModel fsViewModel = documentListSecondaryFragment.fileSelectionViewModel;
+        FileSelectionViewModel fsViewModel = documentListSecondaryFragment.updateViewModel;
         // Without a fileSelectionViewModel, no dialog is shown and the lock is skipped. The unlock
         // path below behaves the same way.
         if (fsViewModel != null) {
-            ProgressDialogHelper.showActionDialogWithDefaults(host, fileName, fsViewModel, "LOCK", fileData, password, androidx.lifecycle.W_2.f(documentListSecondaryFragment), new DocListCallback(documentListSecondaryFragment, 3), 128);
+            ProgressDialogHelper.showActionDialogWithDefaults(host, fileName, fsViewModel, "LOCK", fileData, password, LifecycleOwnerKt.getLifecycleScope(documentListSecondaryFragment), new DocListCallback(documentListSecondaryFragment, 3), 128);
         }
         return UnitValue.INSTANCE;
     }
 
     private Object unlockWithPassword(String password) {
-        M8.j.e(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         DocumentListSecondaryFragment documentListSecondaryFragment = this.fragment;
-        HostActivity host = documentListSecondaryFragment.T();
+        BaseActivity host = (BaseActivity) documentListSecondaryFragment.requireActivity();
         FileData fileData = this.file;
         String fileName = fileData.getFileName();
-        FileSelectionViewModel fsViewModel = documentListSecondaryFragment.fileSelectionViewModel;
+        FileSelectionViewModel fsViewModel = documentListSecondaryFragment.updateViewModel;
         if (fsViewModel != null) {
-            ProgressDialogHelper.showActionDialogWithDefaults(host, fileName, fsViewModel, "UNLOCK", fileData, password, androidx.lifecycle.W_2.f(documentListSecondaryFragment), new DocListCallback(documentListSecondaryFragment, 2), 128);
+            ProgressDialogHelper.showActionDialogWithDefaults(host, fileName, fsViewModel, "UNLOCK", fileData, password, LifecycleOwnerKt.getLifecycleScope(documentListSecondaryFragment), new DocListCallback(documentListSecondaryFragment, 2), 128);
         }
         return UnitValue.INSTANCE;
     }
@@ -78,38 +90,38 @@ public final class FileActionCallback2 implements AdLoadCallback {
      * adapter.
      */
     private Object onFileRenamed(FileData renamedFile) {
-        M8.j.e(renamedFile, "renamedFile");
+        Intrinsics.checkNotNullParameter(renamedFile, "renamedFile");
         Log.d("de_rename_file", "updateFileName: new item " + renamedFile);
         FileData oldFile = this.file;
         Log.d("de_rename_file", "updateFileName: old item " + oldFile);
         DocumentListSecondaryFragment listFragment = this.fragment;
-        w0.G_2 listAdapter = listFragment.listAdapter;
+        FileListAdapter listAdapter = listFragment.listAdapter;
         List currentList;
         List updatedList;
-        if (listAdapter != null && (currentList = listAdapter.c.f) != null) {
+        if (listAdapter != null && (currentList = listAdapter.getCurrentList()) != null) {
             updatedList = ListUtils.toMutableList((Collection) currentList);
         } else {
             updatedList = null;
         }
         // The view model replacement runs as a coroutine, so it may finish after the adapter
         // update below.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(V8.E_2.b), null, 0, new RenameFileCoroutine(listFragment, renamedFile, oldFile, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileCoroutine(listFragment, renamedFile, oldFile, null));
         Collection currentFilesList = listFragment.fileItemList;
         if (currentFilesList != null && !currentFilesList.isEmpty()) {
             List list = listFragment.fileItemList;
             Integer valueOf = list != null ? Integer.valueOf(list.size()) : null;
             FileViewModel viewModel = listFragment.dataViewModel;
-            B_2 filesLiveData;
+            MutableLiveData filesLiveData;
             List files;
             Integer valueOf2;
-            if (viewModel != null && (filesLiveData = viewModel.filesData) != null && (files = (List) filesLiveData.d()) != null) {
+            if (viewModel != null && (filesLiveData = viewModel.docxFiles) != null && (files = (List) filesLiveData.getValue()) != null) {
                 valueOf2 = files.size();
             } else {
                 valueOf2 = null;
             }
             // fileItemList is patched only when its size differs from the current filesData value.
             // A null on both sides counts as equal, so nothing is patched then.
-            if (!M8.j.a(valueOf, valueOf2)) {
+            if (!Intrinsics.areEqual(valueOf, valueOf2)) {
                 Iterable items = listFragment.fileItemList;
                 if (items != null) {
                     // Each pass copies fileItemList and writes renamedFile at selectedPosition,
@@ -119,7 +131,7 @@ public final class FileActionCallback2 implements AdLoadCallback {
                         ArrayList source = listFragment.fileItemList;
                         ArrayList listTemp;
                         if (source != null) {
-                            listTemp = ListUtils.toMutableList(source);
+                            listTemp = new ArrayList<>(source);
                             int itemPosition = listFragment.selectedPosition;
                             // -1 means no selection. Any other index outside the list makes set()
                             // throw IndexOutOfBoundsException.
@@ -140,10 +152,10 @@ public final class FileActionCallback2 implements AdLoadCallback {
                 updatedList.set(position, renamedFile);
             }
             Log.d("check_submit_list", "doc fragment: 8");
-            w0.G_2 listAdapter2 = listFragment.listAdapter;
+            FileListAdapter listAdapter2 = listFragment.listAdapter;
             if (listAdapter2 != null) {
                 // When the adapter had no list, null is submitted here.
-                listAdapter2.m(updatedList);
+                listAdapter2.submitList(updatedList);
             }
         }
         return UnitValue.INSTANCE;
@@ -173,7 +185,7 @@ public final class FileActionCallback2 implements AdLoadCallback {
     }
 
     private Object handleOption(String opt) {
-        M8.j.e(opt, "opt");
+        Intrinsics.checkNotNullParameter(opt, "opt");
         // Matches on hashCode and then equals, so a string that only shares a hash does nothing.
         // Unknown options also do nothing.
         switch (opt.hashCode()) {
@@ -181,7 +193,7 @@ public final class FileActionCallback2 implements AdLoadCallback {
                 if (opt.equals("RENAME")) {
                     FileNameDialog renameDialog = new FileNameDialog();
                     renameDialog.configure(this.fragment, this.file, new ActivityCallback(21));
-                    renameDialog.d0(this.fragment.t(), renameDialog.V);
+                    renameDialog.show(this.fragment.getParentFragmentManager(), renameDialog.getTag());
                     break;
                 }
                 break;
@@ -191,7 +203,7 @@ public final class FileActionCallback2 implements AdLoadCallback {
                     // Unlock passes "VIEW" with a kind 2 callback, while lock passes "OPTIONS"
                     // with a kind 1 callback. Swapping the kinds would run the opposite action.
                     unlockDialog.setup(this.file, "VIEW", new FileActionCallback2(this.fragment, this.file, 2), new UnitProvider(0));
-                    unlockDialog.d0(this.fragment.t(), unlockDialog.V);
+                    unlockDialog.show(this.fragment.getParentFragmentManager(), unlockDialog.getTag());
                     break;
                 }
                 break;
@@ -199,49 +211,49 @@ public final class FileActionCallback2 implements AdLoadCallback {
                 if (opt.equals("LOCK")) {
                     PasswordDialogFragment passwordDialog = new PasswordDialogFragment();
                     passwordDialog.setup(this.file, "OPTIONS", new FileActionCallback2(this.fragment, this.file, 1), new UnitProvider(0));
-                    passwordDialog.d0(this.fragment.t(), passwordDialog.V);
+                    passwordDialog.show(this.fragment.getParentFragmentManager(), passwordDialog.getTag());
                     break;
                 }
                 break;
             case 78862271:
                 if (opt.equals("SHARE")) {
-                    PdfFileUtils.shareFile(this.fragment.T(), new File(this.file.getFilePath()));
+                    PdfFileUtils.shareFile(this.fragment.requireActivity(), new File(this.file.getFilePath()));
                     break;
                 }
                 break;
             case 440126534:
                 if (opt.equals("SHORTCUT")) {
-                    HostActivity host = this.fragment.T();
+                    BaseActivity host = (BaseActivity) this.fragment.requireActivity();
                     FileData shortcutFile = this.file;
-                    M8.j.e(shortcutFile, "file");
-                    PdfFileUtils.addHomeScreenShortcut(this.fragment.T(), shortcutFile);
+                    Intrinsics.checkNotNullParameter(shortcutFile, "file");
+                    PdfFileUtils.addHomeScreenShortcut(this.fragment.requireActivity(), shortcutFile);
                     break;
                 }
                 break;
             case 1607067428:
                 if (opt.equals("UPLOAD_TO_DRIVE")) {
-                    Context applicationContext = this.fragment.U();
+                    Context applicationContext = this.fragment.requireContext();
                     File driveFile = new File(this.file.getFilePath());
                     // The upload is offered only while stateViewModel is set.
                     if (this.fragment.stateViewModel != null) {
-                        FileActions.shareWithDrive(this.fragment.T(), driveFile);
+                        FileActions.shareWithDrive(this.fragment.requireActivity(), driveFile);
                         break;
                     }
                 }
                 break;
             case 2012838315:
                 if (opt.equals("DELETE")) {
-                    String stringExtra = this.fragment.T().getIntent().getStringExtra("FILE_EXTENSION_KEY");
+                    String stringExtra = this.fragment.requireActivity().getIntent().getStringExtra("FILE_EXTENSION_KEY");
                     // In the "recent" listing, delete skips confirmation and only removes the
                     // entry via "RECENT_DELETE". Elsewhere, the dialog's kind 0
                     // FileRemovalCallback later calls handleFileOption with "DELETE".
-                    if (M8.j.a(stringExtra, "recent")) {
-                        this.fragment.handleFileOption(this.fragment.U(), this.file, "RECENT_DELETE");
+                    if (Intrinsics.areEqual(stringExtra, "recent")) {
+                        this.fragment.handleFileOption(this.fragment.requireContext(), this.file, "RECENT_DELETE");
                         break;
                     } else {
                         DeleteConfirmDialog deleteDialog = new DeleteConfirmDialog();
                         deleteDialog.setFileData(this.file, new FileRemovalCallback(this.fragment, this.file, 0));
-                        deleteDialog.d0(this.fragment.t(), deleteDialog.V);
+                        deleteDialog.show(this.fragment.getParentFragmentManager(), deleteDialog.getTag());
                         break;
                     }
                 }

@@ -1,5 +1,18 @@
 package app.filelist;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.documents.ui.FileListAdapter;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.util.Log;
 
 import app.dialogs.DeleteConfirmDialog;
@@ -56,19 +69,19 @@ public final class FileActionCallback3 implements Function1 {
                 Log.d("de_rename_file", "updateFileName: old item " + file);
 
                 ArrayList updatedList;
-                w0.G_2 fileListAdapter = fragment.adapter;
+                FileListAdapter fileListAdapter = fragment.adapter;
                 // The adapter's list is captured before the rename job starts, so the row at
                 // selectedIndex can be replaced in this snapshot.
-                final List currentList = fileListAdapter != null ? fileListAdapter.c.f : null;
+                final List currentList = fileListAdapter != null ? fileListAdapter.getCurrentList() : null;
                 if (currentList != null) {
-                    updatedList = z8.i_2.q((Collection) currentList);
+                    updatedList = new ArrayList<>((Collection) currentList);
                 } else {
                     updatedList = null;
                 }
 
                 // The view model update is launched and not awaited, so the list edits below do
                 // not depend on when it finishes.
-                V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new RenameFileJob(fragment, renamedFile, file, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileJob(fragment, renamedFile, file, null));
 
                 Collection collection = fragment.fileItems;
                 // fileItems is patched only when it is non-empty and its size differs from the
@@ -76,10 +89,10 @@ public final class FileActionCallback3 implements Function1 {
                 if (collection != null && !collection.isEmpty()) {
                     List list = fragment.fileItems;
                     Integer size = list != null ? Integer.valueOf(list.size()) : null;
-                    androidx.lifecycle.B_2 liveData = fragment.dataViewModel != null ? fragment.dataViewModel.videosLiveList : null;
+                    MutableLiveData liveData = fragment.dataViewModel != null ? fragment.dataViewModel.xlsxFiles : null;
                     Integer size2 = null;
                     if (liveData != null) {
-                        List list2 = (List) liveData.d();
+                        List list2 = (List) liveData.getValue();
                         if (list2 != null) {
                             size2 = Integer.valueOf(list2.size());
                         }
@@ -91,7 +104,7 @@ public final class FileActionCallback3 implements Function1 {
                             Iterator iterator = fileItems.iterator();
                             while (iterator.hasNext()) {
                                 FileData item = (FileData) iterator.next();
-                                ArrayList copy = fragment.fileItems != null ? z8.i_2.q(fragment.fileItems) : null;
+                                ArrayList copy = fragment.fileItems != null ? new ArrayList<>(fragment.fileItems) : null;
                                 // If selectedIndex is -1 (no row), the copy replaces fileItems
                                 // unchanged. An index at or beyond the size throws
                                 // IndexOutOfBoundsException from set.
@@ -112,9 +125,9 @@ public final class FileActionCallback3 implements Function1 {
                     }
 
                     Log.d("check_submit_list", "bookmarkObserver: 8");
-                    w0.G_2 adapter = fragment.adapter;
+                    FileListAdapter adapter = fragment.adapter;
                     if (adapter != null) {
-                        adapter.m(updatedList);
+                        adapter.submitList(updatedList);
                     }
                 }
 
@@ -128,7 +141,7 @@ public final class FileActionCallback3 implements Function1 {
                 // LOCK and UNLOCK differ only in the action string and the FileListObservers index
                 // (1 versus 2), so keep the two branches in step. Nothing happens, and nothing is
                 // reported, when updateViewModel is null.
-                i.g_2 activity = fragment.requireHostActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 String fileName = file.getFileName();
                 if (fragment.updateViewModel != null) {
                     ProgressDialogHelper.showActionDialogWithDefaults(
@@ -138,7 +151,7 @@ public final class FileActionCallback3 implements Function1 {
                             "LOCK",
                             file,
                             password,
-                            androidx.lifecycle.W_2.f(fragment),
+                            LifecycleOwnerKt.getLifecycleScope(fragment),
                             new FileListObservers(fragment, 1),
                             128
                     );
@@ -151,7 +164,7 @@ public final class FileActionCallback3 implements Function1 {
                 String password = (String) obj;
                 Intrinsics.checkNotNullParameter(password, "password");
 
-                i.g_2 activity = fragment.requireHostActivity();
+                FragmentActivity activity = fragment.requireActivity();
                 String fileName = file.getFileName();
                 if (fragment.updateViewModel != null) {
                     ProgressDialogHelper.showActionDialogWithDefaults(
@@ -161,7 +174,7 @@ public final class FileActionCallback3 implements Function1 {
                             "UNLOCK",
                             file,
                             password,
-                            androidx.lifecycle.W_2.f(fragment),
+                            LifecycleOwnerKt.getLifecycleScope(fragment),
                             new FileListObservers(fragment, 2),
                             128
                     );
@@ -182,7 +195,7 @@ public final class FileActionCallback3 implements Function1 {
 
                         FileNameDialog dialog = new FileNameDialog();
                         dialog.configure(fragment, file, new ActivityCallback(16));
-                        dialog.show(fragment.t(), dialog.TAG);
+                        dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                         return Unit.INSTANCE;
                     }
 
@@ -193,7 +206,7 @@ public final class FileActionCallback3 implements Function1 {
                         // The password comes back to a new instance with caseIndex 2, the UNLOCK
                         // branch above. LOCK uses 1.
                         dialog.setup(file, "UNLOCK", new FileActionCallback3(fragment, file, 2), new UnitProvider(0));
-                        dialog.show(fragment.t(), dialog.TAG);
+                        dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                         return Unit.INSTANCE;
                     }
 
@@ -202,7 +215,7 @@ public final class FileActionCallback3 implements Function1 {
 
                         PasswordDialogFragment dialog = new PasswordDialogFragment();
                         dialog.setup(file, "LOCK", new FileActionCallback3(fragment, file, 1), new UnitProvider(0));
-                        dialog.show(fragment.t(), dialog.TAG);
+                        dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                         return Unit.INSTANCE;
                     }
 
@@ -249,7 +262,7 @@ public final class FileActionCallback3 implements Function1 {
                         } else {
                             DeleteConfirmDialog dialog = new DeleteConfirmDialog();
                             dialog.setFileData(file, new ListRemoveCallback(fragment, file, 0));
-                            dialog.show(fragment.t(), dialog.TAG);
+                            dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                         }
                         return Unit.INSTANCE;
                     }

@@ -1,5 +1,21 @@
 package app.filelist;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.documents.ui.FileListAdapter;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.dialogs.DeleteConfirmDialog;
 import app.dialogs.FileDeleteDialogFragment;
 import app.dialogs.FileNameDialog;
@@ -8,7 +24,7 @@ import app.documents.ui.ActionHandler;
 import app.documents.ui.UnitProvider;
 import app.fileops.FileActions;
 import app.files2.FileSelectionViewModel;
-import app.model.FileItem;
+import model.FileItem;
 import app.purchase.ui.ProgressDialogHelper;
 import app.util.PdfFileUtils;
 import app.viewmodel.FileViewModel;
@@ -30,7 +46,7 @@ import java.util.List;
  * One callback class for several actions, chosen by kind: 0 applies a rename result, 1 locks and 2
  * unlocks with the entered password, and any other kind treats the value as an action name.
  */
-public final class FileActionHandler implements L8.l_2 {
+public final class FileActionHandler implements Function1 {
     public final int kind;
     public final FileData file;
     public final DocumentListingFragment2 fragment;
@@ -45,7 +61,7 @@ public final class FileActionHandler implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 FileData renamedFile = (FileData) value;
@@ -53,33 +69,33 @@ public final class FileActionHandler implements L8.l_2 {
                 FileData oldFile = file;
                 Log.d("de_rename_file", "updateFileName: old item " + oldFile);
                 DocumentListingFragment2 owner = this.fragment;
-                w0.G_2 adapter = owner.adapter;
+                FileListAdapter adapter = owner.adapter;
                 List currentList;
                 List list;
                 // This list is edited and resubmitted to the adapter below. It stays null when the
                 // adapter or its current list is missing.
-                if (adapter != null && (currentList = adapter.c.f) != null) {
-                    list = z8.i_2.q((Collection) currentList);
+                if (adapter != null && (currentList = adapter.getCurrentList()) != null) {
+                    list = new ArrayList<>((Collection) currentList);
                 } else {
                     list = null;
                 }
                 // Saving the rename runs in its own coroutine scope, and the list updates below do
                 // not wait for it.
-                V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new SaveFilesJob(owner, renamedFile, oldFile, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFilesJob(owner, renamedFile, oldFile, null));
                 Collection fileCollection = owner.fileList;
                 if (fileCollection != null && !fileCollection.isEmpty()) {
                     List files = owner.fileList;
                     Integer fileCount = files != null ? Integer.valueOf(files.size()) : null;
                     FileViewModel viewModel = owner.dataViewModel;
-                    androidx.lifecycle.B_2 downloads;
+                    MutableLiveData downloads;
                     List downloadList;
                     Integer downloadCount;
-                    if (viewModel != null && (downloads = viewModel.downloadsLiveList) != null && (downloadList = (List) downloads.d()) != null) {
+                    if (viewModel != null && (downloads = viewModel.pdfFiles) != null && (downloadList = (List) downloads.getValue()) != null) {
                         downloadCount = downloadList.size();
                     } else {
                         downloadCount = null;
                     }
-                    if (!M8.j.a(fileCount, downloadCount)) {
+                    if (!Intrinsics.areEqual(fileCount, downloadCount)) {
                         Iterable iterable = owner.fileList;
                         if (iterable != null) {
                             // Replacing owner.fileList does not disturb the loop, which keeps
@@ -88,7 +104,7 @@ public final class FileActionHandler implements L8.l_2 {
                                 ArrayList currentFiles = owner.fileList;
                                 ArrayList updatedList;
                                 if (currentFiles != null) {
-                                    updatedList = z8.i_2.q(currentFiles);
+                                    updatedList = new ArrayList<>(currentFiles);
                                     int position = owner.pendingPosition;
                                     // -1 means no row is pending. Any other value must be a valid
                                     // index, or set throws IndexOutOfBoundsException.
@@ -111,40 +127,40 @@ public final class FileActionHandler implements L8.l_2 {
                         list.set(position, renamedFile);
                     }
                     Log.d("check_submit_list", "pdf fragment: 8");
-                    w0.G_2 currentAdapter = owner.adapter;
+                    FileListAdapter currentAdapter = owner.adapter;
                     if (currentAdapter != null) {
-                        currentAdapter.m(list);
+                        currentAdapter.submitList(list);
                     }
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String password = (String) value;
                 DocumentListingFragment2 owner = this.fragment;
-                i.g_2 hostActivity = owner.T();
+                FragmentActivity hostActivity = owner.requireActivity();
                 FileData fileData = file;
                 String fileName = fileData.getFileName();
                 FileSelectionViewModel fileSelectionViewModel = owner.updateViewModel;
                 if (fileSelectionViewModel != null) {
                     // The LOCK action runs with the entered password. Nothing is shown when
                     // updateViewModel is missing.
-                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity, fileName, fileSelectionViewModel, "LOCK", fileData, password, androidx.lifecycle.W_2.f(owner), new PdfListCallback(owner, 3), 128);
+                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity, fileName, fileSelectionViewModel, "LOCK", fileData, password, LifecycleOwnerKt.getLifecycleScope(owner), new PdfListCallback(owner, 3), 128);
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String password = (String) value;
                 DocumentListingFragment2 owner = this.fragment;
-                i.g_2 hostActivity = owner.T();
+                FragmentActivity hostActivity = owner.requireActivity();
                 FileData fileData = file;
                 String fileName = fileData.getFileName();
                 FileSelectionViewModel fileSelectionViewModel = owner.updateViewModel;
                 if (fileSelectionViewModel != null) {
                     // Same flow as locking, but the action is UNLOCK and the result goes to
                     // PdfListCallback kind 1.
-                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity, fileName, fileSelectionViewModel, "UNLOCK", fileData, password, androidx.lifecycle.W_2.f(owner), new PdfListCallback(owner, 1), 128);
+                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity, fileName, fileSelectionViewModel, "UNLOCK", fileData, password, LifecycleOwnerKt.getLifecycleScope(owner), new PdfListCallback(owner, 1), 128);
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) value;
@@ -160,7 +176,7 @@ public final class FileActionHandler implements L8.l_2 {
                         }
                         FileNameDialog nameDialog = new FileNameDialog();
                         nameDialog.configure(owner, fileData, new ActivityCallback(19));
-                        nameDialog.d0(owner.t(), nameDialog.V);
+                        nameDialog.show(owner.getParentFragmentManager(), nameDialog.getTag());
                         break;
                     }
                     case -1787112636: {
@@ -171,7 +187,7 @@ public final class FileActionHandler implements L8.l_2 {
                         // The password dialog reports back to a new handler of kind 2, which runs
                         // the UNLOCK action.
                         unlockDialog.setup(fileData, "UNLOCK", new FileActionHandler(owner, fileData, 2), new UnitProvider(0));
-                        unlockDialog.d0(owner.t(), unlockDialog.V);
+                        unlockDialog.show(owner.getParentFragmentManager(), unlockDialog.getTag());
                         break;
                     }
                     case 2342187: {
@@ -182,14 +198,14 @@ public final class FileActionHandler implements L8.l_2 {
                         // The password dialog reports back to a new handler of kind 1, which runs
                         // the LOCK action.
                         lockDialog.setup(fileData, "LOCK", new FileActionHandler(owner, fileData, 1), new UnitProvider(0));
-                        lockDialog.d0(owner.t(), lockDialog.V);
+                        lockDialog.show(owner.getParentFragmentManager(), lockDialog.getTag());
                         break;
                     }
                     case 78862271:
                         if (!str.equals("SHARE")) {
                             break;
                         }
-                        PdfFileUtils.shareFile(owner.T(), new File(fileData.getFilePath()));
+                        PdfFileUtils.shareFile(owner.requireActivity(), new File(fileData.getFilePath()));
                         break;
                     case 79110906: {
                         if (!str.equals("SPLIT")) {
@@ -206,7 +222,7 @@ public final class FileActionHandler implements L8.l_2 {
                         // password. The password dialog is shown only if that attempt fails, and
                         // either way this branch does not open the split screen.
                         if (PdfFileUtils.isPdfEncrypted(new File(fileData.getFilePath())) && (item != null ? item.password : noPassword) == null) {
-                            Context context = owner.U();
+                            Context context = owner.requireContext();
                             FileData itemFile;
                             String filePath;
                             if (item == null || (itemFile = item.fileData) == null || (filePath = itemFile.getFilePath()) == null) {
@@ -215,35 +231,35 @@ public final class FileActionHandler implements L8.l_2 {
                             }
                             if (!PdfFileUtils.checkPdfPassword(context, filePath, "")) {
                                 FileDeleteDialogFragment passwordDialog = new FileDeleteDialogFragment();
-                                M8.j.b(item);
+                                Intrinsics.checkNotNull(item);
                                 passwordDialog.setup(item, new ActionHandler(10, item, owner), new UnitProvider(0));
-                                passwordDialog.d0(owner.t(), passwordDialog.V);
+                                passwordDialog.show(owner.getParentFragmentManager(), passwordDialog.getTag());
                             }
                             break;
                         }
                         // Unencrypted files, and files whose item already has a password, go
                         // straight to the split screen with the item passed as an extra.
-                        owner.Y(new Intent(owner.U(), ViewFilePagesForSplit.class).putExtra("ITEM_MODEL", item));
+                        owner.startActivity(new Intent(owner.requireContext(), ViewFilePagesForSplit.class).putExtra("ITEM_MODEL", item));
                         break;
                     }
                     case 440126534: {
                         if (!str.equals("SHORTCUT")) {
                             break;
                         }
-                        owner.T();
-                        PdfFileUtils.addHomeScreenShortcut(owner.T(), fileData);
+                        owner.requireActivity();
+                        PdfFileUtils.addHomeScreenShortcut(owner.requireActivity(), fileData);
                         break;
                     }
                     case 1607067428: {
                         if (!str.equals("UPLOAD_TO_DRIVE")) {
                             break;
                         }
-                        owner.U();
+                        owner.requireContext();
                         File uploadFile = new File(fileData.getFilePath());
                         // The Drive upload happens only when file actions are available on the
                         // fragment.
-                        if (owner.fileActions != null) {
-                            FileActions.shareWithDrive(owner.T(), uploadFile);
+                        if (owner.stateViewModel != null) {
+                            FileActions.shareWithDrive(owner.requireActivity(), uploadFile);
                         }
                         break;
                     }
@@ -253,21 +269,21 @@ public final class FileActionHandler implements L8.l_2 {
                         }
                         // Lists opened for recent files skip the confirmation dialog and pass
                         // RECENT_DELETE instead of DELETE.
-                        if (M8.j.a(owner.T().getIntent().getStringExtra("FILE_EXTENSION_KEY"), "recent")) {
-                            owner.handleFileAction(owner.U(), fileData, "RECENT_DELETE");
+                        if (Intrinsics.areEqual(owner.requireActivity().getIntent().getStringExtra("FILE_EXTENSION_KEY"), "recent")) {
+                            owner.handleFileAction(owner.requireContext(), fileData, "RECENT_DELETE");
                             break;
                         }
                         DeleteConfirmDialog deleteDialog = new DeleteConfirmDialog();
                         // Confirming runs FileActionCallback kind 0, which calls handleFileAction
                         // with DELETE.
                         deleteDialog.setFileData(fileData, new FileActionCallback(owner, fileData, 0));
-                        deleteDialog.d0(owner.t(), deleteDialog.V);
+                        deleteDialog.show(owner.getParentFragmentManager(), deleteDialog.getTag());
                         break;
                     }
                     default:
                         break;
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,23 @@
 package app.filelist;
 
+import iterables.ActivityCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.documents.ui.FileListAdapter;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+
 import app.util.PdfFileUtils;
 import app.dialogs.FileNameDialog;
 import app.dialogs.PasswordDialogFragment;
@@ -22,7 +40,7 @@ import java.util.List;
 /**
  * Callback behind the file menu and its dialogs; mode picks which of the four handlers h runs.
  */
-public final class FileActionHandler2 implements L8.l_2 {
+public final class FileActionHandler2 implements Function1 {
     public final int mode;
     public final FileData file;
     public final DocumentListPrimaryFragment fragment;
@@ -43,7 +61,7 @@ public final class FileActionHandler2 implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         // The argument is cast according to mode, a String for every mode but 2. A wrong type
         // throws ClassCastException.
         switch (this.mode) {
@@ -58,8 +76,8 @@ public final class FileActionHandler2 implements L8.l_2 {
         }
     }
 
-    private y8.j handleDialogActionMode(String action) {
-        M8.j.e(action, "opt");
+    private Unit handleDialogActionMode(String action) {
+        Intrinsics.checkNotNullParameter(action, "opt");
         int hash = action.hashCode();
         DocumentListPrimaryFragment frag = this.fragment;
         FileData fileData = this.file;
@@ -70,8 +88,8 @@ public final class FileActionHandler2 implements L8.l_2 {
             case -1881265346:
                 if (action.equals("RENAME")) {
                     FileNameDialog dialog1 = new FileNameDialog();
-                    dialog1.configure(frag, fileData, new S8.g_2(20));
-                    dialog1.d0(frag.t(), dialog1.V);
+                    dialog1.configure(frag, fileData, new ActivityCallback(20));
+                    dialog1.show(frag.getParentFragmentManager(), dialog1.getTag());
                 }
                 break;
 
@@ -81,7 +99,7 @@ public final class FileActionHandler2 implements L8.l_2 {
                     // The dialog gets a mode-1 handler, so the entered password comes back through
                     // h into handleUnlockActionMode. LOCK below does the same with mode 0.
                     dialog2.setup(fileData, "UNLOCK", new FileActionHandler2(frag, fileData, 1), new UnitProvider(0));
-                    dialog2.d0(frag.t(), dialog2.V);
+                    dialog2.show(frag.getParentFragmentManager(), dialog2.getTag());
                 }
                 break;
 
@@ -89,13 +107,13 @@ public final class FileActionHandler2 implements L8.l_2 {
                 if (action.equals("LOCK")) {
                     PasswordDialogFragment dialog3 = new PasswordDialogFragment();
                     dialog3.setup(fileData, "LOCK", new FileActionHandler2(frag, fileData, 0), new UnitProvider(0));
-                    dialog3.d0(frag.t(), dialog3.V);
+                    dialog3.show(frag.getParentFragmentManager(), dialog3.getTag());
                 }
                 break;
 
             case 78862271:
                 if (action.equals("SHARE")) {
-                    i.g_2 host = frag.T();
+                    FragmentActivity host = frag.requireActivity();
                     File file = new File(fileData.getFilePath());
                     PdfFileUtils.shareFile(host, file);
                 }
@@ -103,101 +121,101 @@ public final class FileActionHandler2 implements L8.l_2 {
 
             case 440126534:
                 if (action.equals("SHORTCUT")) {
-                    frag.T();
-                    PdfFileUtils.addHomeScreenShortcut(frag.T(), fileData);
+                    frag.requireActivity();
+                    PdfFileUtils.addHomeScreenShortcut(frag.requireActivity(), fileData);
                 }
                 break;
 
             case 1607067428:
                 if (action.equals("UPLOAD_TO_DRIVE")) {
-                    frag.U();
+                    frag.requireContext();
                     File driveFile = new File(fileData.getFilePath());
-                    if (frag.fileActions != null) {
-                        FileActions.shareWithDrive(frag.T(), driveFile);
+                    if (frag.stateViewModel != null) {
+                        FileActions.shareWithDrive(frag.requireActivity(), driveFile);
                     }
                 }
                 break;
 
             case 2012838315:
                 if (action.equals("DELETE")) {
-                    String extension = frag.T().getIntent().getStringExtra("FILE_EXTENSION_KEY");
+                    String extension = frag.requireActivity().getIntent().getStringExtra("FILE_EXTENSION_KEY");
                     // If M8.j.a matches the "FILE_EXTENSION_KEY" extra with "recent", the recent
                     // entry is dropped at once. Otherwise deletion waits for DeleteConfirmDialog
                     // to run FileDeleteAction mode 0.
-                    if (M8.j.a(extension, "recent")) {
-                        frag.handleFileOption(frag.U(), fileData, "RECENT_DELETE");
+                    if (Intrinsics.areEqual(extension, "recent")) {
+                        frag.handleFileOption(frag.requireContext(), fileData, "RECENT_DELETE");
                     } else {
                         DeleteConfirmDialog deleteDialog = new DeleteConfirmDialog();
                         deleteDialog.setFileData(fileData, new FileDeleteAction(frag, fileData, 0));
-                        deleteDialog.d0(frag.t(), deleteDialog.V);
+                        deleteDialog.show(frag.getParentFragmentManager(), deleteDialog.getTag());
                     }
                 }
                 break;
         }
 
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Runs the "LOCK" action with the given password. Nothing happens when fileSelectionViewModel
      * is null.
      */
-    private y8.j handleFileActionMode(String password) {
-        M8.j.e(password, "password");
+    private Unit handleFileActionMode(String password) {
+        Intrinsics.checkNotNullParameter(password, "password");
         DocumentListPrimaryFragment frag = this.fragment;
-        i.g_2 host = frag.T();
+        FragmentActivity host = frag.requireActivity();
         FileData file = this.file;
         String title = file.getFileName();
-        FileSelectionViewModel fileSelectionVM = frag.fileSelectionViewModel;
+        FileSelectionViewModel fileSelectionVM = frag.updateViewModel;
 
         if (fileSelectionVM != null) {
             FileListCallback callback = new FileListCallback(frag, 1);
-            ProgressDialogHelper.showActionDialogWithDefaults(host, title, fileSelectionVM, "LOCK", file, password, androidx.lifecycle.W_2.f(frag), callback, 128);
+            ProgressDialogHelper.showActionDialogWithDefaults(host, title, fileSelectionVM, "LOCK", file, password, LifecycleOwnerKt.getLifecycleScope(frag), callback, 128);
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same steps as the lock handler, but with "UNLOCK" and FileListCallback 0.
      */
-    private y8.j handleUnlockActionMode(String password) {
-        M8.j.e(password, "password");
+    private Unit handleUnlockActionMode(String password) {
+        Intrinsics.checkNotNullParameter(password, "password");
         DocumentListPrimaryFragment frag = this.fragment;
-        i.g_2 host = frag.T();
+        FragmentActivity host = frag.requireActivity();
         FileData file = this.file;
         String title = file.getFileName();
-        FileSelectionViewModel fileSelectionVM = frag.fileSelectionViewModel;
+        FileSelectionViewModel fileSelectionVM = frag.updateViewModel;
 
         if (fileSelectionVM != null) {
             FileListCallback callback = new FileListCallback(frag, 0);
-            ProgressDialogHelper.showActionDialogWithDefaults(host, title, fileSelectionVM, "UNLOCK", file, password, androidx.lifecycle.W_2.f(frag), callback, 128);
+            ProgressDialogHelper.showActionDialogWithDefaults(host, title, fileSelectionVM, "UNLOCK", file, password, LifecycleOwnerKt.getLifecycleScope(frag), callback, 128);
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 
-    private y8.j handleFilePathChangedMode(FileData renamedFile) {
-        M8.j.e(renamedFile, "renamedFile");
+    private Unit handleFilePathChangedMode(FileData renamedFile) {
+        Intrinsics.checkNotNullParameter(renamedFile, "renamedFile");
         Log.d("de_rename_file", "updateFileName: new item " + renamedFile);
 
         FileData oldFile = this.file;
         Log.d("de_rename_file", "updateFileName: old item " + oldFile);
 
         DocumentListPrimaryFragment frag = this.fragment;
-        w0.G_2 adapter = frag.listAdapter;
+        FileListAdapter adapter = frag.listAdapter;
         List fileList = null;
 
         // The adapter's list is taken before the save job starts. This is the list that receives
         // the new item and is resubmitted below.
         if (adapter != null) {
-            List bookmaks2 = adapter.c.f;
+            List bookmaks2 = adapter.getCurrentList();
             if (bookmaks2 != null) {
-                fileList = z8.i_2.q((Collection) bookmaks2);
+                fileList = new ArrayList<>((Collection) bookmaks2);
             }
         }
 
         // replaceFile will receive renamedFile first and the old file second.
-        V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0,
-                new SaveRenamedFileJob(frag, renamedFile, oldFile, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SaveRenamedFileJob(frag, renamedFile, oldFile, null));
 
         Collection<FileData> fileItems = frag.fileItemList;
         if (fileItems != null && !fileItems.isEmpty()) {
@@ -207,9 +225,9 @@ public final class FileActionHandler2 implements L8.l_2 {
             FileViewModel vm = frag.dataViewModel;
             Integer vmSize = null;
             if (vm != null) {
-                androidx.lifecycle.B_2 liveList = vm.filesLiveList;
+                MutableLiveData liveList = vm.txtFiles;
                 if (liveList != null) {
-                    List docList = (List) liveList.d();
+                    List docList = (List) liveList.getValue();
                     if (docList != null) {
                         vmSize = docList.size();
                     }
@@ -218,12 +236,12 @@ public final class FileActionHandler2 implements L8.l_2 {
 
             // fileItemList is rewritten only when its size differs from the size of the view
             // model's filesLiveList. A missing view model list counts as a null size.
-            if (!M8.j.a(itemSize, vmSize)) {
+            if (!Intrinsics.areEqual(itemSize, vmSize)) {
                 Iterable<FileData> items = frag.fileItemList;
                 if (items != null) {
                     for (FileData item : items) {
                         ArrayList list2 = frag.fileItemList;
-                        ArrayList updatedList = list2 != null ? z8.i_2.q(list2) : null;
+                        ArrayList updatedList = list2 != null ? new ArrayList<>(list2) : null;
 
                         // Every pass writes renamedFile at the same index, so the result equals a
                         // single pass. -1 means no selection and leaves the list as is.
@@ -244,11 +262,11 @@ public final class FileActionHandler2 implements L8.l_2 {
             }
             Log.d("submit_text_files", "bookmarkObserver: submit 8");
 
-            w0.G_2 adapter2 = frag.listAdapter;
+            FileListAdapter adapter2 = frag.listAdapter;
             if (adapter2 != null) {
-                adapter2.m(fileList);
+                adapter2.submitList(fileList);
             }
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,20 @@
 package app.filelist;
 
-import app.callbacks.RenameDialogActionHandler;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import iterables.ActivityCallback;
 import app.documents.ui.ActionHandler;
 import app.documents.ui.FileListAdapter;
 import app.documents.ui.UnitProvider;
@@ -8,9 +22,9 @@ import app.dialogs.DeleteConfirmDialog;
 import app.dialogs.FileDeleteDialogFragment;
 import app.dialogs.FileNameDialog;
 import app.dialogs.PasswordDialogFragment;
-import app.files2.UpdateViewModel;
+import app.files2.FileSelectionViewModel;
 import app.fileops.FileActions;
-import app.model.FileItem;
+import model.FileItem;
 import app.purchase.ui.ProgressDialogHelper;
 import app.util.PdfFileUtils;
 import app.viewmodel.FileViewModel;
@@ -31,7 +45,7 @@ import java.util.List;
  * Callback taking one argument, dispatched on actionId: 0 locks with the given password, 1
  * unlocks, 2 applies a rename result, and any other value handles a menu option string.
  */
-public final class FileActionHandler3 implements L8.l_2 {
+public final class FileActionHandler3 implements Function1 {
     public final int actionId;
     public final FileData fileItem;
     public final DocumentListFragment fragment;
@@ -43,7 +57,7 @@ public final class FileActionHandler3 implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.actionId;
         FileData fileItem = this.fileItem;
         DocumentListFragment documentListFragment = this.fragment;
@@ -53,31 +67,31 @@ public final class FileActionHandler3 implements L8.l_2 {
         switch (i) {
             case 0: {
                 String password = (String) obj;
-                M8.j.e(password, "password");
-                i.g_2 hostActivity = documentListFragment.T();
+                Intrinsics.checkNotNullParameter(password, "password");
+                FragmentActivity hostActivity = documentListFragment.requireActivity();
                 String fileName = fileItem.getFileName();
-                UpdateViewModel updateViewModel = documentListFragment.updateViewModel;
+                FileSelectionViewModel updateViewModel = documentListFragment.updateViewModel;
                 if (updateViewModel != null) {
                     // Nothing happens when updateViewModel is null. Lock passes FileListActions 1,
                     // and unlock passes 3.
-                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity, fileName, updateViewModel, "LOCK", fileItem, password, androidx.lifecycle.W_2.f(documentListFragment), new FileListActions(documentListFragment, i2), 128);
+                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity, fileName, updateViewModel, "LOCK", fileItem, password, LifecycleOwnerKt.getLifecycleScope(documentListFragment), new FileListActions(documentListFragment, i2), 128);
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String password2 = (String) obj;
-                M8.j.e(password2, "password");
-                i.g_2 hostActivity2 = documentListFragment.T();
+                Intrinsics.checkNotNullParameter(password2, "password");
+                FragmentActivity hostActivity2 = documentListFragment.requireActivity();
                 String fileName2 = fileItem.getFileName();
-                UpdateViewModel updateViewModel2 = documentListFragment.updateViewModel;
+                FileSelectionViewModel updateViewModel2 = documentListFragment.updateViewModel;
                 if (updateViewModel2 != null) {
-                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity2, fileName2, updateViewModel2, "UNLOCK", fileItem, password2, androidx.lifecycle.W_2.f(documentListFragment), new FileListActions(documentListFragment, 3), 128);
+                    ProgressDialogHelper.showActionDialogWithDefaults(hostActivity2, fileName2, updateViewModel2, "UNLOCK", fileItem, password2, LifecycleOwnerKt.getLifecycleScope(documentListFragment), new FileListActions(documentListFragment, 3), 128);
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FileData newfileItem = (FileData) obj;
-                M8.j.e(newfileItem, "renamedFile");
+                Intrinsics.checkNotNullParameter(newfileItem, "renamedFile");
                 Log.d("de_rename_file", "updateFileName: new item " + newfileItem);
                 Log.d("de_rename_file", "updateFileName: old item " + fileItem);
                 FileListAdapter fileListAdapter = documentListFragment.adapter;
@@ -85,37 +99,37 @@ public final class FileActionHandler3 implements L8.l_2 {
                 List copyOf;
                 // The adapter's list is captured before the view model update is launched, so the
                 // row replacement below works on the list as it was shown.
-                if (fileListAdapter != null && (entryList = fileListAdapter.c.f) != null) {
-                    copyOf = z8.i_2.q((Collection) entryList);
+                if (fileListAdapter != null && (entryList = fileListAdapter.getCurrentList()) != null) {
+                    copyOf = new ArrayList<>((Collection) entryList);
                 } else {
                     copyOf = null;
                 }
                 // The view model replacement runs in a launched coroutine and is not awaited, so
                 // the list edits below go ahead at once.
-                V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new UpdateFileCoroutine(documentListFragment, newfileItem, fileItem, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFileCoroutine(documentListFragment, newfileItem, fileItem, null));
                 ArrayList arrayList = documentListFragment.fileList;
                 if (arrayList != null && !arrayList.isEmpty()) {
                     ArrayList arrayList2 = documentListFragment.fileList;
                     Integer valueOf = arrayList2 != null ? Integer.valueOf(arrayList2.size()) : null;
                     FileViewModel fileViewModel = documentListFragment.dataViewModel;
-                    androidx.lifecycle.B_2 liveList;
+                    MutableLiveData liveList;
                     List list;
                     Integer listSize;
                     // The archives size is null when there is no view model, no live list or no
                     // current value.
-                    if (fileViewModel != null && (liveList = fileViewModel.archivesLiveList) != null && (list = (List) liveList.d()) != null) {
+                    if (fileViewModel != null && (liveList = fileViewModel.allFiles) != null && (list = (List) liveList.getValue()) != null) {
                         listSize = list.size();
                     } else {
                         listSize = null;
                     }
-                    if (!M8.j.a(valueOf, listSize)) {
+                    if (!Intrinsics.areEqual(valueOf, listSize)) {
                         Iterable<FileData> iterable = documentListFragment.fileList;
                         if (iterable != null) {
                             for (FileData fileData : iterable) {
                                 ArrayList arrayList3 = documentListFragment.fileList;
                                 ArrayList copyOf2;
                                 if (arrayList3 != null) {
-                                    copyOf2 = z8.i_2.q(arrayList3);
+                                    copyOf2 = new ArrayList<>(arrayList3);
                                     int i3 = documentListFragment.selectedPosition;
                                     // A selectedPosition of -1 means no row is selected, so no
                                     // entry is replaced.
@@ -140,14 +154,14 @@ public final class FileActionHandler3 implements L8.l_2 {
                     Log.d("check_submit_list", "all fragment: 8");
                     FileListAdapter fileListAdapter2 = documentListFragment.adapter;
                     if (fileListAdapter2 != null) {
-                        fileListAdapter2.m(copyOf);
+                        fileListAdapter2.submitList(copyOf);
                     }
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
             default:
                 String opt = (String) obj;
-                M8.j.e(opt, "opt");
+                Intrinsics.checkNotNullParameter(opt, "opt");
                 // The branch is picked by hashCode and then confirmed with equals, so an unknown
                 // option does nothing.
                 switch (opt.hashCode()) {
@@ -157,13 +171,13 @@ public final class FileActionHandler3 implements L8.l_2 {
                             // recent entry is removed. Otherwise a confirmation dialog is shown,
                             // and its callback (action 0) calls showFileConfirmation with
                             // "DELETE".
-                            if (!M8.j.a(documentListFragment.T().getIntent().getStringExtra("FILE_EXTENSION_KEY"), "recent")) {
+                            if (!Intrinsics.areEqual(documentListFragment.requireActivity().getIntent().getStringExtra("FILE_EXTENSION_KEY"), "recent")) {
                                 DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
                                 deleteConfirmDialog.setFileData(fileItem, new FileDeleteAction2(documentListFragment, fileItem, 0));
-                                deleteConfirmDialog.d0(documentListFragment.t(), deleteConfirmDialog.V);
+                                deleteConfirmDialog.show(documentListFragment.getParentFragmentManager(), deleteConfirmDialog.getTag());
                                 break;
                             } else {
-                                documentListFragment.showFileConfirmation(documentListFragment.U(), fileItem, "RECENT_DELETE");
+                                documentListFragment.showFileConfirmation(documentListFragment.requireContext(), fileItem, "RECENT_DELETE");
                                 break;
                             }
                         }
@@ -171,8 +185,8 @@ public final class FileActionHandler3 implements L8.l_2 {
                     case -1881265346:
                         if (opt.equals("RENAME")) {
                             FileNameDialog fileNameDialog = new FileNameDialog();
-                            fileNameDialog.setup(documentListFragment, fileItem, new RenameDialogActionHandler(15));
-                            fileNameDialog.d0(documentListFragment.t(), fileNameDialog.V);
+                            fileNameDialog.configure(documentListFragment, fileItem, new ActivityCallback(15));
+                            fileNameDialog.show(documentListFragment.getParentFragmentManager(), fileNameDialog.getTag());
                             break;
                         }
                         break;
@@ -182,7 +196,7 @@ public final class FileActionHandler3 implements L8.l_2 {
                             // The password comes back into this class: action 1 unlocks, action 0
                             // locks.
                             passwordDialogFragment.setup(fileItem, "UNLOCK", new FileActionHandler3(documentListFragment, fileItem, i2), new UnitProvider(0));
-                            passwordDialogFragment.d0(documentListFragment.t(), passwordDialogFragment.V);
+                            passwordDialogFragment.show(documentListFragment.getParentFragmentManager(), passwordDialogFragment.getTag());
                             break;
                         }
                         break;
@@ -190,13 +204,13 @@ public final class FileActionHandler3 implements L8.l_2 {
                         if (opt.equals("LOCK")) {
                             PasswordDialogFragment passwordDialogFragment2 = new PasswordDialogFragment();
                             passwordDialogFragment2.setup(fileItem, "LOCK", new FileActionHandler3(documentListFragment, fileItem, 0), new UnitProvider(0));
-                            passwordDialogFragment2.d0(documentListFragment.t(), passwordDialogFragment2.V);
+                            passwordDialogFragment2.show(documentListFragment.getParentFragmentManager(), passwordDialogFragment2.getTag());
                             break;
                         }
                         break;
                     case 78862271:
                         if (opt.equals("SHARE")) {
-                            PdfFileUtils.shareFile(documentListFragment.T(), new File(fileItem.getFilePath()));
+                            PdfFileUtils.shareFile(documentListFragment.requireActivity(), new File(fileItem.getFilePath()));
                             break;
                         }
                         break;
@@ -207,13 +221,13 @@ public final class FileActionHandler3 implements L8.l_2 {
                             // Split opens at once when the PDF is not encrypted or the wrapped
                             // item's extra is set. Otherwise the path is first tested with an
                             // empty password.
-                            if (!PdfFileUtils.isPdfEncrypted(new File(fileItem.getFilePath())) || (fileItem2 != null ? fileItem2.extra : null) != null) {
-                                documentListFragment.Y(new Intent(documentListFragment.U(), ViewFilePagesForSplit.class).putExtra("ITEM_MODEL", fileItem2));
+                            if (!PdfFileUtils.isPdfEncrypted(new File(fileItem.getFilePath())) || (fileItem2 != null ? fileItem2.password : null) != null) {
+                                documentListFragment.startActivity(new Intent(documentListFragment.requireContext(), ViewFilePagesForSplit.class).putExtra("ITEM_MODEL", fileItem2));
                                 break;
                             } else {
-                                Context requireContext = documentListFragment.U();
+                                Context requireContext = documentListFragment.requireContext();
                                 if (fileItem2 != null) {
-                                    FileData data = fileItem2.data;
+                                    FileData data = fileItem2.fileData;
                                     String filePath = data != null ? data.getFilePath() : null;
                                     // An empty string is used when the item or its path is null.
                                     str = filePath != null ? filePath : "";
@@ -221,9 +235,9 @@ public final class FileActionHandler3 implements L8.l_2 {
                                 // A dialog is shown only when the empty password is rejected.
                                 if (!PdfFileUtils.checkPdfPassword(requireContext, str, "")) {
                                     FileDeleteDialogFragment fileDeleteDialogFragment = new FileDeleteDialogFragment();
-                                    M8.j.b(fileItem2);
+                                    Intrinsics.checkNotNull(fileItem2);
                                     fileDeleteDialogFragment.setup(fileItem2, new ActionHandler(9, fileItem2, documentListFragment), new UnitProvider(0));
-                                    fileDeleteDialogFragment.d0(documentListFragment.t(), fileDeleteDialogFragment.V);
+                                    fileDeleteDialogFragment.show(documentListFragment.getParentFragmentManager(), fileDeleteDialogFragment.getTag());
                                     break;
                                 }
                             }
@@ -231,26 +245,26 @@ public final class FileActionHandler3 implements L8.l_2 {
                         break;
                     case 440126534:
                         if (opt.equals("SHORTCUT")) {
-                            documentListFragment.T();
-                            M8.j.e(fileItem, "file");
-                            PdfFileUtils.addHomeScreenShortcut(documentListFragment.T(), fileItem);
+                            documentListFragment.requireActivity();
+                            Intrinsics.checkNotNullParameter(fileItem, "file");
+                            PdfFileUtils.addHomeScreenShortcut(documentListFragment.requireActivity(), fileItem);
                             break;
                         }
                         break;
                     case 1607067428:
                         if (opt.equals("UPLOAD_TO_DRIVE")) {
-                            documentListFragment.U();
+                            documentListFragment.requireContext();
                             File file = new File(fileItem.getFilePath());
                             // Drive upload, like delete and rename, runs only when stateViewModel
                             // is set.
                             if (documentListFragment.stateViewModel != null) {
-                                FileActions.shareWithDrive(documentListFragment.T(), file);
+                                FileActions.shareWithDrive(documentListFragment.requireActivity(), file);
                                 break;
                             }
                         }
                         break;
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,9 +1,17 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.util.Log;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialogs.DeleteConfirmDialog;
 import app.dialogs.FileNameDialog;
@@ -17,11 +25,11 @@ import app.viewmodel.FileViewModel;
 
 import com.example.filereader.common.FileData;
 
-import i.HostActivity;
+import app.reader2.BaseActivity;
 import iterables.ActivityCallback;
-import L8.Function1;
-import M8.Intrinsics;
-import y8.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,15 +82,15 @@ public final class FileActionHandler4 implements Function1 {
             final List<FileData> oldList;
             List currentList;
 
-            w0.G_2 adapter = fragment.adapter;
-            if (adapter != null && (currentList = adapter.c.f) != null) {
-                oldList = z8.i_2.q((Collection) currentList);
+            FileListAdapter adapter = fragment.adapter;
+            if (adapter != null && (currentList = adapter.getCurrentList()) != null) {
+                oldList = new ArrayList<>((Collection) currentList);
             } else {
                 oldList = null;
             }
 
             // Update the stored entry in the background
-            V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new RenameFileCoroutine2(fragment, renamedFile, oldFile, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameFileCoroutine2(fragment, renamedFile, oldFile, null));
 
             // Refresh the cached list when its size differs from the live list
             Collection cachedFiles = fragment.fileList;
@@ -91,11 +99,11 @@ public final class FileActionHandler4 implements Function1 {
             if (cachedFiles != null && !cachedFiles.isEmpty()) {
                 List cachedList = fragment.fileList;
                 Integer cachedSize = cachedList != null ? Integer.valueOf(cachedList.size()) : null;
-                FileViewModel viewModel = fragment.fileViewModel;
-                B_2 liveData;
+                FileViewModel viewModel = fragment.dataViewModel;
+                MutableLiveData liveData;
                 List liveList;
                 Integer liveSize;
-                if (viewModel != null && (liveData = viewModel.otherLiveList) != null && (liveList = (List) liveData.d()) != null) {
+                if (viewModel != null && (liveData = viewModel.otherFiles) != null && (liveList = (List) liveData.getValue()) != null) {
                     liveSize = liveList.size();
                 } else {
                     liveSize = null;
@@ -109,7 +117,7 @@ public final class FileActionHandler4 implements Function1 {
                             ArrayList currentItems = fragment.fileList;
                             ArrayList updatedItems;
                             if (currentItems != null) {
-                                updatedItems = z8.i_2.q(currentItems);
+                                updatedItems = new ArrayList<>(currentItems);
                                 // -1 means no row is selected. Any index outside the list makes
                                 // set() throw IndexOutOfBoundsException.
                                 int position = fragment.listPosition;
@@ -136,11 +144,11 @@ public final class FileActionHandler4 implements Function1 {
                 }
                 Log.d ("check_submit_list","other fragment: 8");
 
-                w0.G_2 adapter2 = fragment.adapter;
+                FileListAdapter adapter2 = fragment.adapter;
                 if (adapter2 != null) {
                     // Submits the list with renamedFile at listPosition. This can be null, as
                     // noted above.
-                    adapter2.m(oldList);
+                    adapter2.submitList(oldList);
                 }
             }
             return Unit.INSTANCE;
@@ -150,11 +158,11 @@ public final class FileActionHandler4 implements Function1 {
         if(mode==0){
             String password = (String) newFile;
             Intrinsics.checkNotNullParameter(password, "password");
-            HostActivity activity = owner.requireHostActivity();
+            BaseActivity activity = (BaseActivity) owner.requireActivity();
             String fileName = file.getFileName();
-            FileSelectionViewModel selectionViewModel = owner.selectionViewModel;
+            FileSelectionViewModel selectionViewModel = owner.updateViewModel;
             if (selectionViewModel != null) {
-                ProgressDialogHelper.showActionDialogWithDefaults$default(activity, fileName, selectionViewModel, "LOCK", file, password, W_2.f(owner), new FileListCallback2(owner,1), 128);
+                ProgressDialogHelper.showActionDialogWithDefaults(activity, fileName, selectionViewModel, "LOCK", file, password, LifecycleOwnerKt.getLifecycleScope(owner), new FileListCallback2(owner,1), 128);
             }
             return Unit.INSTANCE;
         }
@@ -163,11 +171,11 @@ public final class FileActionHandler4 implements Function1 {
         if(mode==1){
             String password = (String) newFile;
             Intrinsics.checkNotNullParameter(password, "password");
-            HostActivity activity = owner.requireHostActivity();
+            BaseActivity activity = (BaseActivity) owner.requireActivity();
             String fileName = file.getFileName();
-            FileSelectionViewModel selectionViewModel = owner.selectionViewModel;
+            FileSelectionViewModel selectionViewModel = owner.updateViewModel;
             if (selectionViewModel != null) {
-                ProgressDialogHelper.showActionDialogWithDefaults$default(activity, fileName, selectionViewModel, "UNLOCK", file, password, W_2.f(owner), new FileListCallback2(owner,2), 128);
+                ProgressDialogHelper.showActionDialogWithDefaults(activity, fileName, selectionViewModel, "UNLOCK", file, password, LifecycleOwnerKt.getLifecycleScope(owner), new FileListCallback2(owner,2), 128);
             }
             return Unit.INSTANCE;
         }
@@ -182,7 +190,7 @@ public final class FileActionHandler4 implements Function1 {
                     // Show the rename dialog
                     FileNameDialog fileDialog = new FileNameDialog();
                     fileDialog.configure(owner, file, new ActivityCallback(17));
-                    fileDialog.show(owner.getFragmentManager(), fileDialog.tag);
+                    fileDialog.show(owner.getFragmentManager(), fileDialog.getTag());
                 }
                 break;
 
@@ -196,7 +204,7 @@ public final class FileActionHandler4 implements Function1 {
                             "LOCK",
                             new FileActionHandler4(owner,file,1),
                             new UnitProvider(0));
-                    passwordDialog.show(owner.getFragmentManager(), passwordDialog.tag);
+                    passwordDialog.show(owner.getFragmentManager(), passwordDialog.getTag());
                 }
                 break;
 
@@ -210,7 +218,7 @@ public final class FileActionHandler4 implements Function1 {
                             "LOCK",
                             new FileActionHandler4(owner,file,0),
                             new UnitProvider(0));
-                    passwordDialog.show(owner.getFragmentManager(), passwordDialog.tag);
+                    passwordDialog.show(owner.getFragmentManager(), passwordDialog.getTag());
                 }
                 break;
 
@@ -237,7 +245,7 @@ public final class FileActionHandler4 implements Function1 {
                     File driveFile = new File(file.getFilePath());
                     // The upload only runs when fileActions is set, even though the call used is
                     // static.
-                    if (owner.fileActions != null) {
+                    if (owner.stateViewModel != null) {
                         FileActions.shareWithDrive(owner.requireHostActivity(), driveFile);
                     }
                 }
@@ -253,7 +261,7 @@ public final class FileActionHandler4 implements Function1 {
                         // Show a delete confirmation dialog
                         DeleteConfirmDialog deleteDialog = new DeleteConfirmDialog();
                         deleteDialog.setFileData(file, new OtherFileRemoveCallback(owner,file,0));
-                        deleteDialog.show(owner.getFragmentManager(), deleteDialog.tag);
+                        deleteDialog.show(owner.getFragmentManager(), deleteDialog.getTag());
                     }
                 }
                 break;

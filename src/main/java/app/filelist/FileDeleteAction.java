@@ -1,5 +1,10 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.util.AnalyticsLogger;
 import app.viewmodel.FileViewModel;
 
@@ -17,7 +22,7 @@ import java.util.List;
  * shown list and fileItemList, then from all view model lists. Any other value removes it from the
  * shown list and from recents.
  */
-public final class FileDeleteAction implements L8.a_2 {
+public final class FileDeleteAction implements Function0 {
     public final int action;
     public final DocumentListPrimaryFragment fragment;
     public final FileData file;
@@ -29,24 +34,24 @@ public final class FileDeleteAction implements L8.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 DocumentListPrimaryFragment frag = this.fragment;
                 // FileActionHandler2 passes this as the confirm action of DeleteConfirmDialog, so
                 // confirming runs the same path as a direct "DELETE" option.
-                frag.handleFileOption(frag.U(), this.file, "DELETE");
-                return y8.j.a;
+                frag.handleFileOption(frag.requireContext(), this.file, "DELETE");
+                return Unit.INSTANCE;
 
             case 1:
                 DocumentListPrimaryFragment frag2 = this.fragment;
-                w0.G_2 listAdapter = frag2.listAdapter;
+                FileListAdapter listAdapter = frag2.listAdapter;
                 List currentList = null;
                 List bookmarks;
                 if (listAdapter != null) {
-                    bookmarks = listAdapter.c.f;
+                    bookmarks = listAdapter.getCurrentList();
                     if (bookmarks != null) {
-                        currentList = z8.i_2.q((Collection) bookmarks);
+                        currentList = new ArrayList<>((Collection) bookmarks);
                     }
                 }
                 List list = currentList;
@@ -57,12 +62,12 @@ public final class FileDeleteAction implements L8.a_2 {
                 }
                 ArrayList itemList = frag2.fileItemList;
                 if (itemList != null) {
-                    FileData removed = (FileData) z8.i_2.q(itemList).remove(frag2.selectedPosition);
+                    FileData removed = (FileData) new ArrayList<>(itemList).remove(frag2.selectedPosition);
                 }
                 Log.d("submit_text_files", "bookmarkObserver: submit 9");
-                w0.G_2 adapter1 = frag2.listAdapter;
+                FileListAdapter adapter1 = frag2.listAdapter;
                 if (adapter1 != null) {
-                    adapter1.m(list);
+                    adapter1.submitList(list);
                 }
                 Bundle bundle = new Bundle();
                 // "file-size" holds the item count after removal, e.g. "4" when five items had
@@ -73,16 +78,16 @@ public final class FileDeleteAction implements L8.a_2 {
                 if (vm1 != null) {
                     vm1.removeFromAllLists(this.file);
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
 
             default:
                 DocumentListPrimaryFragment frag3 = this.fragment;
-                w0.G_2 adapter2 = frag3.listAdapter;
+                FileListAdapter adapter2 = frag3.listAdapter;
                 List currentList2 = null;
                 if (adapter2 != null) {
-                    List bookmaks2 = adapter2.c.f;
+                    List bookmaks2 = adapter2.getCurrentList();
                     if (bookmaks2 != null) {
-                        currentList2 = z8.i_2.q((Collection) bookmaks2);
+                        currentList2 = new ArrayList<>((Collection) bookmaks2);
                     }
                 }
                 List list2 = currentList2;
@@ -90,15 +95,15 @@ public final class FileDeleteAction implements L8.a_2 {
                     list2.remove(frag3.selectedPosition);
                 }
                 Log.d("submit_text_files", "bookmarkObserver: submit 10");
-                w0.G_2 adapter3 = frag3.listAdapter;
+                FileListAdapter adapter3 = frag3.listAdapter;
                 if (adapter3 != null) {
-                    adapter3.m(list2);
+                    adapter3.submitList(list2);
                 }
                 FileViewModel vm2 = frag3.dataViewModel;
                 if (vm2 != null) {
                     vm2.removeFromRecent(this.file);
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

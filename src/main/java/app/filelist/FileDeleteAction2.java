@@ -1,5 +1,8 @@
 package app.filelist;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.documents.ui.FileListAdapter;
 import app.util.AnalyticsLogger;
 import app.viewmodel.FileViewModel;
@@ -17,7 +20,7 @@ import java.util.List;
  * One callback type for three delete paths, chosen by actionId: 0 opens the delete confirmation, 1
  * runs after a file is deleted, and any other value runs after a recent entry is removed.
  */
-public final class FileDeleteAction2 implements L8.a_2 {
+public final class FileDeleteAction2 implements Function0 {
     public final int actionId;
     public final FileData file;
     public final DocumentListFragment fragment;
@@ -29,7 +32,7 @@ public final class FileDeleteAction2 implements L8.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // showFileConfirmation passes 1 for "DELETE" and 2 for any other type; the delete dialog
         // in FileActionHandler3 passes 0.
         int i = this.actionId;
@@ -38,17 +41,17 @@ public final class FileDeleteAction2 implements L8.a_2 {
         switch (i) {
             case 0:
                 Log.d("de_delete_item", "moreOptionClick: bottom sheet delete click");
-                fragment.showFileConfirmation(fragment.U(), file, "DELETE");
-                return y8.j.a;
+                fragment.showFileConfirmation(fragment.requireContext(), file, "DELETE");
+                return Unit.INSTANCE;
             case 1:
                 List entryList;
                 FileListAdapter fileListAdapter = fragment.adapter;
                 // A missing adapter and a missing current list both leave entryList null, so
                 // nothing is removed from it and null is sent to the adapter.
-                if (fileListAdapter == null || (entryList = fileListAdapter.c.f) == null) {
+                if (fileListAdapter == null || (entryList = fileListAdapter.getCurrentList()) == null) {
                     entryList = null;
                 }
-                List mutableList = entryList != null ? z8.i_2.q((Collection) entryList) : null;
+                List mutableList = entryList != null ? new ArrayList<>((Collection) entryList) : null;
                 Log.d("de_delete_item", "deleteFile: " + fragment.selectedPosition);
                 if (mutableList != null) {
                     // Removal is by index, so selectedPosition must still point at the deleted
@@ -59,13 +62,13 @@ public final class FileDeleteAction2 implements L8.a_2 {
                 if (arrayList != null) {
                     // The same index is removed here, so fileList needs the same row order as the
                     // adapter list.
-                    z8.i_2.q(arrayList).remove(fragment.selectedPosition);
+                    new ArrayList<>(arrayList).remove(fragment.selectedPosition);
                 }
                 Log.d("de_delete_item", "deleteFile: " + (mutableList != null ? Integer.valueOf(mutableList.size()) : null));
                 Log.d("check_submit_list", "all fragment: 9");
                 FileListAdapter fileListAdapter2 = fragment.adapter;
                 if (fileListAdapter2 != null) {
-                    fileListAdapter2.m(mutableList);
+                    fileListAdapter2.submitList(mutableList);
                 }
                 Bundle bundle = new Bundle();
                 // Records the row count after removal, for example "4" when 5 rows were shown, or
@@ -78,29 +81,29 @@ public final class FileDeleteAction2 implements L8.a_2 {
                     // shortened list.
                     fileViewModel.removeFromAllLists(file);
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
             default:
                 // Removing a recent entry changes only the adapter list; fileList is left as it
                 // is, and the view model removes the file from its recent list only.
                 FileListAdapter fileListAdapter3 = fragment.adapter;
                 List entryList2;
-                if (fileListAdapter3 == null || (entryList2 = fileListAdapter3.c.f) == null) {
+                if (fileListAdapter3 == null || (entryList2 = fileListAdapter3.getCurrentList()) == null) {
                     entryList2 = null;
                 }
-                List mutableList2 = entryList2 != null ? z8.i_2.q((Collection) entryList2) : null;
+                List mutableList2 = entryList2 != null ? new ArrayList<>((Collection) entryList2) : null;
                 if (mutableList2 != null) {
                     mutableList2.remove(fragment.selectedPosition);
                 }
                 Log.d("check_submit_list", "all fragment: 10");
                 FileListAdapter fileListAdapter4 = fragment.adapter;
                 if (fileListAdapter4 != null) {
-                    fileListAdapter4.m(mutableList2);
+                    fileListAdapter4.submitList(mutableList2);
                 }
                 FileViewModel fileViewModel2 = fragment.dataViewModel;
                 if (fileViewModel2 != null) {
                     fileViewModel2.removeFromRecent(file);
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

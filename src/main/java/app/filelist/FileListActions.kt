@@ -12,8 +12,10 @@ import kotlinx.coroutines.launch
 import app.util.AnalyticsLogger
 import app.util.AppGlobals
 import app.util.ToastHelper
-import util.cHide
-import util.cShow
+import app.ui2.RecyclerLoadingBinding2
+import app.util.hide
+import app.util.show
+import kotlinx.coroutines.CoroutineScope as Scope
 import java.util.Locale
 
 /**
@@ -41,25 +43,25 @@ internal class FileListActions(
                 Log.d("de_check_position", "moreOptionClick: ${owner.selectedPosition}")
 
                 // Remember the selected file for the options dialog
-                owner.selectedFile = file
+                owner.pendingFile = file
 
                 // Show the file options dialog
                 val dialog = FileDetailsDialog()
-                val activity = owner.requireHostActivity()
+                val activity = owner.requireActivity()
                 val viewModel = owner.dataViewModel
                 val audioViewModel = AppGlobals.fileListViewModel
                 // Without a data view model, only the selection is recorded and no dialog opens.
                 // With one, a null AppGlobals.fileListViewModel makes the !! below throw.
                 if (viewModel != null) {
                     dialog.setup(
-                        activity = activity,
-                        selectedFile = file,
-                        dataViewModel = viewModel,
-                        audioViewModel = audioViewModel!!,
-                        isFavorite = activity.intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
-                        position = index,
-                        actionCallback = FileActionHandler(file, owner, 3),
-                        isBookmarked = FileListActions(owner, 9),
+                        activity,
+                        file,
+                        viewModel,
+                        audioViewModel!!,
+                        activity.intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
+                        index,
+                        FileActionHandler3(file, owner, 3),
+                        FileListActions(owner, 9),
                     )
                     dialog.show(owner.parentFragmentManager, dialog.tag)
                 }
@@ -85,7 +87,7 @@ internal class FileListActions(
 
                 Log.d("de_check_position", "observeFileList: ${owner.selectedPosition}")
 
-                owner.selectedFile = file
+                owner.pendingFile = file
             }
 
             3 -> {
@@ -108,16 +110,16 @@ internal class FileListActions(
                 owner.pendingList = p
                 // A null list throws here, after pendingList has already been set to null.
                 AppGlobals.fileListViewModel?.allFiles?.value = p!!
-                owner.binding.progress.cHide()
+                (owner.requireBinding() as RecyclerLoadingBinding2).progress.hide()
                 if (p!!.isEmpty()) {
-                    owner.binding.header.cShow()
+                    (owner.requireBinding() as RecyclerLoadingBinding2).header.show()
                 } else {
-                    owner.binding.header.cHide()
+                    (owner.requireBinding() as RecyclerLoadingBinding2).header.hide()
                     if (owner.fileList != null && owner.fileList!!.isNotEmpty()) {
                         // fileList is written by the search branch (kind 7). A size that differs
                         // from the archive list keeps those results on screen instead of the fresh
                         // list.
-                        if (owner.fileList?.size != owner.dataViewModel?.archivesLiveList?.value?.size) {
+                        if (owner.fileList?.size != owner.dataViewModel?.allFiles?.value?.size) {
                             Log.d("check_submit_list", "all fragment: 5")
                             owner.adapter?.submitList(owner.fileList)
                         } else {
@@ -144,36 +146,29 @@ internal class FileListActions(
                 p as Boolean?
                 Log.d("de_check_new_file", "observeFileList: $p")
                 if (p!!) {
-                    // Both !! throw if the view model or its archive list value is null when the
-                    // coroutine runs.
-                    CoroutineScope(Dispatchers.Main).launch {
-                        populateInitialFileDetails(
-                            owner.requireContext(),
-                            owner.dataViewModel!!.archivesLiveList.value!!
-                        )
-
-                    }
+                    // Reloads the lists through the home view model.
+                    CoroutineScope(Dispatchers.Main).launch(block = AppStartupCoroutine(owner, null) as suspend Scope.() -> Unit)
                 }
             }
 
             6 -> {
                 p as Boolean?
-                val updatedFile = owner.selectedFile?.copy(isbookmarked = p!!)
-                owner.selectedFile?.let {
+                val updatedFile = owner.pendingFile?.copy(isBookmark = p!!)
+                owner.pendingFile?.let {
                     owner.dataViewModel?.setBookmarked(it, p!!)
                 }
                 if (updatedFile != null) {
                     val dt = owner.fileList
                     if (dt != null && dt.isNotEmpty()) {
-                        if (owner.fileList?.size != owner.dataViewModel?.archivesLiveList?.value?.size) {
+                        if (owner.fileList?.size != owner.dataViewModel?.allFiles?.value?.size) {
                             val index = owner.fileList?.indexOfFirst {
-                                it.filePath == updatedFile.filePath
+                                (it as FileData).filePath == updatedFile.filePath
                             }
 
                             // index is null when fileList is null and -1 when the path is absent.
                             // Either way, the list is submitted unchanged.
                             if (index != -1 && index != null) {
-                                owner.fileList = owner.fileList?.toMutableList()?.apply {
+                                owner.fileList = owner.fileList?.let { ArrayList<Any?>(it) }?.apply {
                                     this[index] = updatedFile
                                 }
                             }
@@ -181,11 +176,11 @@ internal class FileListActions(
                             owner.adapter?.submitList(owner.fileList)
                         } else {
                             Log.d("check_submit_list", "all fragment: 2")
-                            owner.adapter?.submitList(owner.dataViewModel?.bookmarkLiveList?.value)
+                            owner.adapter?.submitList(owner.dataViewModel?.allFiles?.value)
                         }
                     } else {
                         Log.d("check_submit_list", "all fragment: 3")
-                        owner.adapter?.submitList(owner.dataViewModel?.bookmarkLiveList?.value)
+                        owner.adapter?.submitList(owner.dataViewModel?.allFiles?.value)
                     }
                 }
             }
@@ -196,19 +191,19 @@ internal class FileListActions(
                     // Names are lowercased with Locale.ROOT but the query is not, so the query
                     // must already be lowercase to match. On an empty pendingList the !! never
                     // runs.
-                    it.fileName.lowercase(Locale.ROOT).contains(p!!)
+                    (it as FileData).fileName.lowercase(Locale.ROOT).contains(p!!)
                 }
 
                 // A null pendingList leaves the list and the views untouched.
                 if (filterList != null) {
-                    owner.fileList = filterList
+                    owner.fileList = ArrayList(filterList)
                     val list = owner.fileList
                     if (list!!.size == 0) {
-                        owner.binding.header.cShow()
-                        owner.binding.list.cHide()
+                        (owner.requireBinding() as RecyclerLoadingBinding2).header.show()
+                        (owner.requireBinding() as RecyclerLoadingBinding2).list.hide()
                     } else {
-                        owner.binding.header.cHide()
-                        owner.binding.list.cShow()
+                        (owner.requireBinding() as RecyclerLoadingBinding2).header.hide()
+                        (owner.requireBinding() as RecyclerLoadingBinding2).list.show()
                         owner.adapter?.submitList(list)
                     }
                     owner.adapter?.notifyDataSetChanged()
@@ -229,7 +224,7 @@ internal class FileListActions(
 
                 Log.d("de_check_position", "observeFileList: ${owner.selectedPosition}")
 
-                owner.selectedFile = file
+                owner.pendingFile = file
             }
         }
         // Every kind returns Unit.

@@ -72,14 +72,14 @@ class FileListCallback(private val fragment: DocumentListPrimaryFragment, privat
                     // A null fileViewModel makes the return leave invoke before the dialog is
                     // shown. AppGlobals.fileListViewModel must already be set, or !! throws.
                     setup(
-                        activity = fragment.requireActivity(),
-                        file = fragment.selectedFile!!,
-                        fileViewModel = fragment.fileViewModel ?: return,
-                        listViewModel = AppGlobals.fileListViewModel!!,
-                        isRecent = fragment.requireActivity().intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
-                        position = fragment.selectedPosition,
-                        bottomSheetHandler = FileActionHandler2(fragment, result.first as FileData, 3),
-                        onFileSelected = FileListCallback(fragment, 9)
+                        fragment.requireActivity(),
+                        fragment.selectedFile!!,
+                        fragment.dataViewModel ?: return,
+                        AppGlobals.fileListViewModel!!,
+                        fragment.requireActivity().intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
+                        fragment.selectedPosition,
+                        FileActionHandler2(fragment, result.first as FileData, 3),
+                        FileListCallback(fragment, 9)
                     )
                     show(fragment.childFragmentManager, tag)
                 }
@@ -138,20 +138,18 @@ class FileListCallback(private val fragment: DocumentListPrimaryFragment, privat
 
                 if (data) {
                     // Reload runs on the main dispatcher, and only when the flag is true.
-                    CoroutineScope(Dispatchers.Main).launch {
-                        fragment.reloadFileList()
-                    }
+                    CoroutineScope(Dispatchers.Main).launch(block = DetachAdApplicationJob(fragment, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             6 -> {
                 // The copy carries the new flag for display, while setBookmarked receives the
                 // unchanged selected file plus the flag. With no selection, the list is left
                 // alone.
-                val updatedFile1: FileData? = fragment.selectedFile?.copy(isBookmarked = it as Boolean)
+                val updatedFile1: FileData? = fragment.selectedFile?.copy(isBookmark = it as Boolean)
                 val selectedFile = fragment.selectedFile
 
                 if (selectedFile != null) {
-                    fragment.fileViewModel?.setBookmarked(selectedFile, it as Boolean)
+                    fragment.dataViewModel?.setBookmarked(selectedFile, it as Boolean)
                 }
 
                 if (updatedFile1 != null) {
@@ -160,11 +158,11 @@ class FileListCallback(private val fragment: DocumentListPrimaryFragment, privat
                         // A size different from documentsLiveList means a filtered list is
                         // showing, so the file is patched in place by filePath. When no entry
                         // matches (-1), that list is resubmitted unchanged.
-                        if (fragment.fileItemList?.size != fragment.fileViewModel?.documentsLiveList?.value?.size) {
+                        if (fragment.fileItemList?.size != fragment.dataViewModel?.txtFiles?.value?.size) {
                             val updatedIndex =
-                                fragment.fileItemList?.indexOfFirst { it.filePath == updatedFile1.filePath }
+                                fragment.fileItemList?.indexOfFirst { (it as FileData).filePath == updatedFile1.filePath }
                             if (updatedIndex != -1) {
-                                fragment.fileItemList = fragment.fileItemList?.toMutableList()?.apply {
+                                fragment.fileItemList = fragment.fileItemList?.let { ArrayList<Any?>(it) }?.apply {
                                     if (updatedIndex != null) {
                                         set(updatedIndex, updatedFile1)
                                     }
@@ -175,11 +173,11 @@ class FileListCallback(private val fragment: DocumentListPrimaryFragment, privat
                         } else {
                             Log.d("submit_text_files", "bookmarkObserver: submit 2")
                             // When the sizes agree, the bookmark list replaces what is shown.
-                            fragment.listAdapter?.submitList(fragment.fileViewModel?.bookmarkLiveList?.value)
+                            fragment.listAdapter?.submitList(fragment.dataViewModel?.txtFiles?.value)
                         }
                     } else {
                         Log.d("submit_text_files", "bookmarkObserver: submit 3")
-                        fragment.listAdapter?.submitList(fragment.fileViewModel?.bookmarkLiveList?.value)
+                        fragment.listAdapter?.submitList(fragment.dataViewModel?.txtFiles?.value)
                     }
                 }
             }
@@ -198,9 +196,9 @@ class FileListCallback(private val fragment: DocumentListPrimaryFragment, privat
                 // While fileItems is still null, nothing changes.
                 fragment.fileItems?.let { files ->
                     val filteredFiles = files
-                        .filter { it.fileName.lowercase().contains(query) }
+                        .filter { (it as FileData).fileName.lowercase().contains(query) }
 
-                    fragment.fileItemList = filteredFiles
+                    fragment.fileItemList = ArrayList(filteredFiles)
 
                     // An empty result is still stored, and the file-list case then treats it as no
                     // active search.

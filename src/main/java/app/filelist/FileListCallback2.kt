@@ -7,7 +7,8 @@ import app.ui2.RecyclerProgressBinding
 import app.util.AnalyticsLogger
 import app.util.AppGlobals
 import app.util.ToastHelper
-import app.util.ViewUtils
+import app.util.hide
+import app.util.show
 import com.example.alldocumentreader.ui.actiivites.SuccessActivity
 import com.example.filereader.common.FileData
 import kotlinx.coroutines.CoroutineScope
@@ -28,37 +29,37 @@ class FileListCallback2(
             0 -> {
                 // Favourite state of the selected file changed
                 val isFavourite = p1 as Boolean?
-                val updated = fragment.selectedFile?.copy(isFavourite = isFavourite!!)
+                val updated = fragment.selectedFile?.copy(isBookmark = isFavourite!!)
                 val selected = fragment.selectedFile
                 if (selected != null) {
-                    fragment.viewModel?.updateFavourite(selected, isFavourite!!)
+                    fragment.dataViewModel?.setBookmarked(selected, isFavourite!!)
                 }
                 if (updated != null) {
                     fragment.adapter?.currentList?.toMutableList()
-                    if (!fragment.filteredList.isNullOrEmpty()) {
+                    if (!fragment.fileList.isNullOrEmpty()) {
                         // A filtered list whose size differs from the full list means a search is
                         // narrowing the view, so only that list is patched. Otherwise the view
                         // model's current list is shown.
-                        if (fragment.filteredList?.size != fragment.viewModel?.otherFiles?.value?.size) {
-                            val index = fragment.filteredList?.indexOfFirst { it.filePath == updated.filePath }
+                        if (fragment.fileList?.size != fragment.dataViewModel?.otherFiles?.value?.size) {
+                            val index = fragment.fileList?.indexOfFirst { (it as FileData).filePath == updated.filePath }
                             // indexOfFirst gives -1 when the path is absent. The filtered list is
                             // then left as is but still resubmitted.
                             if (index != null && index != -1) {
                                 // The change goes into a fresh copy, so submitList receives a
                                 // different list instance rather than the one already shown.
-                                val copy = fragment.filteredList?.toMutableList()
+                                val copy = fragment.fileList?.let { ArrayList(it) }
                                 copy?.set(index, updated)
-                                fragment.filteredList = copy
+                                fragment.fileList = copy
                             }
                             Log.d("check_submit_list", "other fragment: 1")
-                            fragment.adapter?.submitList(fragment.filteredList)
+                            fragment.adapter?.submitList(fragment.fileList)
                         } else {
                             Log.d("check_submit_list", "other fragment: 2")
-                            fragment.adapter?.submitList(fragment.viewModel?.currentFiles?.value)
+                            fragment.adapter?.submitList(fragment.dataViewModel?.otherFiles?.value)
                         }
                     } else {
                         Log.d("check_submit_list", "other fragment: 3")
-                        fragment.adapter?.submitList(fragment.viewModel?.currentFiles?.value)
+                        fragment.adapter?.submitList(fragment.dataViewModel?.otherFiles?.value)
                     }
                 }
                 Unit
@@ -93,25 +94,25 @@ class FileListCallback2(
             3 -> {
                 // Search query changed: filter the loaded files by name
                 val query = p1 as String?
-                val allFiles = fragment.allFiles
+                val allFiles = fragment.selectedList
                 // A query that arrives before the first load (kind 7) is ignored.
                 if (allFiles != null) {
                     val filtered = allFiles.filter {
                         // Only the file name is lowercased, with Locale.ROOT, and the match is
                         // case-sensitive. The query must therefore already be lowercase to match,
                         // and an empty query keeps every file.
-                        it.fileName.lowercase(Locale.ROOT).contains(query!!, false)
+                        (it as FileData).fileName.lowercase(Locale.ROOT).contains(query!!, false)
                     }
-                    fragment.filteredList = filtered
+                    fragment.fileList = ArrayList(filtered)
                     if (filtered.isEmpty()) {
                         // On no matches the adapter keeps its previous items, which are just
                         // hidden.
-                        ViewUtils.show((fragment.requireBinding() as RecyclerProgressBinding).emptyView)
-                        ViewUtils.hide((fragment.requireBinding() as RecyclerProgressBinding).recyclerView)
+                        (fragment.requireBinding() as RecyclerProgressBinding).header.show()
+                        (fragment.requireBinding() as RecyclerProgressBinding).list.hide()
                     } else {
-                        ViewUtils.hide((fragment.requireBinding() as RecyclerProgressBinding).emptyView)
-                        ViewUtils.show((fragment.requireBinding() as RecyclerProgressBinding).recyclerView)
-                        fragment.adapter?.submitList(fragment.filteredList)
+                        (fragment.requireBinding() as RecyclerProgressBinding).header.hide()
+                        (fragment.requireBinding() as RecyclerProgressBinding).list.show()
+                        fragment.adapter?.submitList(fragment.fileList)
                     }
                 }
                 Unit
@@ -129,22 +130,22 @@ class FileListCallback2(
                 val position = pair.second as Int
                 // The selection is stored before the dialog opens, so the later favourite change
                 // (kind 0) acts on this file.
-                fragment.selectedPosition = position
+                fragment.listPosition = position
                 fragment.selectedFile = file
                 val dialog = FileDetailsDialog()
                 val activity = fragment.requireActivity()
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.dataViewModel
                 // Without a view model no dialog appears, but the selection is still recorded.
                 // AppGlobals.mainViewModel must be set, or the !! throws.
                 if (viewModel != null) {
-                    dialog.setData(
+                    dialog.setup(
                         activity,
                         file,
                         viewModel,
                         AppGlobals.mainViewModel!!,
                         fragment.requireActivity().intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
                         position,
-                        FileActionCallback(fragment, file, 3),
+                        FileActionHandler4(fragment, file, 3),
                         FileListCallback2(fragment, 9),
                     )
                     dialog.show(fragment.childFragmentManager, dialog.tag)
@@ -155,7 +156,7 @@ class FileListCallback2(
                 val pair = p1 as Pair<*, *>
                 AnalyticsLogger.logEvent("all_files_listing_file_fvrt_press", null)
                 val file = pair.first as FileData
-                fragment.selectedPosition = pair.second as Int
+                fragment.listPosition = pair.second as Int
                 fragment.selectedFile = file
                 Unit
             }
@@ -163,25 +164,25 @@ class FileListCallback2(
                 // File list loaded
                 val files = p1 as List<FileData>
                 // allFiles is set first because search (kind 3) filters it.
-                fragment.allFiles = files
+                fragment.selectedList = files
                 val mainViewModel = AppGlobals.mainViewModel
                 if (mainViewModel != null) {
-                    mainViewModel.otherFiles.value = files
+                    mainViewModel.apps.value = files
                 }
-                ViewUtils.hide((fragment.requireBinding() as RecyclerProgressBinding).progressBar)
+                (fragment.requireBinding() as RecyclerProgressBinding).progress.hide()
                 if (files.isEmpty()) {
-                    ViewUtils.show((fragment.requireBinding() as RecyclerProgressBinding).emptyView)
+                    (fragment.requireBinding() as RecyclerProgressBinding).header.show()
                 } else {
-                    ViewUtils.hide((fragment.requireBinding() as RecyclerProgressBinding).emptyView)
-                    if (!fragment.filteredList.isNullOrEmpty()) {
+                    (fragment.requireBinding() as RecyclerProgressBinding).header.hide()
+                    if (!fragment.fileList.isNullOrEmpty()) {
                         // Equal size is taken to mean no search is active. Only the counts are
                         // compared, not the contents.
-                        if (fragment.filteredList?.size == files.size) {
+                        if (fragment.fileList?.size == files.size) {
                             Log.d("check_submit_list", "other fragment: 6")
                             fragment.adapter?.submitList(files)
                         } else {
                             Log.d("check_submit_list", "other fragment: 5")
-                            fragment.adapter?.submitList(fragment.filteredList)
+                            fragment.adapter?.submitList(fragment.fileList)
                         }
                     } else {
                         Log.d("check_submit_list", "other fragment: 7")
@@ -203,7 +204,7 @@ class FileListCallback2(
                 Log.d("de_check_new_file", "observeFileList: other $hasNewFile")
                 // p1 must be a non-null Boolean. A reload runs only on true.
                 if (hasNewFile!!) {
-                    CoroutineScope(Dispatchers.Main).launch(block = OtherFilesReloadTask(fragment, null))
+                    CoroutineScope(Dispatchers.Main).launch(block = AppInitCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -211,7 +212,7 @@ class FileListCallback2(
                 // Covers kind 9 and any unlisted kind. p1 is Pair(FileData, position).
                 val pair = p1 as Pair<*, *>
                 val file = pair.first as FileData
-                fragment.selectedPosition = pair.second as Int
+                fragment.listPosition = pair.second as Int
                 fragment.selectedFile = file
                 Unit
             }

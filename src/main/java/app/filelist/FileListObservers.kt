@@ -1,5 +1,6 @@
 package app.filelist
 
+import app.ui2.RecyclerRefreshBinding
 import android.content.Intent
 import android.util.Log
 import com.example.alldocumentreader.R
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
 import app.util.AnalyticsLogger
 import app.util.AppGlobals
 import app.util.ToastHelper
-import util.cHide
-import util.cShow
+import app.util.hide
+import app.util.show
 import java.util.Locale
 
 /**
@@ -21,7 +22,7 @@ import java.util.Locale
  * branch expects its own type of p, and any other type throws ClassCastException.
  */
 internal class FileListObservers(
-    private val owner: RecentFilesFragment,
+    private val owner: DocumentListFragment2,
     private val kind: Int,
 ) : (Any?) -> Any {
     /**
@@ -33,7 +34,7 @@ internal class FileListObservers(
         when (kind) {
             0 -> {
                 p as Boolean?
-                val updatedFile = owner.selectedFile?.copy(isbookmarked = p!!)
+                val updatedFile = owner.selectedFile?.copy(isBookmark = p!!)
                 owner.selectedFile?.let {
                     // setBookmarked receives the stored file; updatedFile only changes what the
                     // list shows.
@@ -46,23 +47,23 @@ internal class FileListObservers(
                     if (owner.fileItems != null && owner.fileItems!!.isNotEmpty()) {
                         // fileItems is written by the search branch (kind 3). A size different
                         // from the videos list keeps those results instead of the bookmark list.
-                        if (owner.fileItems?.size != owner.dataViewModel?.videosLiveList?.value?.size) {
+                        if (owner.fileItems?.size != owner.dataViewModel?.xlsxFiles?.value?.size) {
                             val index = owner.fileItems?.indexOfFirst {
-                                it.filePath == updatedFile.filePath
+                                (it as FileData).filePath == updatedFile.filePath
                             }
                             // index is null when fileItems is null and -1 when the path is absent.
                             // In both cases the list is submitted unchanged.
                             if (index != -1 && index != null) {
-                                owner.fileItems = owner.fileItems?.toMutableList()?.apply {
+                                owner.fileItems = owner.fileItems?.let { ArrayList<Any?>(it) }?.apply {
                                     this[index] = updatedFile
                                 }
                             }
                             owner.adapter?.submitList(owner.fileItems)
                         } else {
-                            owner.adapter?.submitList(owner.dataViewModel?.bookmarkLiveList?.value)
+                            owner.adapter?.submitList(owner.dataViewModel?.xlsxFiles?.value)
                         }
                     } else {
-                        owner.adapter?.submitList(owner.dataViewModel?.bookmarkLiveList?.value)
+                        owner.adapter?.submitList(owner.dataViewModel?.xlsxFiles?.value)
                     }
                 }
             }
@@ -103,18 +104,18 @@ internal class FileListObservers(
                 val filterList = owner.pendingFiles?.filter {
                     // Only the file name is lowercased with Locale.ROOT, so an uppercase query
                     // never matches. On an empty pendingFiles the !! never runs.
-                    it.fileName.lowercase(Locale.ROOT).contains(p!!)
+                    (it as FileData).fileName.lowercase(Locale.ROOT).contains(p!!)
                 }
                 // A null pendingFiles leaves the list and the views as they are.
                 if (filterList != null) {
-                    owner.fileItems = filterList
+                    owner.fileItems = ArrayList(filterList)
                     val list = owner.fileItems
                     if (list!!.size == 0) {
-                        owner.binding.header.cShow()
-                        owner.binding.list.cHide()
+                        (owner.requireBinding() as RecyclerRefreshBinding).header.show()
+                        (owner.requireBinding() as RecyclerRefreshBinding).list.hide()
                     } else {
-                        owner.binding.header.cHide()
-                        owner.binding.list.cShow()
+                        (owner.requireBinding() as RecyclerRefreshBinding).header.hide()
+                        (owner.requireBinding() as RecyclerRefreshBinding).list.show()
                         owner.adapter?.submitList(list)
                     }
                 }
@@ -142,21 +143,21 @@ internal class FileListObservers(
 
                 // Show the file options dialog
                 val dialog = FileDetailsDialog()
-                val activity = owner.requireHostActivity()
+                val activity = owner.requireActivity()
                 val viewModel = owner.dataViewModel
                 val audioViewModel = AppGlobals.fileListViewModel
                 // Without a data view model no dialog opens. With one, a null
                 // AppGlobals.fileListViewModel makes the !! below throw.
                 if (viewModel != null) {
                     dialog.setup(
-                        activity = activity,
-                        selectedFile = file,
-                        dataViewModel = viewModel,
-                        audioViewModel = audioViewModel!!,
-                        isFavorite = activity.intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
-                        position = position,
-                        actionCallback = FileActionCallback(owner, file, 3),
-                        isBookmarked = FileListObservers(owner, 9),
+                        activity,
+                        file,
+                        viewModel,
+                        audioViewModel!!,
+                        activity.intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
+                        position,
+                        FileActionCallback3(owner, file, 3),
+                        FileListObservers(owner, 9),
 
                         )
                     dialog.show(owner.parentFragmentManager, dialog.tag)
@@ -176,14 +177,14 @@ internal class FileListObservers(
                 owner.pendingFiles = p
                 // A null list throws here, after pendingFiles has already been set to null.
                 AppGlobals.fileListViewModel?.audio?.value = p!!
-                owner.binding.progress.cHide()
+                (owner.requireBinding() as RecyclerRefreshBinding).progress.hide()
 
                 if (p!!.isEmpty()) {
-                    owner.binding.header.cShow()
+                    (owner.requireBinding() as RecyclerRefreshBinding).header.show()
                 } else {
-                    owner.binding.header.cHide()
+                    (owner.requireBinding() as RecyclerRefreshBinding).header.hide()
                     if (owner.fileItems != null && owner.fileItems!!.isNotEmpty()) {
-                        if (owner.fileItems?.size != owner.dataViewModel?.videosLiveList?.value?.size) {
+                        if (owner.fileItems?.size != owner.dataViewModel?.xlsxFiles?.value?.size) {
                             owner.adapter?.submitList(owner.fileItems)
                         } else {
                             owner.adapter?.submitList(p)
@@ -206,15 +207,8 @@ internal class FileListObservers(
                 p as Boolean?
                 Log.d("de_check_new_file", "observeFileList: xls $p")
                 if (p!!) {
-                    // Both !! throw if the view model or its videos list value is null when the
-                    // coroutine runs.
-                    CoroutineScope(Dispatchers.Main).launch {
-                        populateInitialFileDetails(
-                            owner.requireContext(),
-                            owner.dataViewModel!!.videosLiveList.value!!
-                        )
-
-                    }
+                    // Reloads the lists through the home view model.
+                    CoroutineScope(Dispatchers.Main).launch(block = InitCacheJob(owner, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 

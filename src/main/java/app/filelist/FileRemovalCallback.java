@@ -1,11 +1,13 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
 import app.util.AnalyticsLogger;
 import app.viewmodel.FileViewModel;
 import app.work.DelayedTask;
-import functions.Action;
-import lists.ListUtils;
-import values.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,23 +18,25 @@ import com.example.filereader.common.FileData;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import values.UnitValue;
+import lists.ListUtils;
 
 /**
  * Kind 0 confirms a delete, 1 updates the lists after a file is deleted, and any other value
  * updates them after a recent entry is removed.
  */
-public final class FileRemovalCallback implements Action {
+public final class FileRemovalCallback implements Function0 {
     public final int kind;
     public final DocumentListSecondaryFragment fragment;
     public final FileData file;
 
     private Object removeDeletedFile() {
         DocumentListSecondaryFragment listFragment = this.fragment;
-        w0.G_2 listAdapter = listFragment.listAdapter;
+        FileListAdapter listAdapter = listFragment.listAdapter;
         Integer missingSize = null;
         List currentList;
         List files;
-        if (listAdapter != null && (currentList = listAdapter.c.f) != null) {
+        if (listAdapter != null && (currentList = listAdapter.getCurrentList()) != null) {
             files = ListUtils.toMutableList((Collection) currentList);
         } else {
             files = null;
@@ -62,10 +66,10 @@ public final class FileRemovalCallback implements Action {
 
     private Object removeRecentEntry() {
         DocumentListSecondaryFragment listFragment = this.fragment;
-        w0.G_2 listAdapter = listFragment.listAdapter;
+        FileListAdapter listAdapter = listFragment.listAdapter;
         List currentList;
         List files;
-        if (listAdapter != null && (currentList = listAdapter.c.f) != null) {
+        if (listAdapter != null && (currentList = listAdapter.getCurrentList()) != null) {
             files = ListUtils.toMutableList((Collection) currentList);
         } else {
             files = null;
@@ -74,10 +78,10 @@ public final class FileRemovalCallback implements Action {
             files.remove(listFragment.selectedPosition);
         }
         Log.d("check_submit_list", "doc fragment: 10");
-        w0.G_2 listAdapter2 = listFragment.listAdapter;
+        FileListAdapter listAdapter2 = listFragment.listAdapter;
         if (listAdapter2 != null) {
             // Unlike a file delete, the recent removal is submitted right away, with no delay.
-            listAdapter2.m(files);
+            listAdapter2.submitList(files);
         }
         FileViewModel viewModel = listFragment.dataViewModel;
         if (viewModel != null) {
@@ -93,7 +97,7 @@ public final class FileRemovalCallback implements Action {
     }
 
     private Object confirmDelete() {
-        this.fragment.handleFileOption(this.fragment.U(), this.file, "DELETE");
+        this.fragment.handleFileOption(this.fragment.requireContext(), this.file, "DELETE");
         return UnitValue.INSTANCE;
     }
 

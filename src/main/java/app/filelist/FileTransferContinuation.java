@@ -1,5 +1,10 @@
 package app.filelist;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.viewmodel.FileViewModel;
 
 import com.example.filereader.common.FileData;
@@ -7,12 +12,12 @@ import com.example.filereader.common.FileData;
 /**
  * Coroutine body that replaces sourceFile with targetFile in the fragment's data view model.
  */
-public final class FileTransferContinuation extends E8.g_2 implements L8.p_2 {
+public final class FileTransferContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListingFragment fragment;
     public final FileData sourceFile;
     public final FileData targetFile;
 
-    public FileTransferContinuation(DocumentListingFragment fragment, FileData fileData, FileData fileData2, C8.d_2 continuation) {
+    public FileTransferContinuation(DocumentListingFragment fragment, FileData fileData, FileData fileData2, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.sourceFile = fileData;
@@ -20,7 +25,7 @@ public final class FileTransferContinuation extends E8.g_2 implements L8.p_2 {
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         FileData source = sourceFile;
         FileData target = targetFile;
         // A new instance carries the same fragment and file pair, so running it again repeats the
@@ -29,20 +34,20 @@ public final class FileTransferContinuation extends E8.g_2 implements L8.p_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        FileTransferContinuation created = (FileTransferContinuation) a((C8.d_2) continuation, scope);
-        y8.j unit = y8.j.a;
-        created.k(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        FileTransferContinuation created = (FileTransferContinuation) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        created.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         FileViewModel fileViewModel = this.fragment.dataViewModel;
         // The replacement is skipped, with no error, when the fragment has no data view model.
         if (fileViewModel != null) {
             fileViewModel.replaceFile(this.sourceFile, this.targetFile);
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

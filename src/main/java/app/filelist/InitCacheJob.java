@@ -1,5 +1,7 @@
 package app.filelist;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.app.Activity;
 import android.app.Application;
 
@@ -18,7 +20,7 @@ import java.lang.ref.Reference;
  * when the weak reference, its referent, the activity or the application is missing. A fragment
  * without an activity therefore skips initialisation silently.
  */
-public final class InitCacheJob extends E8.g_2 implements Function2 {
+public final class InitCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment2 fragment;
 
     public InitCacheJob(DocumentListFragment2 fragment, Continuation completion) {
@@ -27,12 +29,12 @@ public final class InitCacheJob extends E8.g_2 implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new InitCacheJob(fragment, completion);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
 
@@ -65,9 +67,9 @@ public final class InitCacheJob extends E8.g_2 implements Function2 {
         Continuation completion = (Continuation) obj2;
         // Each invoke builds a fresh job on the given continuation and runs its body at once, with
         // Unit as the resume value.
-        InitCacheJob job = (InitCacheJob) a(completion, scope);
+        InitCacheJob job = (InitCacheJob) create(scope, completion);
         Unit result = Unit.INSTANCE;
-        job.k(result);
+        job.invokeSuspend(result);
         return result;
     }
 }

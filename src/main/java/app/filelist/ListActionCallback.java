@@ -1,5 +1,7 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -8,8 +10,8 @@ import app.viewmodel.FileViewModel;
 
 import com.example.filereader.common.FileData;
 
-import L8.Function0;
-import y8.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,12 +43,12 @@ public final class ListActionCallback implements Function0 {
 
         if(mode==1){
             DocumentListingFragment fragment = owner;
-            w0.G_2 adapter = fragment.fileAdapter;
+            FileListAdapter adapter = fragment.fileAdapter;
             Integer missingSize = null;
             List currentList;
             final List<FileData> oldList;
-            if (adapter != null && (currentList = adapter.c.f) != null) {
-                oldList = z8.i_2.q((Collection) currentList);
+            if (adapter != null && (currentList = adapter.getCurrentList()) != null) {
+                oldList = new ArrayList<>((Collection) currentList);
             } else {
                 oldList = null;
             }
@@ -59,25 +61,25 @@ public final class ListActionCallback implements Function0 {
             if (fileItems != null) {
                 // The removed item and the list it came from are not kept, and fragment.fileItems
                 // is not reassigned here.
-                FileData removedItem = (FileData) z8.i_2.q(fileItems).remove(fragment.selectedPosition);
+                FileData removedItem = (FileData) new ArrayList<>(fileItems).remove(fragment.selectedPosition);
             }
 
             Log.d ("wrong_list","submitlist: 9");
 
-            w0.G_2 adapter2 = fragment.fileAdapter;
+            FileListAdapter adapter2 = fragment.fileAdapter;
             if (adapter2 != null) {
-                adapter2.m(oldList);
+                adapter2.submitList(oldList);
             }
 
             Bundle bundle = new Bundle();
             // Logs the size after removal, or the text "null" when there was no list.
             bundle.putString("file-size", String.valueOf(oldList != null ? Integer.valueOf(oldList.size()) : missingSize));
             AnalyticsLogger.logEvent("ppt_files_list_size", bundle);
-            FileViewModel viewModel = fragment.fileViewModel;
+            FileViewModel viewModel = fragment.dataViewModel;
             if (viewModel != null) {
                 // The view model is told about the deletion only after the adapter has been
                 // updated.
-                viewModel.removeFile(this.file);
+                viewModel.removeFromAllLists(this.file);
             }
 
             return Unit.INSTANCE;
@@ -89,9 +91,9 @@ public final class ListActionCallback implements Function0 {
         final List<FileData> oldList;
         List currentList;
 
-        w0.G_2 adapter = fragment.fileAdapter;
-        if (adapter != null && (currentList = adapter.c.f) != null) {
-            oldList = z8.i_2.q((Collection) currentList);
+        FileListAdapter adapter = fragment.fileAdapter;
+        if (adapter != null && (currentList = adapter.getCurrentList()) != null) {
+            oldList = new ArrayList<>((Collection) currentList);
         } else {
             oldList = null;
         }
@@ -101,11 +103,11 @@ public final class ListActionCallback implements Function0 {
         }
 
         Log.d ("wrong_list","submitlist: 10");
-        w0.G_2 adapter2 = fragment.fileAdapter;
+        FileListAdapter adapter2 = fragment.fileAdapter;
         if (adapter2 != null) {
-            adapter2.m(oldList);
+            adapter2.submitList(oldList);
         }
-        FileViewModel viewModel = fragment.fileViewModel;
+        FileViewModel viewModel = fragment.dataViewModel;
         if (viewModel != null) {
             // Only the recents entry is removed; the file itself is left in place.
             viewModel.removeFromRecent(this.file);

@@ -1,5 +1,13 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.fileops.FileActions;
 import app.files2.FileSelectionViewModel;
 import app.purchase.ui.ProgressDialogHelper;
@@ -12,16 +20,16 @@ import app.viewmodel.FileViewModel;
 
 import android.util.Log;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.filereader.common.FileData;
 
-import i.HostActivity;
+import app.reader2.BaseActivity;
 import iterables.ActivityCallback;
-import L8.Function1;
-import M8.Intrinsics;
-import y8.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,15 +78,15 @@ public final class ListFileActionHandler implements Function1 {
             final List<FileData> oldList;
             List currentList;
 
-            w0.G_2 adapter = fragment.fileAdapter;
-            if (adapter != null && (currentList = adapter.c.f) != null) {
-                oldList = z8.i_2.q((Collection) currentList);
+            FileListAdapter adapter = fragment.fileAdapter;
+            if (adapter != null && (currentList = adapter.getCurrentList()) != null) {
+                oldList = new ArrayList<>((Collection) currentList);
             } else {
                 oldList = null;
             }
 
             // Update the stored entry in the background
-            V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new FileTransferContinuation(fragment, renamedFile, oldFile, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileTransferContinuation(fragment, renamedFile, oldFile, null));
 
             // Refresh the cached list when its size differs from the live list
             Collection cachedFiles = fragment.fileItems;
@@ -87,11 +95,11 @@ public final class ListFileActionHandler implements Function1 {
             if (cachedFiles != null && !cachedFiles.isEmpty()) {
                 List cachedList = fragment.fileItems;
                 Integer cachedSize = cachedList != null ? Integer.valueOf(cachedList.size()) : null;
-                FileViewModel viewModel = fragment.fileViewModel;
-                B_2 liveData;
+                FileViewModel viewModel = fragment.dataViewModel;
+                MutableLiveData liveData;
                 List liveList;
                 Integer liveSize;
-                if (viewModel != null && (liveData = viewModel.imagesLiveList) != null && (liveList = (List) liveData.d()) != null) {
+                if (viewModel != null && (liveData = viewModel.pptxFiles) != null && (liveList = (List) liveData.getValue()) != null) {
                     liveSize = liveList.size();
                 } else {
                     liveSize = null;
@@ -103,7 +111,7 @@ public final class ListFileActionHandler implements Function1 {
                             ArrayList currentItems = fragment.fileItems;
                             ArrayList updatedItems;
                             if (currentItems != null) {
-                                updatedItems = z8.i_2.q(currentItems);
+                                updatedItems = new ArrayList<>(currentItems);
                                 // -1 means no selected row. An index past the end makes set()
                                 // throw IndexOutOfBoundsException.
                                 int position = fragment.selectedPosition;
@@ -129,10 +137,10 @@ public final class ListFileActionHandler implements Function1 {
                 }
                 Log.d ("wrong_list","submitlist: 8");
 
-                w0.G_2 adapter2 = fragment.fileAdapter;
+                FileListAdapter adapter2 = fragment.fileAdapter;
                 if (adapter2 != null) {
                     // Submits the list holding renamedFile at selectedPosition. This can be null.
-                    adapter2.m(oldList);
+                    adapter2.submitList(oldList);
                 }
             }
             return Unit.INSTANCE;
@@ -141,11 +149,11 @@ public final class ListFileActionHandler implements Function1 {
         if(mode==2) {
             String password = (String) newFile;
             Intrinsics.checkNotNullParameter(password, "password");
-            HostActivity activity = owner.requireHostActivity();
+            BaseActivity activity = (BaseActivity) owner.requireActivity();
             String fileName = file.getFileName();
-            FileSelectionViewModel selectionViewModel = owner.selectionViewModel;
+            FileSelectionViewModel selectionViewModel = owner.updateViewModel;
             if (selectionViewModel != null) {
-                ProgressDialogHelper.showActionDialogWithDefaults$default(activity, fileName, selectionViewModel, "UNLOCK", file, password, W_2.f(owner), new PptFileListCallback(owner,1), 128);
+                ProgressDialogHelper.showActionDialogWithDefaults(activity, fileName, selectionViewModel, "UNLOCK", file, password, LifecycleOwnerKt.getLifecycleScope(owner), new PptFileListCallback(owner,1), 128);
             }
             return Unit.INSTANCE;
         }
@@ -155,11 +163,11 @@ public final class ListFileActionHandler implements Function1 {
         if(mode==1){
             String password = (String) newFile;
             Intrinsics.checkNotNullParameter(password, "password");
-            HostActivity activity = owner.requireHostActivity();
+            BaseActivity activity = (BaseActivity) owner.requireActivity();
             String fileName = file.getFileName();
-            FileSelectionViewModel selectionViewModel = owner.selectionViewModel;
+            FileSelectionViewModel selectionViewModel = owner.updateViewModel;
             if (selectionViewModel != null) {
-                ProgressDialogHelper.showActionDialogWithDefaults$default(activity, fileName, selectionViewModel, "LOCK", file, password, W_2.f(owner), new PptFileListCallback(owner,2), 128);
+                ProgressDialogHelper.showActionDialogWithDefaults(activity, fileName, selectionViewModel, "LOCK", file, password, LifecycleOwnerKt.getLifecycleScope(owner), new PptFileListCallback(owner,2), 128);
             }
             return Unit.INSTANCE;
         }
@@ -174,7 +182,7 @@ public final class ListFileActionHandler implements Function1 {
                     // Show the rename dialog
                     FileNameDialog fileDialog = new FileNameDialog();
                     fileDialog.configure(owner, file, new ActivityCallback(18));
-                    fileDialog.show(owner.getFragmentManager(), fileDialog.tag);
+                    fileDialog.show(owner.getFragmentManager(), fileDialog.getTag());
                 }
                 break;
 
@@ -186,7 +194,7 @@ public final class ListFileActionHandler implements Function1 {
                             "UNLOCK",
                             new ListFileActionHandler(owner,file,2),
                             new UnitProvider(0));
-                    passwordDialog.show(owner.getFragmentManager(), passwordDialog.tag);
+                    passwordDialog.show(owner.getFragmentManager(), passwordDialog.getTag());
                 }
                 break;
 
@@ -198,7 +206,7 @@ public final class ListFileActionHandler implements Function1 {
                             "LOCK",
                             new ListFileActionHandler(owner,file,1),
                             new UnitProvider(0));
-                    passwordDialog.show(owner.getFragmentManager(), passwordDialog.tag);
+                    passwordDialog.show(owner.getFragmentManager(), passwordDialog.getTag());
                 }
                 break;
 
@@ -224,7 +232,7 @@ public final class ListFileActionHandler implements Function1 {
                     // Handle file upload to drive
                     File driveFile = new File(file.getFilePath());
                     // The upload only runs when fileActions is set.
-                    if (owner.fileActions != null) {
+                    if (owner.stateViewModel != null) {
                         FileActions.shareWithDrive(owner.requireHostActivity(), driveFile);
                     }
                 }
@@ -240,7 +248,7 @@ public final class ListFileActionHandler implements Function1 {
                         // Show a delete confirmation dialog
                         DeleteConfirmDialog deleteDialog = new DeleteConfirmDialog();
                         deleteDialog.setFileData(file, new ListActionCallback(owner,file,0));
-                        deleteDialog.show(owner.getFragmentManager(), deleteDialog.tag);
+                        deleteDialog.show(owner.getFragmentManager(), deleteDialog.getTag());
                     }
                 }
                 break;

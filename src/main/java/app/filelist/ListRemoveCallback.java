@@ -1,5 +1,7 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
 import android.os.Bundle;
 
 import app.util.AnalyticsLogger;
@@ -40,11 +42,11 @@ public final class ListRemoveCallback implements Function0 {
 
             case 1: {
                 ArrayList<FileData> updatedList;
-                w0.G_2 adapter = fragment.adapter;
-                List<FileData> currentList = adapter != null ? adapter.c.f : null;
+                FileListAdapter adapter = fragment.adapter;
+                List<FileData> currentList = adapter != null ? adapter.getCurrentList() : null;
 
                 if (currentList != null) {
-                    updatedList = z8.i_2.q(currentList);
+                    updatedList = new ArrayList<>(currentList);
                 } else {
                     updatedList = null;
                 }
@@ -55,14 +57,14 @@ public final class ListRemoveCallback implements Function0 {
 
                 FileData removed;
                 if (fragment.fileItems != null) {
-                    removed = (FileData) z8.i_2.q(fragment.fileItems).remove(fragment.selectedIndex);
+                    removed = (FileData) new ArrayList<>(fragment.fileItems).remove(fragment.selectedIndex);
                 } else {
                     removed = null;
                 }
 
-                w0.G_2 adapter2 = fragment.adapter;
+                FileListAdapter adapter2 = fragment.adapter;
                 if (adapter2 != null) {
-                    adapter2.m(updatedList);
+                    adapter2.submitList(updatedList);
                 }
 
                 Bundle bundle = new Bundle();
@@ -88,11 +90,11 @@ public final class ListRemoveCallback implements Function0 {
             // analytics.
             default: {
                 ArrayList<FileData> updatedList;
-                w0.G_2 adapter = fragment.adapter;
-                List<FileData> currentList = adapter != null ? adapter.c.f : null;
+                FileListAdapter adapter = fragment.adapter;
+                List<FileData> currentList = adapter != null ? adapter.getCurrentList() : null;
 
                 if (currentList != null) {
-                    updatedList = z8.i_2.q(currentList);
+                    updatedList = new ArrayList<>(currentList);
                 } else {
                     updatedList = null;
                 }
@@ -101,9 +103,9 @@ public final class ListRemoveCallback implements Function0 {
                     updatedList.remove(fragment.selectedIndex);
                 }
 
-                w0.G_2 adapter2 = fragment.adapter;
+                FileListAdapter adapter2 = fragment.adapter;
                 if (adapter2 != null) {
-                    adapter2.m(updatedList);
+                    adapter2.submitList(updatedList);
                 }
 
                 if (fragment.dataViewModel != null) {

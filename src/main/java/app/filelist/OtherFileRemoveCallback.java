@@ -1,5 +1,7 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -20,10 +22,10 @@ import java.util.List;
 public final class OtherFileRemoveCallback implements Function0 {
     // 0: start the deletion, 1: file was deleted, otherwise: entry was removed
     public final int caseIndex;
-    public final OtherFileListFragment fragment;
+    public final DocumentListFragment3 fragment;
     public final FileData file;
 
-    public OtherFileRemoveCallback(OtherFileListFragment fragment, FileData file, int caseIndex) {
+    public OtherFileRemoveCallback(DocumentListFragment3 fragment, FileData file, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
         this.file = file;
@@ -39,11 +41,11 @@ public final class OtherFileRemoveCallback implements Function0 {
 
             case 1: {
                 ArrayList<FileData> updatedList;
-                w0.G_2 adapter = fragment.adapter;
-                List<FileData> currentList = adapter != null ? adapter.c.f : null;
+                FileListAdapter adapter = fragment.adapter;
+                List<FileData> currentList = adapter != null ? adapter.getCurrentList() : null;
 
                 if (currentList != null) {
-                    updatedList = z8.i_2.q(currentList);
+                    updatedList = new ArrayList<>(currentList);
                 } else {
                     updatedList = null;
                 }
@@ -54,15 +56,15 @@ public final class OtherFileRemoveCallback implements Function0 {
 
                 FileData removed;
                 if (fragment.fileList != null) {
-                    removed = (FileData) z8.i_2.q(fragment.fileList).remove(fragment.listPosition);
+                    removed = (FileData) new ArrayList<>(fragment.fileList).remove(fragment.listPosition);
                 } else {
                     removed = null;
                 }
 
                 Log.d("check_submit_list", "other fragment: 9");
-                w0.G_2 adapter2 = fragment.adapter;
+                FileListAdapter adapter2 = fragment.adapter;
                 if (adapter2 != null) {
-                    adapter2.m(updatedList);
+                    adapter2.submitList(updatedList);
                 }
 
                 Bundle bundle = new Bundle();
@@ -88,11 +90,11 @@ public final class OtherFileRemoveCallback implements Function0 {
             // they are.
             default: {
                 ArrayList<FileData> updatedList;
-                w0.G_2 adapter = fragment.adapter;
-                List<FileData> currentList = adapter != null ? adapter.c.f : null;
+                FileListAdapter adapter = fragment.adapter;
+                List<FileData> currentList = adapter != null ? adapter.getCurrentList() : null;
 
                 if (currentList != null) {
-                    updatedList = z8.i_2.q(currentList);
+                    updatedList = new ArrayList<>(currentList);
                 } else {
                     updatedList = null;
                 }
@@ -102,9 +104,9 @@ public final class OtherFileRemoveCallback implements Function0 {
                 }
 
                 Log.d("check_submit_list", "other fragment: 10");
-                w0.G_2 adapter2 = fragment.adapter;
+                FileListAdapter adapter2 = fragment.adapter;
                 if (adapter2 != null) {
-                    adapter2.m(updatedList);
+                    adapter2.submitList(updatedList);
                 }
 
                 if (fragment.dataViewModel != null) {

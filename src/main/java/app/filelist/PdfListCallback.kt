@@ -67,30 +67,30 @@ internal class PdfListCallback(
                 val shouldBookmark = adResult as Boolean?
 
                 val pendingX = fragment.pendingFile
-                val newObj = pendingX?.copy(isFavorite = shouldBookmark!!)
+                val newObj = pendingX?.copy(isBookmark = shouldBookmark!!)
                 pendingX?.let { rp ->
                     fragment.dataViewModel?.setBookmarked(
-                        f = rp,
-                        fav = shouldBookmark!!
+                        rp,
+                        shouldBookmark!!
                     )
                 }
 
                 if (newObj != null) {
                     // Copies the adapter's current list; the copy is not used
-                    fragment.adapter?.differ?.currentList?.let { it1 -> it1.toMutableList() }
+                    fragment.adapter?.currentList?.let { it1 -> it1.toMutableList() }
                     if (!fragment.fileList.isNullOrEmpty()) {
                         // A size that differs from the downloads list means fileList is a filtered
                         // view, so just the changed entry is patched in it.
-                        if (fragment.fileList?.size != fragment.dataViewModel?.downloadsLiveList?.d()
+                        if (fragment.fileList?.size != fragment.dataViewModel?.pdfFiles?.value
                                 ?.size
                         ) {
                             var filePosition =
-                                fragment.fileList?.indexOfFirst { it.filePath == newObj.filePath }
+                                fragment.fileList?.indexOfFirst { (it as FileData).filePath == newObj.filePath }
                             if (filePosition != null && filePosition != -1) {
                                 // Assigning a new list instance matters because ListAdapter
                                 // ignores a submitList of the same instance.
                                 fragment.fileList =
-                                    fragment.fileList?.toMutableList()
+                                    fragment.fileList?.let { ArrayList<Any?>(it) }
                                         ?.apply {
                                             this[filePosition!!] = newObj
                                         }
@@ -104,13 +104,13 @@ internal class PdfListCallback(
                             // This cast is unchecked; a list of another element type surfaces only
                             // in the adapter.
                             fragment.adapter?.submitList(
-                                fragment.dataViewModel?.bookmarkLiveList?.d() as MutableList<Any?>?
+                                fragment.dataViewModel?.pdfFiles?.value as MutableList<Any?>?
                             )
                         }
                     } else {
                         Log.d("check_submit_list", "pdf fragment: 3")
                         fragment.adapter?.submitList(
-                            fragment.dataViewModel?.bookmarkLiveList?.d() as MutableList<Any?>?
+                            fragment.dataViewModel?.pdfFiles?.value as MutableList<Any?>?
                         )
                     }
                 }
@@ -141,7 +141,7 @@ internal class PdfListCallback(
                 val pendingFiles = fragment.pendingFiles
                 if (pendingFiles != null) {
                     val newList: List<FileData> =
-                        pendingFiles.filter {
+                        (pendingFiles as List<FileData>).filter {
                             // File names are lowercased and compared case-sensitively, so the
                             // query must already be lowercase to match.
                             it.fileName.lowercase().contains(
@@ -150,7 +150,7 @@ internal class PdfListCallback(
                             )
                         }
 
-                    fragment.fileList = newList
+                    fragment.fileList = ArrayList(newList)
                     if (newList.size == 0) {
                         (fragment.requireBinding() as RecyclerErrorBinding).header.show()
                         (fragment.requireBinding() as RecyclerErrorBinding).list.hide()
@@ -193,7 +193,7 @@ internal class PdfListCallback(
                         FileActionHandler(file, fragment, 3),
                         PdfListCallback(fragment, 0)
                     )
-                    fileBottomDialog.show(fragment.childFragmentManager, fileBottomDialog.TAG)
+                    fileBottomDialog.show(fragment.childFragmentManager, fileBottomDialog.tag)
                 }
             }
             7 -> {
@@ -248,7 +248,7 @@ internal class PdfListCallback(
                 Log.d("de_check_new_file", "observeFileList: pdf $hasNewFile")
                 // A null flag throws, and a false one skips the launch.
                 if (hasNewFile!!) CoroutineScope(Dispatchers.Main).launch(
-                    block = AttachAdApplicationJob(fragment)
+                    block = AttachAdApplicationJob(fragment, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

@@ -7,7 +7,8 @@ import app.ui2.RecyclerEmptyBinding
 import app.util.AnalyticsLogger
 import app.util.AppGlobals
 import app.util.ToastHelper
-import app.util.ViewUtils
+import app.util.hide
+import app.util.show
 import com.example.alldocumentreader.ui.actiivites.SuccessActivity
 import com.example.filereader.common.FileData
 import kotlinx.coroutines.CoroutineScope
@@ -29,34 +30,34 @@ class PptFileListCallback(
             0 -> {
                 // Favourite state of the selected file changed
                 val isFavourite = p1 as Boolean?
-                val updated = fragment.selectedFile?.copy(isFavourite = isFavourite!!)
+                val updated = fragment.selectedFile?.copy(isBookmark = isFavourite!!)
                 val selected = fragment.selectedFile
                 if (selected != null) {
-                    fragment.viewModel?.updateFavourite(selected, isFavourite!!)
+                    fragment.dataViewModel?.setBookmarked(selected, isFavourite!!)
                 }
                 if (updated != null) {
-                    fragment.adapter?.currentList?.toMutableList()
-                    if (!fragment.filteredList.isNullOrEmpty()) {
+                    fragment.fileAdapter?.currentList?.toMutableList()
+                    if (!fragment.fileItems.isNullOrEmpty()) {
                         // A size differing from the stored PPT list means a search is active, so
                         // the change is applied to the filtered list only.
-                        if (fragment.filteredList?.size != fragment.viewModel?.pptFiles?.value?.size) {
-                            val index = fragment.filteredList?.indexOfFirst { it.filePath == updated.filePath }
+                        if (fragment.fileItems?.size != fragment.dataViewModel?.pptxFiles?.value?.size) {
+                            val index = fragment.fileItems?.indexOfFirst { (it as FileData).filePath == updated.filePath }
                             if (index != null && index != -1) {
                                 // The update goes into a new copy, so the adapter gets a new list
                                 // instance.
-                                val copy = fragment.filteredList?.toMutableList()
+                                val copy = fragment.fileItems?.let { ArrayList<Any?>(it) }
                                 copy?.set(index, updated)
-                                fragment.filteredList = copy
+                                fragment.fileItems = copy
                             }
                             Log.d("wrong_list", "submitlist: 1")
-                            fragment.adapter?.submitList(fragment.filteredList)
+                            fragment.fileAdapter?.submitList(fragment.fileItems)
                         } else {
                             Log.d("wrong_list", "submitlist: 2")
-                            fragment.adapter?.submitList(fragment.viewModel?.currentFiles?.value)
+                            fragment.fileAdapter?.submitList(fragment.dataViewModel?.pptxFiles?.value)
                         }
                     } else {
                         Log.d("wrong_list", "submitlist: 3")
-                        fragment.adapter?.submitList(fragment.viewModel?.currentFiles?.value)
+                        fragment.fileAdapter?.submitList(fragment.dataViewModel?.pptxFiles?.value)
                     }
                 }
                 Unit
@@ -92,24 +93,24 @@ class PptFileListCallback(
             3 -> {
                 // Search query changed: filter the loaded files by name
                 val query = p1 as String?
-                val allFiles = fragment.allFiles
+                val allFiles = fragment.files
                 // A query is ignored until kind 7 has set allFiles.
                 if (allFiles != null) {
                     val filtered = allFiles.filter {
                         // The names are lowercased with Locale.ROOT but the comparison is
                         // case-sensitive, so an uppercase query never matches. An empty query
                         // keeps every file.
-                        it.fileName.lowercase(Locale.ROOT).contains(query!!, false)
+                        (it as FileData).fileName.lowercase(Locale.ROOT).contains(query!!, false)
                     }
-                    fragment.filteredList = filtered
+                    fragment.fileItems = ArrayList(filtered)
                     // An empty result leaves the old items in the adapter, hidden.
                     if (filtered.isEmpty()) {
-                        ViewUtils.show((fragment.requireBinding() as RecyclerEmptyBinding).emptyView)
-                        ViewUtils.hide((fragment.requireBinding() as RecyclerEmptyBinding).recyclerView)
+                        (fragment.requireBinding() as RecyclerEmptyBinding).header.show()
+                        (fragment.requireBinding() as RecyclerEmptyBinding).list.hide()
                     } else {
-                        ViewUtils.hide((fragment.requireBinding() as RecyclerEmptyBinding).emptyView)
-                        ViewUtils.show((fragment.requireBinding() as RecyclerEmptyBinding).recyclerView)
-                        fragment.adapter?.submitList(fragment.filteredList)
+                        (fragment.requireBinding() as RecyclerEmptyBinding).header.hide()
+                        (fragment.requireBinding() as RecyclerEmptyBinding).list.show()
+                        fragment.fileAdapter?.submitList(fragment.fileItems)
                     }
                 }
                 Unit
@@ -117,7 +118,7 @@ class PptFileListCallback(
             4 -> {
                 val files = p1 as List<*>?
                 Log.d("wrong_list", "submitlist: 4")
-                fragment.adapter?.submitList(files?.toList())
+                fragment.fileAdapter?.submitList(files?.toList())
                 Unit
             }
             5 -> {
@@ -132,16 +133,16 @@ class PptFileListCallback(
                 fragment.selectedFile = file
                 val dialog = FileDetailsDialog()
                 val activity = fragment.requireActivity()
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.dataViewModel
                 if (viewModel != null) {
-                    dialog.setData(
+                    dialog.setup(
                         activity,
                         file,
                         viewModel,
                         AppGlobals.mainViewModel!!,
                         fragment.requireActivity().intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
                         position,
-                        PptFileActionCallback(fragment, file, 3),
+                        ListFileActionHandler(fragment, file, 3),
                         PptFileListCallback(fragment, 9),
                     )
                     dialog.show(fragment.childFragmentManager, dialog.tag)
@@ -161,25 +162,25 @@ class PptFileListCallback(
                 val files = p1 as List<FileData>
                 // Kept for search (kind 3) and mirrored into the shared pptFiles, which kind 0
                 // compares against.
-                fragment.allFiles = files
+                fragment.files = files
                 val mainViewModel = AppGlobals.mainViewModel
                 if (mainViewModel != null) {
-                    mainViewModel.pptFiles.value = files
+                    mainViewModel.videos.value = files
                 }
-                ViewUtils.hide((fragment.requireBinding() as RecyclerEmptyBinding).progressBar)
+                (fragment.requireBinding() as RecyclerEmptyBinding).progress.hide()
                 if (files.isEmpty()) {
-                    ViewUtils.show((fragment.requireBinding() as RecyclerEmptyBinding).emptyView)
+                    (fragment.requireBinding() as RecyclerEmptyBinding).header.show()
                 } else {
-                    ViewUtils.hide((fragment.requireBinding() as RecyclerEmptyBinding).emptyView)
-                    if (!fragment.filteredList.isNullOrEmpty()) {
+                    (fragment.requireBinding() as RecyclerEmptyBinding).header.hide()
+                    if (!fragment.fileItems.isNullOrEmpty()) {
                         // A matching count is read as "not filtered"; the contents are not
                         // checked.
-                        if (fragment.filteredList?.size == files.size) {
+                        if (fragment.fileItems?.size == files.size) {
                             Log.d("wrong_list", "submitlist: 6")
-                            fragment.adapter?.submitList(files)
+                            fragment.fileAdapter?.submitList(files)
                         } else {
                             Log.d("wrong_list", "submitlist: 5")
-                            fragment.adapter?.submitList(fragment.filteredList)
+                            fragment.fileAdapter?.submitList(fragment.fileItems)
                         }
                     } else {
                         Log.d("wrong_list", "submitlist: 7")
@@ -189,7 +190,7 @@ class PptFileListCallback(
                         if (items.size >= 4) {
                             items.add(3, "AD_ITEM")
                         }
-                        fragment.adapter?.submitList(items)
+                        fragment.fileAdapter?.submitList(items)
                     }
                 }
                 Unit
@@ -199,7 +200,7 @@ class PptFileListCallback(
                 Log.d("de_check_new_file", "observeFileList: ppt $hasNewFile")
                 // p1 must be non-null; only true triggers a reload.
                 if (hasNewFile!!) {
-                    CoroutineScope(Dispatchers.Main).launch(block = PptFilesReloadTask(fragment, null))
+                    CoroutineScope(Dispatchers.Main).launch(block = PptFilesReloadTask(fragment, null) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }

@@ -1,5 +1,9 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body launched from onRefresh that calls d() on the adapter. It does nothing while
  * adapter is null, and setupUi leaves it null when dataViewModel is null.
  */
-public final class RefreshListJob extends E8.g_2 implements Function2 {
+public final class RefreshListJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment2 fragment;
 
     public RefreshListJob(DocumentListFragment2 fragment, Continuation completion) {
@@ -19,17 +23,17 @@ public final class RefreshListJob extends E8.g_2 implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RefreshListJob(fragment, completion);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
-        w0.L_2 controller = this.fragment.adapter;
+        FileListAdapter controller = this.fragment.adapter;
         if (controller != null) {
-            controller.d();
+            controller.notifyDataSetChanged();
         }
 
         return Unit.INSTANCE;
@@ -39,9 +43,9 @@ public final class RefreshListJob extends E8.g_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation completion = (Continuation) obj2;
-        RefreshListJob job = (RefreshListJob) a(completion, scope);
+        RefreshListJob job = (RefreshListJob) create(scope, completion);
         Unit result = Unit.INSTANCE;
-        job.k(result);
+        job.invokeSuspend(result);
         return result;
     }
 }

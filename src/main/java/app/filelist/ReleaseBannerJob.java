@@ -1,39 +1,48 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Calls d() on the primary fragment's listAdapter, the counterpart of ReleaseViewerJob for
  * DocumentListPrimaryFragment.
  */
-public final class ReleaseBannerJob extends E8.g_2 implements L8.p_2 {
+public final class ReleaseBannerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListPrimaryFragment fileFragment;
 
-    public ReleaseBannerJob(DocumentListPrimaryFragment fileFragment, C8.d_2 continuation) {
+    public ReleaseBannerJob(DocumentListPrimaryFragment fileFragment, Continuation continuation) {
         super(2, continuation);
         this.fileFragment = fileFragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseBannerJob(this.fileFragment, continuation);
     }
 
     @Override
-    public final Object f(Object scope, Object cont) {
-        V8.v_2 cs = (V8.v_2) scope;
-        ReleaseBannerJob state = (ReleaseBannerJob) a((C8.d_2) cont, cs);
-        y8.j unit = y8.j.a;
-        state.k(unit);
+    public final Object invoke(Object scope, Object cont) {
+        CoroutineScope cs = (CoroutineScope) scope;
+        ReleaseBannerJob state = (ReleaseBannerJob) create(cs, (Continuation) cont);
+        Unit unit = Unit.INSTANCE;
+        state.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object resultObj) {
-        y6.b_2.b(resultObj);
-        w0.L_2 adapter = this.fileFragment.listAdapter;
+    public final Object invokeSuspend(Object resultObj) {
+        ResultKt.throwOnFailure(resultObj);
+        FileListAdapter adapter = this.fileFragment.listAdapter;
         // Skipped when the fragment has no listAdapter yet.
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,47 @@
 package app.filelist;
 
+import app.documents.ui.FileListAdapter;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Calls d() on the list fragment's adapter; each onNewData call posts one of these.
  */
-public final class ReleaseViewerJob extends E8.g_2 implements L8.p_2 {
+public final class ReleaseViewerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListingFragment2 listFragment;
 
-    public ReleaseViewerJob(DocumentListingFragment2 listFragment, C8.d_2 continuation) {
+    public ReleaseViewerJob(DocumentListingFragment2 listFragment, Continuation continuation) {
         super(2, continuation);
         this.listFragment = listFragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseViewerJob(this.listFragment, continuation);
     }
 
     @Override
-    public final Object f(Object scope, Object cont) {
-        V8.v_2 cs = (V8.v_2) scope;
-        ReleaseViewerJob state = (ReleaseViewerJob) a((C8.d_2) cont, cs);
-        y8.j unit = y8.j.a;
-        state.k(unit);
+    public final Object invoke(Object scope, Object cont) {
+        CoroutineScope cs = (CoroutineScope) scope;
+        ReleaseViewerJob state = (ReleaseViewerJob) create(cs, (Continuation) cont);
+        Unit unit = Unit.INSTANCE;
+        state.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object resultObj) {
-        y6.b_2.b(resultObj);
-        w0.L_2 controller = this.listFragment.adapter;
+    public final Object invokeSuspend(Object resultObj) {
+        ResultKt.throwOnFailure(resultObj);
+        FileListAdapter controller = this.listFragment.adapter;
         // The adapter exists only after setupUi ran with a non-null dataViewModel.
         if (controller != null) {
-            controller.d();
+            controller.notifyDataSetChanged();
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

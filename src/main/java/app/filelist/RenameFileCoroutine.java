@@ -1,22 +1,28 @@
 package app.filelist;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.viewmodel.FileViewModel;
-import functions.TwoArgFunction;
-import results.ResultUtils;
-import values.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.example.filereader.common.FileData;
+import values.UnitValue;
+import results.ResultUtils;
 
 /**
  * Carries both the new and the old FileData, so the view model can swap the old entry for the
  * renamed one. It is launched from the rename callback.
  */
-public final class RenameFileCoroutine extends E8.g_2 implements TwoArgFunction {
+public final class RenameFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileData newFile;
     public final FileData oldFile;
     public final DocumentListSecondaryFragment fragment;
 
-    public RenameFileCoroutine(final DocumentListSecondaryFragment fragment, final FileData newFile, final FileData oldFile, C8.d_2 continuation) {
+    public RenameFileCoroutine(final DocumentListSecondaryFragment fragment, final FileData newFile, final FileData oldFile, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.newFile = newFile;
@@ -24,7 +30,7 @@ public final class RenameFileCoroutine extends E8.g_2 implements TwoArgFunction 
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         FileData renamed = this.newFile;
         FileData previous = this.oldFile;
         // Each run gets a new instance carrying the same pair of files.
@@ -33,15 +39,15 @@ public final class RenameFileCoroutine extends E8.g_2 implements TwoArgFunction 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        V8.v_2 coroutineScope = (V8.v_2) scope;
-        RenameFileCoroutine coroutine = (RenameFileCoroutine) a((C8.d_2) continuation, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
-        coroutine.k(unit);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        RenameFileCoroutine coroutine = (RenameFileCoroutine) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         FileViewModel fileViewModel = this.fragment.dataViewModel;
         if (fileViewModel != null) {

@@ -1,19 +1,21 @@
 package app.filelist;
 
+import kotlin.ResultKt;
+
 import app.viewmodel.FileViewModel;
 
 import com.example.filereader.common.FileData;
 
-import C8.Continuation;
-import E8.SuspendLambda;
-import L8.Function2;
-import y8.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Background half of a rename. It asks the fragment's FileViewModel to swap oldFile for newFile,
  * and does nothing if the fragment has no FileViewModel.
  */
-public final class RenameFileCoroutine2 extends SuspendLambda implements Function2 {
+public final class RenameFileCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment3 this$0;
     public final FileData $newFile;
     public final FileData $oldFile;
@@ -26,7 +28,7 @@ public final class RenameFileCoroutine2 extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation a(Continuation var2, Object value) {
+    public final Continuation create(Object value, Continuation var2) {
         // A re-created instance must carry the same pair, or the wrong entry would be replaced.
         FileData newFile = this.$newFile;
         FileData oldFile = this.$oldFile;
@@ -35,7 +37,7 @@ public final class RenameFileCoroutine2 extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object $completion) {
-        RenameFileCoroutine2 coroutine = (RenameFileCoroutine2) this.a((Continuation) $completion, value);
+        RenameFileCoroutine2 coroutine = (RenameFileCoroutine2) this.create(value, (Continuation) $completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -43,8 +45,8 @@ public final class RenameFileCoroutine2 extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        y6.b_2.b($result);
-        FileViewModel viewModel = this.this$0.fileViewModel;
+        ResultKt.throwOnFailure($result);
+        FileViewModel viewModel = this.this$0.dataViewModel;
         if (viewModel != null) {
             // Argument order is new entry first, then old.
             viewModel.replaceFile(this.$newFile, this.$oldFile);

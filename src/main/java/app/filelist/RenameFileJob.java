@@ -1,5 +1,7 @@
 package app.filelist;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.example.filereader.common.FileData;
 
 import app.viewmodel.FileViewModel;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces oldFile with newFile in the fragment's FileViewModel. The rename
  * callback starts it without waiting, so the adapter list may change first.
  */
-public final class RenameFileJob extends E8.g_2 implements Function2 {
+public final class RenameFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment2 fragment;
     public final FileData newFile;
     public final FileData oldFile;
@@ -26,7 +28,7 @@ public final class RenameFileJob extends E8.g_2 implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Both files carry over so the instance that actually runs keeps the same rename pair.
         FileData newFile = this.newFile;
         FileData oldFile = this.oldFile;
@@ -34,7 +36,7 @@ public final class RenameFileJob extends E8.g_2 implements Function2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
         // dataViewModel is read when the body runs, not when the job is built. If it is null by
@@ -51,9 +53,9 @@ public final class RenameFileJob extends E8.g_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation completion = (Continuation) obj2;
-        RenameFileJob job = (RenameFileJob) a(completion, scope);
+        RenameFileJob job = (RenameFileJob) create(scope, completion);
         Unit result = Unit.INSTANCE;
-        job.k(result);
+        job.invokeSuspend(result);
         return result;
     }
 }

@@ -1,5 +1,12 @@
 package app.filelist;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.viewmodel.FileViewModel;
 
 import com.example.filereader.common.FileData;
@@ -8,12 +15,12 @@ import com.example.filereader.common.FileData;
  * Passes newFile and then oldFile to replaceFile on the fragment's dataViewModel.
  * FileActionHandler2 starts it with the renamed file as newFile.
  */
-public final class SaveRenamedFileJob extends E8.g_2 implements L8.p_2 {
+public final class SaveRenamedFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListPrimaryFragment fileFragment;
     public final FileData newFile;
     public final FileData oldFile;
 
-    public SaveRenamedFileJob(DocumentListPrimaryFragment fileFragment, FileData newFile, FileData oldFile, C8.d_2 continuation) {
+    public SaveRenamedFileJob(DocumentListPrimaryFragment fileFragment, FileData newFile, FileData oldFile, Continuation continuation) {
         super(2, continuation);
         this.fileFragment = fileFragment;
         this.newFile = newFile;
@@ -21,27 +28,27 @@ public final class SaveRenamedFileJob extends E8.g_2 implements L8.p_2 {
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveRenamedFileJob(this.fileFragment, this.newFile, this.oldFile, continuation);
     }
 
     @Override
-    public final Object f(Object scope, Object cont) {
-        V8.v_2 cs = (V8.v_2) scope;
-        SaveRenamedFileJob state = (SaveRenamedFileJob) a((C8.d_2) cont, cs);
-        y8.j unit = y8.j.a;
-        state.k(unit);
+    public final Object invoke(Object scope, Object cont) {
+        CoroutineScope cs = (CoroutineScope) scope;
+        SaveRenamedFileJob state = (SaveRenamedFileJob) create(cs, (Continuation) cont);
+        Unit unit = Unit.INSTANCE;
+        state.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object resultObj) {
-        y6.b_2.b(resultObj);
+    public final Object invokeSuspend(Object resultObj) {
+        ResultKt.throwOnFailure(resultObj);
         FileViewModel viewModel = this.fileFragment.dataViewModel;
         // Without a dataViewModel nothing is replaced and no error is raised.
         if (viewModel != null) {
             viewModel.replaceFile(this.newFile, this.oldFile);
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

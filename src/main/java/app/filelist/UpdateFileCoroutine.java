@@ -1,5 +1,12 @@
 package app.filelist;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.viewmodel.FileViewModel;
 
 import com.example.filereader.common.FileData;
@@ -8,45 +15,45 @@ import com.example.filereader.common.FileData;
  * Launched from the rename callback, this hands the renamed file and the original file to the view
  * model.
  */
-public final class UpdateFileCoroutine extends E8.g_2 implements L8.p_2 {
+public final class UpdateFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListFragment fragment;
     public final FileData $newfileItem;
     public final FileData $oldfileItem;
 
-    public UpdateFileCoroutine(DocumentListFragment fragment, FileData fileData, FileData fileData2, C8.d_2 completion) {
+    public UpdateFileCoroutine(DocumentListFragment fragment, FileData fileData, FileData fileData2, Continuation completion) {
+        super(2, completion);
         this.fragment = fragment;
         this.$newfileItem = fileData;
         this.$oldfileItem = fileData2;
-        super(2, completion);
     }
 
     /**
      * Both file references are carried over, so each new instance replaces the same pair of files.
      */
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FileData newFile = this.$newfileItem;
         FileData oldFile = this.$oldfileItem;
         return new UpdateFileCoroutine(fragment, newFile, oldFile, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        V8.v_2 scope = (V8.v_2) obj;
-        UpdateFileCoroutine coroutine = (UpdateFileCoroutine) a((C8.d_2) obj2, scope);
-        y8.j unit = y8.j.a;
-        coroutine.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        UpdateFileCoroutine coroutine = (UpdateFileCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
-        y6.b_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FileViewModel fileViewModel = fragment.dataViewModel;
         if (fileViewModel != null) {
             // Argument order matters: the new file comes first, the old file second.
             fileViewModel.replaceFile(this.$newfileItem, this.$oldfileItem);
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.fileload
 
 import android.content.Context
-import app.launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.result.FailureOutcome
 import app.result.Outcome
 import app.result.SuccessOutcome
@@ -12,7 +12,7 @@ class FileLoader(
     private val context: Context,
     private val autoScan: Boolean,
     private val path: String,
-    private val permissions: ActivityLauncher
+    private val permissions: ActivityResultLauncher<Array<String>>
 ) {
 
     /**
@@ -21,10 +21,10 @@ class FileLoader(
      */
     suspend fun load(pending: FlowCollector<Outcome>) {
         try {
-            val store = loader.store.load(context, autoScan, path, permissions)
-            pending.emit(SuccessOutcome(store))
+            val store = loader.store.updateObserverService(context, autoScan, path, permissions)
+            pending.emit(SuccessOutcome(store, null))
         } catch (e: Exception) {
-            pending.emit(FailureOutcome(cause = e))
+            pending.emit(FailureOutcome(null, e))
         }
     }
 }

@@ -1,18 +1,17 @@
 package app.fileload;
 
-import app.cache.AdCache;
 import app.preload.FileObserverController;
 import app.preload.LockHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreHolder {
-   public static final AdCache cache;
+   public static final LockHolder cache;
    public static StoreHolder instance;
    public final FileObserverController store;
 
    static {
-      cache = new AdCache(5);
+      cache = new LockHolder();
    }
 
    public StoreHolder() {

@@ -1,27 +1,28 @@
 package app.filemonitor;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.net.Uri;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
-import results.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.FileViewModel;
+import results.ResultUtils;
 
 /**
  * Suspend lambda that resolves a single Uri through the observer's view model repository. The
  * value from resolveUri becomes the coroutine's result.
  */
-public final class FetchFileCoroutine extends SuspendLambda implements Function2 {
+public final class FetchFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilesChangeObserver observer;
     public final Uri uri;
 
@@ -32,7 +33,7 @@ public final class FetchFileCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance carrying the same uri and observer. The value argument is
         // ignored.
         return new FetchFileCoroutine(continuation, this.uri, this.observer);
@@ -42,7 +43,7 @@ public final class FetchFileCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Every invoke runs a new instance, started with the unit value.
-        return ((FetchFileCoroutine) create((Continuation) completion, coroutineScope)).invokeSuspend(UnitValue.value);
+        return ((FetchFileCoroutine) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,11 +54,11 @@ public final class FetchFileCoroutine extends SuspendLambda implements Function2
         FileViewModel fileViewModel = filesChangeObserver.viewModel;
         Context context = filesChangeObserver.context;
         fileViewModel.getClass();
-        Intrinsics.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri uri = this.uri;
-        Intrinsics.requireParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Uses the observer's context, so resolution happens against the context given to the
         // observer.
-        return fileViewModel.fileRepository.resolveUri(context, uri);
+        return fileViewModel.fileRepository.resolveFileData(context, uri);
     }
 }

@@ -1,11 +1,13 @@
 package app.filemonitor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Dispatchers;
-import coroutines.CoroutineLauncher;
-
-import dispatching.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -13,11 +15,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
-import scheduling.MainDispatcher;
 import app.viewmodel.FileViewModel;
 
 /**
- * ContentObserver that starts a FileChangeCoroutine on the IO dispatcher for every change
+ * ContentObserver that starts a FileChangeCoroutine on the main dispatcher for every change
  * notification.
  */
 public final class FilesChangeObserver extends ContentObserver {
@@ -26,7 +27,7 @@ public final class FilesChangeObserver extends ContentObserver {
 
     public FilesChangeObserver(Context context, Handler handler, FileViewModel fileViewModel) {
         super(handler);
-        Intrinsics.requireParameter(fileViewModel, "fetchFilesViewModel");
+        Intrinsics.checkNotNullParameter(fileViewModel, "fetchFilesViewModel");
         this.context = context;
         this.viewModel = fileViewModel;
     }
@@ -36,8 +37,8 @@ public final class FilesChangeObserver extends ContentObserver {
         // The uri can be null for a change notification. It is logged and handed on as is.
         super.onChange(selfChange, uri);
         Log.d("change_detect", "onChange: " + uri);
-        MainDispatcher mainDispatcher = Dispatchers.main;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Each notification gets a new scope, and nothing here joins or cancels earlier launches.
-        CoroutineLauncher.launch$default(CoroutineLauncher.CoroutineScope(IoDispatcher.dispatcher), null, 0, new FileChangeCoroutine(null, uri, this), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileChangeCoroutine(null, uri, this));
     }
 }

@@ -8,9 +8,11 @@ import android.net.Uri
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.util.PdfFileUtils
-import app.util.ViewUtils
+import app.util.isFileObserverServiceRunning
 import com.example.alldocumentreader.ui.actiivites.SplashActivity
+import com.example.filereader.common.FileData
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,14 +26,14 @@ class NewFileNotifier(private val uri: Uri?, private val owner: FilesChangeObser
 
         if (uri != null) {
             withContext(Dispatchers.IO) {
-                fetchFileCoroutine(uri, owner)
+                (FetchFileCoroutine(null, uri, owner) as suspend CoroutineScope.() -> Any?)(this)
             }
         }
 
         val viewModel = owner.viewModel
         val context = owner.context
 
-        val data1 = viewModel.recentLiveList.value
+        val data1 = viewModel.selectedFiles.value as FileData?
         // A name starting with "." does not turn loading on. An empty entry or a null name does.
         if (data1 == null || data1.fileName == null || !data1.fileName!!.startsWith(".")) {
 
@@ -40,11 +42,11 @@ class NewFileNotifier(private val uri: Uri?, private val owner: FilesChangeObser
         }
 
         // A notification is built only while the file observer service is running.
-        if (ViewUtils.isFileObserverServiceRunning(context)) {
+        if (context.isFileObserverServiceRunning()) {
 
-            val data2 = viewModel.recentLiveList.value
+            val data2 = viewModel.selectedFiles.value as FileData?
             if (data2 == null || data2.fileName == null || !data2.fileName!!.startsWith(".")) {
-                val data = viewModel.recentLiveList.value
+                val data = viewModel.selectedFiles.value as FileData?
                 // Only these suffixes raise a notification. The match is case-sensitive, so
                 // "A.PDF" is skipped.
                 if (data != null && (data.filePath?.endsWith(".pdf") == true
@@ -60,8 +62,8 @@ class NewFileNotifier(private val uri: Uri?, private val owner: FilesChangeObser
                     // cleared before the splash screen starts.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     intent.action = Intent.ACTION_VIEW
-                    intent.data = PdfFileUtils.getFileUri(context, filePath)
-                    Log.d("de_file_uriiii", "showNewFileNotification: " + PdfFileUtils.getFileUri(context, filePath))
+                    intent.data = PdfFileUtils.findMediaFileUri(context, filePath)
+                    Log.d("de_file_uriiii", "showNewFileNotification: " + PdfFileUtils.findMediaFileUri(context, filePath))
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent each time,
                     // so its data is overwritten by the latest file.
                     val pendingIntent = PendingIntent.getActivity(

@@ -2,9 +2,9 @@ package app.fileops;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
 
-abstract public class BaseViewModel<T> extends b0_2 {
+abstract public class BaseViewModel<T> extends ViewModel {
    public T target;
 
     public BaseViewModel() {
@@ -12,7 +12,7 @@ abstract public class BaseViewModel<T> extends b0_2 {
     }
 
     @Override
-    public final void d() {
+    protected final void onCleared() {
         target = null;
     }
 

@@ -15,7 +15,7 @@ import android.util.Log
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModel
 
 import app.links.StoreLinks
 import app.util.AdTaskRunner
@@ -31,11 +31,14 @@ import java.lang.reflect.Type
 import java.util.ArrayList
 
 /**
+ * A ViewModel (BaseActivity/BaseFragment hold one as stateViewModel) whose actions are static.
  * Every action here takes a Context per call, so nothing holds a reference to an Activity between
  * calls.
  */
-object FileActions : b0_2() {
+class FileActions : ViewModel() {
+    companion object {
 
+    @JvmStatic
     fun deleteFile(context: Context, item: FileData, action: () -> Unit) {
         val file: File = File(item.filePath)
         val sharedPref: SharedPreferences =
@@ -84,6 +87,7 @@ object FileActions : b0_2() {
      * Only the recent entry is dropped; the file on disk and its "Favorite files" entry are left
      * in place.
      */
+    @JvmStatic
     fun removeFileEntry(context: Context, item: FileData, action: () -> Unit) {
         val file: File = File(item.filePath)
         AdTaskRunner(context).removeRecent(item)
@@ -91,6 +95,15 @@ object FileActions : b0_2() {
         action()
     }
 
+    // FileSearchActivity's names: modifyFile = removeFileEntry, performAction = renameFile.
+    @JvmStatic
+    fun modifyFile(context: Context, item: FileData, action: () -> Unit) = removeFileEntry(context, item, action)
+
+    @JvmStatic
+    fun performAction(context: Context, item: FileData, newName: String, callback: Function1<Any?, Any?>) =
+        renameFile(context, item, newName) { callback.invoke(it) }
+
+    @JvmStatic
     fun rateApp(context: Context) {
         try {
             // BACK_KEY is set before leaving for the store page, on both the direct and the
@@ -115,6 +128,7 @@ object FileActions : b0_2() {
         }
     }
 
+    @JvmStatic
     fun sendFeedback(context: Context) {
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "text/plain"
@@ -140,6 +154,7 @@ object FileActions : b0_2() {
         }
     }
 
+    @JvmStatic
     fun renameFile(context: Context, item: FileData, newName: String, callback: (FileData) -> Unit) {
         // An empty name returns silently, with no toast and no callback.
         if (newName.isEmpty()) return
@@ -176,8 +191,8 @@ object FileActions : b0_2() {
                     val updatedItem = item.copy(
                         filePath = newFile.absolutePath,
                         fileName = newFile.name,
-                        isFavorite = AdTaskRunner(context).hasFavorite(item.filePath),
-                        isRecent = AdTaskRunner(context).hasRecent(item.filePath)
+                        isBookmark = AdTaskRunner(context).hasFavorite(item.filePath),
+                        isRecentlyOpened = AdTaskRunner(context).hasRecent(item.filePath)
                     )
                     if (AdTaskRunner(context).hasFavorite(item.filePath)) {
                         AdTaskRunner(context).replaceFavorite(item, updatedItem)
@@ -232,8 +247,8 @@ object FileActions : b0_2() {
                 val updatedItem = item.copy(
                     filePath = "${item.filePath.substringBeforeLast("/")}/$newName.$extension",
                     fileName = "$newName.$extension",
-                    isFavorite = AdTaskRunner(context).hasFavorite(item.filePath),
-                    isRecent = AdTaskRunner(context).hasRecent(item.filePath)
+                    isBookmark = AdTaskRunner(context).hasFavorite(item.filePath),
+                    isRecentlyOpened = AdTaskRunner(context).hasRecent(item.filePath)
                 )
                 if (AdTaskRunner(context).hasFavorite(item.filePath)) {
                     AdTaskRunner(context).replaceFavorite(item, updatedItem)
@@ -249,6 +264,7 @@ object FileActions : b0_2() {
         }
     }
 
+    @JvmStatic
     fun shareWithDrive(activity: Activity, file: File) {
         try {
             // The authority must match the FileProvider declared in the manifest. A file outside
@@ -293,4 +309,5 @@ object FileActions : b0_2() {
         }
     }
 
+}
 }

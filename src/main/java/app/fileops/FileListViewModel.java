@@ -2,31 +2,37 @@ package app.fileops;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.example.filereader.common.FileData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z8.k;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * One list holder per file category, plus favorites and trash. Each method below rewrites every
  * list, so a changed file appears the same in all of them.
  */
-public final class FileListViewModel extends b0_2 {
+public final class FileListViewModel extends ViewModel {
 
-    public final B_2 allFiles = new B_2();
-    public final B_2 images = new B_2();
-    public final B_2 documents = new B_2();
-    public final B_2 audio = new B_2();
-    public final B_2 videos = new B_2();
-    public final B_2 archives = new B_2();
-    public final B_2 apps = new B_2();
-    public final B_2 favorites = new B_2();
-    public final B_2 trash = new B_2();
+    public final MutableLiveData allFiles = new MutableLiveData();
+    public final MutableLiveData images = new MutableLiveData();
+    public final MutableLiveData documents = new MutableLiveData();
+    public final MutableLiveData audio = new MutableLiveData();
+    public final MutableLiveData videos = new MutableLiveData();
+    public final MutableLiveData archives = new MutableLiveData();
+    public final MutableLiveData apps = new MutableLiveData();
+    public final MutableLiveData favorites = new MutableLiveData();
+    public final MutableLiveData trash = new MutableLiveData();
+    // The listing screens' names: favoriteFiles is the favorites list; recentFiles is the recently
+    // opened list the recent screen mirrors; adsInitialized tells the search screen the ad SDK is
+    // ready.
+    public final MutableLiveData favoriteFiles = favorites;
+    public final MutableLiveData recentFiles = new MutableLiveData();
+    public final MutableLiveData adsInitialized = new MutableLiveData();
 
     /**
      * Swaps every entry whose path equals fileData's path for fileData, keeping the order and all
@@ -37,11 +43,11 @@ public final class FileListViewModel extends b0_2 {
     public final void updateFile(final FileData fileData) {
         try {
             // A null list stays null; null is passed on, not an empty list.
-            List current = (List) allFiles.d();
+            List current = (List) allFiles.getValue();
             ArrayList updated;
             if (current != null) {
                 // A new list is built, so current itself is never modified.
-                updated = new ArrayList<>(k.f(current));
+                updated = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     // areEqual is null-safe, so an entry with a null path matches a fileData with
                     // a null path. Duplicate paths are all replaced. A null fileData throws here
@@ -51,129 +57,129 @@ public final class FileListViewModel extends b0_2 {
             } else {
                 updated = null;
             }
-            allFiles.h(updated);
+            allFiles.setValue(updated);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
 
         try {
-            List current = (List) images.d();
+            List current = (List) images.getValue();
             ArrayList updated;
             if (current != null) {
-                updated = new ArrayList<>(k.f(current));
+                updated = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     updated.add(Intrinsics.areEqual(file.getFilePath(), fileData.getFilePath()) ? fileData : file);
                 }
             } else {
                 updated = null;
             }
-            images.h(updated);
+            images.setValue(updated);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
 
         try {
-            List current = (List) documents.d();
+            List current = (List) documents.getValue();
             ArrayList updated;
             if (current != null) {
-                updated = new ArrayList<>(k.f(current));
+                updated = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     updated.add(Intrinsics.areEqual(file.getFilePath(), fileData.getFilePath()) ? fileData : file);
                 }
             } else {
                 updated = null;
             }
-            documents.h(updated);
+            documents.setValue(updated);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         try {
-            List current = (List) audio.d();
+            List current = (List) audio.getValue();
             ArrayList updated;
             if (current != null) {
-                updated = new ArrayList<>(k.f(current));
+                updated = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     updated.add(Intrinsics.areEqual(file.getFilePath(), fileData.getFilePath()) ? fileData : file);
                 }
             } else {
                 updated = null;
             }
-            audio.h(updated);
+            audio.setValue(updated);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         try {
-            List current = (List) videos.d();
+            List current = (List) videos.getValue();
             ArrayList updated;
             if (current != null) {
-                updated = new ArrayList<>(k.f(current));
+                updated = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     updated.add(Intrinsics.areEqual(file.getFilePath(), fileData.getFilePath()) ? fileData : file);
                 }
             } else {
                 updated = null;
             }
-            videos.h(updated);
+            videos.setValue(updated);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         try {
-            List current = (List) archives.d();
+            List current = (List) archives.getValue();
             ArrayList updated;
             if (current != null) {
-                updated = new ArrayList<>(k.f(current));
+                updated = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     updated.add(Intrinsics.areEqual(file.getFilePath(), fileData.getFilePath()) ? fileData : file);
                 }
             } else {
                 updated = null;
             }
-            archives.h(updated);
+            archives.setValue(updated);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         try {
-            List current = (List) apps.d();
+            List current = (List) apps.getValue();
             ArrayList updated;
             if (current != null) {
-                updated = new ArrayList<>(k.f(current));
+                updated = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     updated.add(Intrinsics.areEqual(file.getFilePath(), fileData.getFilePath()) ? fileData : file);
                 }
             } else {
                 updated = null;
             }
-            apps.h(updated);
+            apps.setValue(updated);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         try {
-            List current = (List) trash.d();
+            List current = (List) trash.getValue();
             ArrayList updated;
             if (current != null) {
-                updated = new ArrayList<>(k.f(current));
+                updated = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     updated.add(Intrinsics.areEqual(file.getFilePath(), fileData.getFilePath()) ? fileData : file);
                 }
             } else {
                 updated = null;
             }
-            trash.h(updated);
+            trash.setValue(updated);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         try {
-            List current = (List) favorites.d();
+            List current = (List) favorites.getValue();
             ArrayList list = null;
             if (current != null) {
-                list = new ArrayList<>(k.f(current));
+                list = new ArrayList<>(current.size());
                 for (FileData file : (Iterable<FileData>) current) {
                     list.add(Intrinsics.areEqual(file.getFilePath(), fileData.getFilePath()) ? fileData : file);
                 }
             }
-            favorites.h(list);
+            favorites.setValue(list);
         } catch (Exception exception) {
-            I6.c_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 
@@ -187,12 +193,12 @@ public final class FileListViewModel extends b0_2 {
         Intrinsics.checkNotNullParameter(oldFile, "oldFile");
         Intrinsics.checkNotNullParameter(newFile, "newFile");
 
-        final List current = (List) allFiles.d();
+        final List current = (List) allFiles.getValue();
         // Used only for trash, the last list; it stays null when trash has no list.
         ArrayList list = null;
         ArrayList list1;
         if (current != null) {
-            list1 = new ArrayList<>(k.f(current));
+            list1 = new ArrayList<>(current.size());
             for (FileData file : (Iterable<FileData>) current) {
                 // Every entry matching oldFile's path becomes newFile. If none match, no entry is
                 // replaced.
@@ -202,11 +208,11 @@ public final class FileListViewModel extends b0_2 {
             list1 = null;
         }
 
-        allFiles.h(list1);
-        final List current2 = (List) images.d();
+        allFiles.setValue(list1);
+        final List current2 = (List) images.getValue();
         ArrayList list2;
         if (current2 != null) {
-            list2 = new ArrayList<>(k.f(current2));
+            list2 = new ArrayList<>(current2.size());
             for (FileData file : (Iterable<FileData>) current2) {
                 list2.add(Intrinsics.areEqual(file.getFilePath(), oldFile.getFilePath()) ? newFile : file);
             }
@@ -214,11 +220,11 @@ public final class FileListViewModel extends b0_2 {
             list2 = null;
         }
 
-        images.h(list2);
-        final List current3 = (List) documents.d();
+        images.setValue(list2);
+        final List current3 = (List) documents.getValue();
         ArrayList list3;
         if (current3 != null) {
-            list3 = new ArrayList<>(k.f(current3));
+            list3 = new ArrayList<>(current3.size());
             for (FileData file : (Iterable<FileData>) current3) {
                 list3.add(Intrinsics.areEqual(file.getFilePath(), oldFile.getFilePath()) ? newFile : file);
             }
@@ -226,11 +232,11 @@ public final class FileListViewModel extends b0_2 {
             list3 = null;
         }
 
-        documents.h(list3);
-        final List current4 = (List) audio.d();
+        documents.setValue(list3);
+        final List current4 = (List) audio.getValue();
         ArrayList list4;
         if (current4 != null) {
-            list4 = new ArrayList<>(k.f(current4));
+            list4 = new ArrayList<>(current4.size());
             for (FileData file : (Iterable<FileData>) current4) {
                 list4.add(Intrinsics.areEqual(file.getFilePath(), oldFile.getFilePath()) ? newFile : file);
             }
@@ -238,11 +244,11 @@ public final class FileListViewModel extends b0_2 {
             list4 = null;
         }
 
-        audio.h(list4);
-        final List current5 = (List) videos.d();
+        audio.setValue(list4);
+        final List current5 = (List) videos.getValue();
         ArrayList list5;
         if (current5 != null) {
-            list5 = new ArrayList<>(k.f(current5));
+            list5 = new ArrayList<>(current5.size());
             for (FileData file : (Iterable<FileData>) current5) {
                 list5.add(Intrinsics.areEqual(file.getFilePath(), oldFile.getFilePath()) ? newFile : file);
             }
@@ -250,11 +256,11 @@ public final class FileListViewModel extends b0_2 {
             list5 = null;
         }
 
-        videos.h(list5);
-        final List current6 = (List) archives.d();
+        videos.setValue(list5);
+        final List current6 = (List) archives.getValue();
         ArrayList list6;
         if (current6 != null) {
-            list6 = new ArrayList<>(k.f(current6));
+            list6 = new ArrayList<>(current6.size());
             for (FileData file : (Iterable<FileData>) current6) {
                 list6.add(Intrinsics.areEqual(file.getFilePath(), oldFile.getFilePath()) ? newFile : file);
             }
@@ -262,11 +268,11 @@ public final class FileListViewModel extends b0_2 {
             list6 = null;
         }
 
-        archives.h(list6);
-        final List current7 = (List) apps.d();
+        archives.setValue(list6);
+        final List current7 = (List) apps.getValue();
         ArrayList list7;
         if (current7 != null) {
-            list7 = new ArrayList<>(k.f(current7));
+            list7 = new ArrayList<>(current7.size());
             for (FileData file : (Iterable<FileData>) current7) {
                 list7.add(Intrinsics.areEqual(file.getFilePath(), oldFile.getFilePath()) ? newFile : file);
             }
@@ -274,11 +280,11 @@ public final class FileListViewModel extends b0_2 {
             list7 = null;
         }
 
-        apps.h(list7);
-        final List current8 = (List) favorites.d();
+        apps.setValue(list7);
+        final List current8 = (List) favorites.getValue();
         ArrayList list8;
         if (current8 != null) {
-            list8 = new ArrayList<>(k.f(current8));
+            list8 = new ArrayList<>(current8.size());
             for (FileData file : (Iterable<FileData>) current8) {
                 list8.add(Intrinsics.areEqual(file.getFilePath(), oldFile.getFilePath()) ? newFile : file);
             }
@@ -286,16 +292,16 @@ public final class FileListViewModel extends b0_2 {
             list8 = null;
         }
 
-        favorites.h(list8);
-        final List current9 = (List) trash.d();
+        favorites.setValue(list8);
+        final List current9 = (List) trash.getValue();
         if (current9 != null) {
-            list = new ArrayList<>(k.f(current9));
+            list = new ArrayList<>(current9.size());
             for (FileData file : (Iterable<FileData>) current9) {
                 list.add(Intrinsics.areEqual(file.getFilePath(), oldFile.getFilePath()) ? newFile : file);
             }
         }
 
-        trash.h(list);
+        trash.setValue(list);
     }
 
 

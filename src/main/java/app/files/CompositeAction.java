@@ -1,33 +1,40 @@
 package app.files;
 
-import L8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import S.J_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import V8.E_2;
-import V8.w_2;
-
-import a9.o_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.text.Editable;
 import android.util.Log;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.FileDeleteDialogBinding;
+import bindings.FileDeleteDialogBinding;
 import app.callbacks.DispatchingCallback;
 import app.dialogs.FileDeleteDialogFragment;
 import app.dialogs.FileDetailsDialog;
 import app.dialogs.FileNameDialog;
 import app.dialogs.PasswordDialogFragment;
-import app.fileops.RatingActions;
+import app.fileops.FileActions;
 import app.filedialog.RenameDialog;
 import app.reader.ui.MenuClickListener;
 import app.reader2.BaseActivity;
@@ -46,20 +53,14 @@ import com.example.filereader.officereader.AllFilesAppActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
-import w0.k0_2;
-import w0.x_2;
-import w0.z_2;
-
-import y8.j;
 
 /**
  * One l_2 callback whose behaviour is chosen by kind. The runtime type of target depends on kind,
  * and a mismatch fails at the cast.
  */
-public final class CompositeAction implements l_2 {
+public final class CompositeAction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -71,43 +72,43 @@ public final class CompositeAction implements l_2 {
     /**
      * ratingActions is not kept: kind 6 calls the static RatingActions methods with this context.
      */
-    public CompositeAction(RatingActions ratingActions, Context context) {
+    public CompositeAction(FileActions ratingActions, Context context) {
         this.kind = 6;
         this.target = context;
     }
 
-    @Override // L8.l_2
-    public final Object h(Object arg) {
-        j unit = j.a;
+    @Override
+    public final Object invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.target;
         Editable editable = null;
         switch (this.kind) {
             case 0:
                 String message = (String) arg;
-                M8.j.e(message, "it");
-                ((DispatchingCallback) receiver).h(message);
+                Intrinsics.checkNotNullParameter(message, "it");
+                ((DispatchingCallback) receiver).invoke(message);
                 break;
             case 1:
                 FileData fileData = (FileData) arg;
-                M8.j.e(fileData, "it");
+                Intrinsics.checkNotNullParameter(fileData, "it");
                 // Matches by file path alone, so two FileData with the same path count as the same
                 // file.
-                return Boolean.valueOf(M8.j.a(fileData.getFilePath(), ((FileData) receiver).getFilePath()));
+                return Boolean.valueOf(Intrinsics.areEqual(fileData.getFilePath(), ((FileData) receiver).getFilePath()));
             case 2:
                 FileData fileData2 = (FileData) arg;
-                M8.j.e(fileData2, "updatedItem");
-                ((RenameDialog) receiver).nameValidator.h(fileData2);
+                Intrinsics.checkNotNullParameter(fileData2, "updatedItem");
+                ((RenameDialog) receiver).nameValidator.invoke(fileData2);
                 break;
             case 3:
                 String loadState = (String) arg;
                 WeakReference weakReference = DocumentListingNewActivity.instance;
-                M8.j.e(loadState, "it");
+                Intrinsics.checkNotNullParameter(loadState, "it");
                 // LOADED hides the loading view and LOAD_FAILED hides the whole content layout;
                 // any other state leaves the UI unchanged.
                 boolean equals = loadState.equals("LOADED");
                 BaseActivity baseActivity = (DocumentListingNewActivity) receiver;
                 if (equals) {
-                    ViewUtils.hide(((TabsPagerBinding) baseActivity.getBinding()).toolbar.loadingView);
+                    ViewUtils.hide(((TabsPagerBinding) baseActivity.getBinding()).toolbar.subscribe);
                     break;
                 } else if (loadState.equals("LOAD_FAILED")) {
                     ViewUtils.hide(((TabsPagerBinding) baseActivity.getBinding()).contentLayout);
@@ -115,60 +116,35 @@ public final class CompositeAction implements l_2 {
                 }
                 break;
             case 4:
-                k0_2 viewHolder = (k0_2) arg;
-                int flags = ViewSelectedFilesActivity.DEFAULT_FLAGS;
-                M8.j.e(viewHolder, "viewHolder");
-                z_2 touchHelper = (z_2) receiver;
-                x_2 callback = touchHelper.m;
-                RecyclerView recyclerView = touchHelper.r;
-                int movementFlags = callback.d(recyclerView, viewHolder);
-                WeakHashMap weakHashMap = J_2.a;
-                // 16711680 is 0xFF0000, which selects the third byte of the resolved flags. When
-                // none of those bits are set, dragging is off and the call only logs.
-                if (((x_2.b(movementFlags, recyclerView.getLayoutDirection()) & 16711680) != 0 ? (char) 1 : 0) == 0) {
-                    Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                    break;
-                } else if (viewHolder.a.getParent() != touchHelper.r) {
-                    Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    break;
-                } else {
-                    // The previous tracker is recycled before a new one is obtained, so at most
-                    // one is held.
-                    VelocityTracker velocityTracker = touchHelper.t;
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                    }
-                    touchHelper.t = VelocityTracker.obtain();
-                    touchHelper.i = 0.0f;
-                    touchHelper.h = 0.0f;
-                    touchHelper.s(viewHolder, 2);
-                    break;
-                }
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) arg;
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                ((ItemTouchHelper) receiver).startDrag(viewHolder);
+                break;
             case 5:
                 boolean purchased = ((Boolean) arg).booleanValue();
                 Log.d("de_check_purchase", "checkPurchase: " + purchased);
-                c9.d_2 defaultDispatcher = E_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // This branch writes nothing itself: it logs and hands the flag to
                 // PurchaseFlagSaver through w_2.q.
-                w_2.q(w_2.a(o_2.a), null, 0, new PurchaseFlagSaver((SplashBaseActivity) receiver, purchased, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseFlagSaver((SplashBaseActivity) receiver, purchased, null));
                 break;
             case 6:
-                y8.d_2 ratingResult = (y8.d_2) arg;
-                M8.j.e(ratingResult, "it");
-                Object rating = ratingResult.z;
-                M8.j.b(rating);
+                Pair ratingResult = (Pair) arg;
+                Intrinsics.checkNotNullParameter(ratingResult, "it");
+                Object rating = ratingResult.getSecond();
+                Intrinsics.checkNotNull(rating);
                 // Ratings strictly above 3.5 call rateApp, and 3.5 or lower call sendFeedback.
                 // Example: 4 rates the app, while 3.5 and 3.0 send feedback.
                 if (((Number) rating).floatValue() > 3.5d) {
-                    RatingActions.rateApp((Context) receiver);
+                    FileActions.rateApp((Context) receiver);
                     break;
                 } else {
-                    RatingActions.sendFeedback((Context) receiver);
+                    FileActions.sendFeedback((Context) receiver);
                     break;
                 }
             case 7:
                 String bookmarkEvent = (String) arg;
-                M8.j.e(bookmarkEvent, "it");
+                Intrinsics.checkNotNullParameter(bookmarkEvent, "it");
                 // Add and remove mirror each other: set the badge, send the file and position to
                 // bookmarkClick, then toast. Any other event does nothing.
                 boolean isBookmarkAdd = bookmarkEvent.equals("BOOKMARK_ADD");
@@ -181,12 +157,12 @@ public final class CompositeAction implements l_2 {
                     if (!(profileCardBinding == null || (badge = profileCardBinding.badge) == null)) {
                         badge.setSelected(true);
                     }
-                    l_2 bookmarkClick = fileDetailsDialog.bookmarkClick;
+                    Function1 bookmarkClick = fileDetailsDialog.bookmarkClick;
                     FileData detailsFile = fileDetailsDialog.fileData;
                     // Without fileData, neither the callback nor the toast happens.
                     if (detailsFile != null) {
                         Integer position = fileDetailsDialog.position;
-                        bookmarkClick.h(new y8.d_2(detailsFile, position));
+                        bookmarkClick.invoke(new Pair(detailsFile, position));
                         Context context = fileDetailsDialog.activity;
                         if (context != null) {
                             String string = context.getString(2131951674);
@@ -208,11 +184,11 @@ public final class CompositeAction implements l_2 {
                     if (!(profileCardBinding2 == null || (badge2 = profileCardBinding2.badge) == null)) {
                         badge2.setSelected(false);
                     }
-                    l_2 bookmarkClick2 = fileDetailsDialog.bookmarkClick;
+                    Function1 bookmarkClick2 = fileDetailsDialog.bookmarkClick;
                     FileData detailsFile2 = fileDetailsDialog.fileData;
                     if (detailsFile2 != null) {
                         Integer position2 = fileDetailsDialog.position;
-                        bookmarkClick2.h(new y8.d_2(detailsFile2, position2));
+                        bookmarkClick2.invoke(new Pair(detailsFile2, position2));
                         Context context2 = fileDetailsDialog.activity;
                         if (context2 != null) {
                             String string2 = context2.getString(2131952112);
@@ -235,7 +211,7 @@ public final class CompositeAction implements l_2 {
                 // A valid password passes the typed text on and closes the dialog. An invalid one
                 // marks the input with an error and focuses it, leaving the dialog open.
                 if (passwordValid) {
-                    l_2 passwordCallback = passwordDialogFragment.callback;
+                    Function1 passwordCallback = passwordDialogFragment.callback;
                     SearchItemBinding searchItemBinding = passwordDialogFragment.binding;
                     EditText passwordInput;
                     if (!(searchItemBinding == null || (passwordInput = searchItemBinding.input) == null)) {
@@ -243,14 +219,14 @@ public final class CompositeAction implements l_2 {
                     }
                     // With no binding, editable stays null and String.valueOf passes the text
                     // "null".
-                    passwordCallback.h(String.valueOf(editable));
-                    passwordDialogFragment.e0();
+                    passwordCallback.invoke(String.valueOf(editable));
+                    passwordDialogFragment.dismiss();
                     break;
                 } else {
                     SearchItemBinding searchItemBinding2 = passwordDialogFragment.binding;
                     TextView errorView;
                     if (!(searchItemBinding2 == null || (errorView = searchItemBinding2.input) == null)) {
-                        errorView.setError(passwordDialogFragment.v(2131951879));
+                        errorView.setError(passwordDialogFragment.getString(2131951879));
                     }
                     SearchItemBinding searchItemBinding3 = passwordDialogFragment.binding;
                     View focusView;
@@ -266,17 +242,17 @@ public final class CompositeAction implements l_2 {
                 // A confirmed delete passes the input text on and closes the dialog. Otherwise an
                 // error toast is shown, but only when o() returns an activity.
                 if (deleteConfirmed) {
-                    l_2 deleteCallback = fileDeleteDialogFragment.callback;
+                    Function1 deleteCallback = fileDeleteDialogFragment.callback;
                     FileDeleteDialogBinding fileDeleteDialogBinding = fileDeleteDialogFragment.binding;
                     // A null binding passes the text "null" to the callback.
-                    deleteCallback.h(String.valueOf(fileDeleteDialogBinding != null ? ((EditText) fileDeleteDialogBinding.input).getText() : null));
-                    fileDeleteDialogFragment.e0();
+                    deleteCallback.invoke(String.valueOf(fileDeleteDialogBinding != null ? ((EditText) fileDeleteDialogBinding.passwordInput).getText() : null));
+                    fileDeleteDialogFragment.dismiss();
                     break;
                 } else {
-                    i.g_2 hostActivity = fileDeleteDialogFragment.o();
+                    FragmentActivity hostActivity = fileDeleteDialogFragment.getActivity();
                     if (hostActivity != null) {
-                        String errorText = fileDeleteDialogFragment.v(2131951879);
-                        M8.j.d(errorText, "getString(...)");
+                        String errorText = fileDeleteDialogFragment.getString(2131951879);
+                        Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
                         ToastHelper.show(hostActivity, errorText, false);
                         break;
                     }
@@ -284,8 +260,8 @@ public final class CompositeAction implements l_2 {
                 break;
             case 10:
                 FileData confirmedFile = (FileData) arg;
-                M8.j.e(confirmedFile, "updatedItem");
-                ((FileNameDialog) receiver).onConfirm.h(confirmedFile);
+                Intrinsics.checkNotNullParameter(confirmedFile, "updatedItem");
+                ((FileNameDialog) receiver).getOnConfirm().invoke(confirmedFile);
                 break;
             case 11:
                 String recentEvent = (String) arg;
@@ -295,7 +271,7 @@ public final class CompositeAction implements l_2 {
                 // to recents as it is.
                 if (Objects.equals(recentEvent, "RECENT_ADD")) {
                     Log.d("de_recent_add", "setupLayout: " + allFilesAppActivity.currentFile);
-                    allFilesAppActivity.filesViewModel.addRecent(allFilesAppActivity.currentFile);
+                    allFilesAppActivity.filesViewModel.addToRecent(allFilesAppActivity.currentFile);
                     break;
                 }
                 break;
@@ -322,7 +298,7 @@ public final class CompositeAction implements l_2 {
                             originalDateCreated, originalDateModified, originalSize, true, recentlyOpened);
                     // setFavorite gets the old object, because currentFile is replaced only on the
                     // next line. The store then gets the new copy.
-                    filesActivity.filesViewModel.setFavorite(filesActivity.currentFile, true);
+                    filesActivity.filesViewModel.setBookmarked(filesActivity.currentFile, true);
                     filesActivity.currentFile = data;
                     filesActivity.fileStore.update(data);
                     Toast.makeText(filesActivity, filesActivity.getString(2131951674), 0).show();
@@ -340,7 +316,7 @@ public final class CompositeAction implements l_2 {
                     // Same copy as in the add branch, with the favourite flag set to false.
                     FileData data = new FileData(0, filePath, fileName, dateCreatedName, dateModifiedName, sizeName,
                             originalDateCreated, originalDateModified, originalSize, false, recentlyOpened);
-                    filesActivity.filesViewModel.setFavorite(filesActivity.currentFile, false);
+                    filesActivity.filesViewModel.setBookmarked(filesActivity.currentFile, false);
                     filesActivity.currentFile = data;
                     filesActivity.fileStore.update(data);
                     Toast.makeText(filesActivity, filesActivity.getString(2131952112), 0).show();
@@ -349,12 +325,24 @@ public final class CompositeAction implements l_2 {
             default:
                 // Identity check: the collection itself is rendered as "(this Collection)", so
                 // text built from a collection that contains itself does not recurse.
-                if (arg == ((z8.c_2) receiver)) {
+                if (arg == ((AbstractCollection) receiver)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(arg);
         }
         // Every case except 1, 4's early exits and the default returns unit here.
         return unit;
+    }
+
+    /**
+     * The screens' names for {@link #invoke(Object)}: handle(holder) (the selected-files list
+     * starting a drag, kind 4) and run(state) (the listing banner's load state, kind 3).
+     */
+    public final void handle(Object arg) {
+        invoke(arg);
+    }
+
+    public final void run(Object arg) {
+        invoke(arg);
     }
 }

@@ -1,8 +1,8 @@
 package app.files;
 
-import L8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import M8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -23,9 +23,14 @@ public final class FileActions {
      * Passes item to AdTaskRunner.toggleFavorite, wrapping callback in a DispatchingCallback of
      * kind 1.
      */
-    public static void showDetails(Context context, FileData item, l_2 callback) {
-        j.e(context, "context");
-        j.e(item, "item");
+    public static void showDetails(Context context, FileData item, Function1 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(item, "item");
         new AdTaskRunner(context).toggleFavorite(item, new DispatchingCallback(1, callback));
+    }
+
+    /** The reader's bookmark button's name for {@link #showDetails}. */
+    public static void toggleBookmark(Context context, FileData item, Function1 callback) {
+        showDetails(context, item, callback);
     }
 }

@@ -1,8 +1,8 @@
 package app.files;
 
-import M8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FileActionsProvider {
     /**
@@ -15,7 +15,7 @@ public final class FileActionsProvider {
                 if (FileActions.instance == null) {
                     FileActions target = new FileActions();
 
-                    new B_2();
+                    new MutableLiveData();
 
                     // instance is set only after construction, inside the lock.
                     FileActions.instance = target;
@@ -23,7 +23,7 @@ public final class FileActionsProvider {
             }
         }
         FileActions actions = FileActions.instance;
-        j.b(actions);
+        Intrinsics.checkNotNull(actions);
         return actions;
     }
 
@@ -39,7 +39,7 @@ public final class FileActionsProvider {
             }
         }
         FileRepository repository = FileRepository.instance;
-        j.b(repository);
+        Intrinsics.checkNotNull(repository);
         return repository;
     }
 }

@@ -1,6 +1,6 @@
 package app.files;
 
-import D5.x_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.example.filereader.common.FileData;
 
@@ -19,13 +19,13 @@ public final class FileDateSizeComparator implements Comparator {
 		// operands for descending order. Example: sizes 10 and 20 put 20 first by default.
 		switch (this.order) {
 			case 0:
-				return x_2.a(((FileData) first).getOriginalDateCreated(), ((FileData) second).getOriginalDateCreated());
+				return ComparisonsKt.compareValues(((FileData) first).getOriginalDateCreated(), ((FileData) second).getOriginalDateCreated());
 			case 1:
-				return x_2.a(((FileData) first).getOriginalSize(), ((FileData) second).getOriginalSize());
+				return ComparisonsKt.compareValues(((FileData) first).getOriginalSize(), ((FileData) second).getOriginalSize());
 			case 2:
-				return x_2.a(((FileData) second).getOriginalDateCreated(), ((FileData) first).getOriginalDateCreated());
+				return ComparisonsKt.compareValues(((FileData) second).getOriginalDateCreated(), ((FileData) first).getOriginalDateCreated());
 			default:
-				return x_2.a(((FileData) second).getOriginalSize(), ((FileData) first).getOriginalSize());
+				return ComparisonsKt.compareValues(((FileData) second).getOriginalSize(), ((FileData) first).getOriginalSize());
 		}
 	}
 }

@@ -2,29 +2,28 @@ package app.files;
 
 import app.util.FileFormatter;
 import app.util.StreamUtils;
-import app.util.CloseableUtil;
+import kotlin.io.CloseableKt;
 import app.util.AdTaskRunner;
-import app.util.MimeTypes;
+import kotlin.collections.CollectionsKt;
 
-import json.JsonConverter;
+import app.json.JsonConverter;
 
-import runtime.Checks;
-import runtime.EntryIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 import iterables.ActivityCallback;
 
-import text.FileNameUtils;
+import kotlin.text.StringsKt;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import fileio.FileExtensions;
+import kotlin.io.FilesKt;
 
 import documents.DocumentType;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.filereader.common.FileData;
-import com.example.filereader.common.OpenAndFavoriteFilesHistory$loadFavoriteFilesData$type$1;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -41,11 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
-import collections.CollectionUtils;
-import collections.AdLoadObserver;
-import collections.Lists;
+
 
 import android.app.Activity;
 import android.app.Application;
@@ -60,6 +55,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.format.Formatter;
 import android.util.Log;
+import runtime.Checks;
+import app.util.CloseableUtil;
+import text.FileNameUtils;
+import collections.ListUtils;
 
 /**
  * Holds the per-type document lists and the selected, recent and bookmarked entries, and turns
@@ -67,42 +66,42 @@ import android.util.Log;
  */
 public final class FileRepository {
 
-    public static final FileRepositoryCompanion companion = new FileRepositoryCompanion();
+    public static final FileActionsProvider companion = new FileActionsProvider();
     public static FileRepository instance;
 
     /**
      * Each public field refers to the same object as its Mutable partner, so both names reach one
      * holder.
      */
-    public final B_2 allFilesMutable = new B_2();
-    public final B_2 allFiles = this.allFilesMutable;
+    public final MutableLiveData allFilesMutable = new MutableLiveData();
+    public final MutableLiveData allFiles = this.allFilesMutable;
 
-    public final B_2 pdfMutable = new B_2();
-    public final B_2 pdfFiles = this.pdfMutable;
+    public final MutableLiveData pdfMutable = new MutableLiveData();
+    public final MutableLiveData pdfFiles = this.pdfMutable;
 
-    public final B_2 pptMutable = new B_2();
-    public final B_2 pptFiles = this.pptMutable;
+    public final MutableLiveData pptMutable = new MutableLiveData();
+    public final MutableLiveData pptFiles = this.pptMutable;
 
-    public final B_2 xlsxMutable = new B_2();
-    public final B_2 xlsxFiles = this.xlsxMutable;
+    public final MutableLiveData xlsxMutable = new MutableLiveData();
+    public final MutableLiveData xlsxFiles = this.xlsxMutable;
 
-    public final B_2 txtMutable = new B_2();
-    public final B_2 txtFiles = this.txtMutable;
+    public final MutableLiveData txtMutable = new MutableLiveData();
+    public final MutableLiveData txtFiles = this.txtMutable;
 
-    public final B_2 docxMutable = new B_2();
-    public final B_2 docxFiles = this.docxMutable;
+    public final MutableLiveData docxMutable = new MutableLiveData();
+    public final MutableLiveData docxFiles = this.docxMutable;
 
-    public final B_2 otherMutable = new B_2();
-    public final B_2 otherFiles = this.otherMutable;
+    public final MutableLiveData otherMutable = new MutableLiveData();
+    public final MutableLiveData otherFiles = this.otherMutable;
 
-    public final B_2 bookmarkedMutable = new B_2();
-    public final B_2 bookmarkedFiles = this.bookmarkedMutable;
+    public final MutableLiveData bookmarkedMutable = new MutableLiveData();
+    public final MutableLiveData bookmarkedFiles = this.bookmarkedMutable;
 
-    public final B_2 recentMutable = new B_2();
-    public final B_2 recentFiles = this.recentMutable;
+    public final MutableLiveData recentMutable = new MutableLiveData();
+    public final MutableLiveData recentFiles = this.recentMutable;
 
-    public final B_2 selectedMutable = new B_2();
-    public final B_2 selectedFiles = this.selectedMutable;
+    public final MutableLiveData selectedMutable = new MutableLiveData();
+    public final MutableLiveData selectedFiles = this.selectedMutable;
 
     public final ArrayList allFileList = new ArrayList();
     public final ArrayList pdfFileList = new ArrayList();
@@ -259,7 +258,7 @@ public final class FileRepository {
             // Only this MediaStore branch hands its result to selectedMutable, and it passes null
             // when the cursor is null or has no row. The copy branches return without touching
             // selectedMutable.
-            this.selectedMutable.f(fileData);
+            this.selectedMutable.postValue(fileData);
             return fileData;
         } catch (Exception e) {
             Log.d("de_check_exception", "handleMediaStoreUri: " + e.getLocalizedMessage());
@@ -320,12 +319,12 @@ public final class FileRepository {
         } else {
             sortClause = "date_modified " + direction;
         }
-        List extraMimeTypes = MimeTypes.listOf("application/json");
+        List extraMimeTypes = CollectionsKt.listOf("application/json");
         ArrayList mimeTypes = new ArrayList();
         DocumentType.entries.getClass();
-        EntryIterator entryIterator = new EntryIterator(1, DocumentType.entries);
+        Iterator entryIterator = DocumentType.entries.iterator();
         while (entryIterator.hasNext()) {
-            CollectionUtils.addAll(mimeTypes, (Iterable) ((DocumentType) entryIterator.next()).mimeTypes);
+            mimeTypes.addAll(((DocumentType) entryIterator.next()).mimeTypes);
         }
         // The DocumentType types are deduplicated first and application/json is appended
         // afterwards, so the array keeps DocumentType order.
@@ -333,7 +332,7 @@ public final class FileRepository {
         // ContentResolver binds selectionArgs to the ? placeholders in order, so the joined IN
         // list must hold exactly one placeholder per argument. When there are no types at all, the
         // selection is null and no MIME filter applies.
-        String selection = selectionArgs.length == 0 ? null : "mime_type IN (" + ArrayUtils.joinToString(selectionArgs, new ActivityCallback(3), 31) + ")";
+        String selection = selectionArgs.length == 0 ? null : "mime_type IN (" + ArraysKt.joinToString(selectionArgs, ", ", "", "", -1, "...", new ActivityCallback(3)) + ")";
         Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
         Cursor cursor = null;
         try {
@@ -350,7 +349,7 @@ public final class FileRepository {
         Uri videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         Checks.checkExpressionNotNull(videosUri, "EXTERNAL_CONTENT_URI");
         queryMediaStore(application, videosUri, projection, sortClause);
-        ArrayList cursors = ArrayUtils.filterNotNull(new Cursor[]{cursor});
+        List cursors = ArraysKt.filterNotNull(new Cursor[]{cursor});
         // The MergeCursor is built only from non-null cursors; when there are none, there is
         // nothing to read.
         MergeCursor mergeCursor = !cursors.isEmpty() ? new MergeCursor((Cursor[]) cursors.toArray(new Cursor[0])) : null;
@@ -389,7 +388,7 @@ public final class FileRepository {
                                         String existingName = file.getName();
                                         Checks.checkExpressionNotNull(existingName, "getName(...)");
                                         // Hidden files, legacy Office formats and empty files are skipped
-                                        if (!existingName.startsWith(".") && !FileExtensions.getExtension(file).equalsIgnoreCase("doc") && !FileExtensions.getExtension(file).equalsIgnoreCase("xls") && !FileExtensions.getExtension(file).equalsIgnoreCase("ppt") && size > 0) {
+                                        if (!existingName.startsWith(".") && !FilesKt.getExtension(file).equalsIgnoreCase("doc") && !FilesKt.getExtension(file).equalsIgnoreCase("xls") && !FilesKt.getExtension(file).equalsIgnoreCase("ppt") && size > 0) {
                                             String absolutePath = file.getAbsolutePath();
                                             Checks.checkExpressionNotNull(absolutePath, "getAbsolutePath(...)");
                                             String name = file.getName();
@@ -474,13 +473,13 @@ public final class FileRepository {
                 this.recentFileList.add(fileData);
             }
         }
-        this.allFilesMutable.f(this.allFileList);
-        this.pdfMutable.f(this.pdfFileList);
-        this.pptMutable.f(this.pptFileList);
-        this.xlsxMutable.f(this.xlsxFileList);
-        this.txtMutable.f(this.txtFileList);
-        this.docxMutable.f(this.docxFileList);
-        this.otherMutable.f(this.otherFileList);
+        this.allFilesMutable.postValue(this.allFileList);
+        this.pdfMutable.postValue(this.pdfFileList);
+        this.pptMutable.postValue(this.pptFileList);
+        this.xlsxMutable.postValue(this.xlsxFileList);
+        this.txtMutable.postValue(this.txtFileList);
+        this.docxMutable.postValue(this.docxFileList);
+        this.otherMutable.postValue(this.otherFileList);
         SharedPreferences historyPreferences = application.getSharedPreferences("shared preferences", 0);
         new ArrayList();
         new ArrayList();
@@ -489,12 +488,12 @@ public final class FileRepository {
         new ArrayList();
         JsonConverter jsonConverter = new JsonConverter(4);
         String favoritesJson = historyPreferences.getString("Favorite files", null);
-        Type favoritesType = new OpenAndFavoriteFilesHistory$loadFavoriteFilesData$type$1().b();
+        Type favoritesType = new TypeToken<ArrayList<FileData>>() {}.getType();
         // A missing or empty preference string gives an empty list without any parsing.
-        ArrayList favorites = (ArrayList) ((favoritesJson == null || favoritesJson.length() <= 0) ? emptyFavorites : jsonConverter.fromJson(favoritesJson, new TypeToken<>(favoritesType)));
-        this.bookmarkedMutable.f(favorites);
+        ArrayList favorites = (ArrayList) ((favoritesJson == null || favoritesJson.length() <= 0) ? emptyFavorites : jsonConverter.fromJson(favoritesJson, TypeToken.get(favoritesType)));
+        this.bookmarkedMutable.postValue(favorites);
         ArrayList recentFiles = new AdTaskRunner(application).loadRecent();
-        this.recentMutable.f(recentFiles);
+        this.recentMutable.postValue(recentFiles);
         return files;
     }
 
@@ -531,9 +530,9 @@ public final class FileRepository {
                         if (!name.startsWith(".") && child.length() > 0) {
                             // Lowercasing with Locale.ROOT lets "PDF" match "pdf" regardless of
                             // the device language.
-                            String extension = FileExtensions.getExtension(child).toLowerCase(Locale.ROOT);
+                            String extension = FilesKt.getExtension(child).toLowerCase(Locale.ROOT);
                             Checks.checkExpressionNotNull(extension, "toLowerCase(...)");
-                            if (Lists.of(new String[]{"doc", "docx", "ppt", "pptx", "xls", "xlsx", "pdf", "txt"}).contains(extension)) {
+                            if (CollectionsKt.listOf(new String[]{"doc", "docx", "ppt", "pptx", "xls", "xlsx", "pdf", "txt"}).contains(extension)) {
                                 long lastModified = child.lastModified();
                                 String absolutePath = child.getAbsolutePath();
                                 Checks.checkExpressionNotNull(absolutePath, "getAbsolutePath(...)");
@@ -569,11 +568,11 @@ public final class FileRepository {
      * treated as AdLoadObserver.EMPTY. sortOrder and sortMethod must not be null, and an unmatched
      * pair passes the list back unsorted.
      */
-    public static void sortLiveData(B_2 liveData, String sortOrder, String sortMethod) {
+    public static void sortLiveData(MutableLiveData liveData, String sortOrder, String sortMethod) {
         Checks.checkParameterNotNull(liveData, "liveData");
-        List list = (List) liveData.d();
+        List list = (List) liveData.getValue();
         if (list == null) {
-            list = AdLoadObserver.EMPTY;
+            list = CollectionsKt.emptyList();
         }
         List sortedList = list;
         if (sortOrder.equals("ASCENDING") && sortMethod.equals("DATE")) {
@@ -597,7 +596,7 @@ public final class FileRepository {
                 Collections.reverse(sortedList);
             }
         }
-        liveData.f(sortedList);
+        liveData.postValue(sortedList);
     }
 
     /**
@@ -613,10 +612,10 @@ public final class FileRepository {
         try {
             Iterator iterator = lists.iterator();
             while (iterator.hasNext()) {
-                B_2 liveData = (B_2) iterator.next();
-                List list = (List) liveData.d();
+                MutableLiveData liveData = (MutableLiveData) iterator.next();
+                List list = (List) liveData.getValue();
                 if (list != null) {
-                    ArrayList updatedList = ListUtils.copyToArrayList(list);
+                    ArrayList updatedList = new ArrayList(list);
                     Iterator fileIterator = updatedList.iterator();
                     int index = 0;
                     while (true) {
@@ -633,12 +632,12 @@ public final class FileRepository {
                     }
                     if (index != -1) {
                         updatedList.remove(index);
-                        liveData.f(updatedList);
+                        liveData.postValue(updatedList);
                     }
                 }
             }
         } catch (Exception e) {
-            Logger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -1,31 +1,33 @@
 package app.files2;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.UnitValue;
-
-import coroutines.CoroutineScope;
-
-import functions.Action;
-import functions.Function2;
-
 import results.ResultUtils;
-
-import suspending.SuspendLambda;
 
 /**
  * Coroutine body that runs onDone exactly once per invocation.
  */
-public final class ClearCacheAction extends SuspendLambda implements Function2 {
-    public final Action onDone;
+public final class ClearCacheAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onDone;
 
-    public ClearCacheAction(Action action, Continuation continuation) {
+    public ClearCacheAction(Function0 action, Continuation continuation) {
         super(2, continuation);
         this.onDone = action;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearCacheAction(onDone, continuation);
     }
 
@@ -33,8 +35,8 @@ public final class ClearCacheAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         // Builds a fresh instance for each call, so each run keeps its own continuation.
-        ClearCacheAction action = (ClearCacheAction) create((Continuation) p2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        ClearCacheAction action = (ClearCacheAction) create(scope, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

@@ -1,9 +1,11 @@
 package app.files2;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.util.Log;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.fileops.BaseViewModel;
 import app.preload.FileViewModel;
@@ -12,23 +14,23 @@ import app.preload.MediaStoreHelper;
 
 import com.example.filereader.common.FileData;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import items.FileItem;
+import model.FileItem;
 
 import java.util.List;
 
 public final class FileSelectionViewModel extends BaseViewModel {
     public final FileViewModel fileRepository;
     public final MediaStoreHelper config;
-    public final B_2 selectedFiles;
-    public final B_2 files;
-    public final B_2 searchQuery;
+    public final MutableLiveData selectedFiles;
+    public final MutableLiveData files;
+    public final MutableLiveData searchQuery;
 
     /**
      * Both singletons are created lazily with double-checked locks on their Companion objects. The
@@ -36,7 +38,7 @@ public final class FileSelectionViewModel extends BaseViewModel {
      * so every instance sees the same data.
      */
     public FileSelectionViewModel() {
-        LockHolder lockHolder = FileViewModel.Companion;
+        LockHolder lockHolder = FileViewModel.factory;
         if (FileViewModel.instance == null) {
             synchronized (lockHolder) {
                 if (FileViewModel.instance == null) {
@@ -47,7 +49,7 @@ public final class FileSelectionViewModel extends BaseViewModel {
         FileViewModel instance = FileViewModel.instance;
         Intrinsics.checkNotNull(instance);
         this.fileRepository = instance;
-        LockHolder helperLock = MediaStoreHelper.Companion;
+        LockHolder helperLock = MediaStoreHelper.sharedHelper;
         if (MediaStoreHelper.instance == null) {
             synchronized (helperLock) {
                 if (MediaStoreHelper.instance == null) {
@@ -66,9 +68,9 @@ public final class FileSelectionViewModel extends BaseViewModel {
     /**
      * Runs RecentFilesUpdater on IO in this view model's scope. item must not be null.
      */
-    public final void selectItem(FileItem item, Action action) {
+    public final void selectItem(FileItem item, Function0 action) {
         Intrinsics.checkNotNullParameter(item, "item");
-        CoroutineLauncher.launch(W_2.h(this), Dispatchers.IO, 0, new RecentFilesUpdater(this, item, action, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecentFilesUpdater(this, item, action));
     }
 
     /**
@@ -76,7 +78,7 @@ public final class FileSelectionViewModel extends BaseViewModel {
      * before the loop.
      */
     public final boolean isItemSelected(FileItem item) {
-        List selected = (List) selectedFiles.d();
+        List selected = (List) selectedFiles.getValue();
         boolean isSelected = false;
         FileData fileData = item.fileData;
 

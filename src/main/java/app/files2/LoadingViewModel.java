@@ -1,14 +1,14 @@
 package app.files2;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class LoadingViewModel extends b0_2 {
-    public final B_2 isLoading;
+public final class LoadingViewModel extends ViewModel {
+    public final MutableLiveData isLoading;
 
     public LoadingViewModel() {
         // Starts as FALSE so observers see not-loading before any work starts.
-        B_2 loading = new B_2(Boolean.FALSE);
+        MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
         this.isLoading = loading;
     }
 }

@@ -2,7 +2,8 @@ package app.files2
 
 import android.content.Context
 import app.fileload.FileLoader
-import app.launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
+import kotlinx.coroutines.CoroutineScope
 import app.result.Outcome
 import kotlinx.coroutines.flow.flow
 
@@ -11,8 +12,11 @@ class PermissionLoader(
     private val context: Context,
     private val autoScan: Boolean,
     private val path: String,
-    private val permissions: ActivityLauncher
-) {
+    private val permissions: ActivityResultLauncher<Array<String>>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val loader = FileLoader(owner.repository, context, autoScan, path, permissions)
         // The flow is cold, so the load runs only during this collect. Its outcome goes to

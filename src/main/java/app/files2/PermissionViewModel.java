@@ -1,20 +1,22 @@
 package app.files2;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.fileload.StoreHolder;
 import app.fileops.BaseViewModel;
 
-import caching.AdCache;
+import app.preload.LockHolder;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import launchers.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class PermissionViewModel extends BaseViewModel {
     public final StoreHolder repository;
@@ -24,7 +26,7 @@ public final class PermissionViewModel extends BaseViewModel {
      * StoreHolder.Companion, so every instance shares one repository.
      */
     public PermissionViewModel() {
-        AdCache lock = StoreHolder.Companion;
+        LockHolder lock = StoreHolder.cache;
         if (StoreHolder.instance == null) {
             synchronized (lock) {
                 if (StoreHolder.instance == null) {
@@ -41,8 +43,8 @@ public final class PermissionViewModel extends BaseViewModel {
      * Runs PermissionLoader on IO in this view model's scope. Only activityLauncher is
      * null-checked here.
      */
-    public final void requestPermissions(Context context, boolean z2, String str, ActivityLauncher activityLauncher) {
+    public final void requestPermissions(Context context, boolean z2, String str, ActivityResultLauncher activityLauncher) {
         Intrinsics.checkNotNullParameter(activityLauncher, "permissions");
-        CoroutineLauncher.launch(W_2.h(this), Dispatchers.IO, 0, new PermissionLoader(this, context, z2, str, activityLauncher, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PermissionLoader(this, context, z2, str, activityLauncher));
     }
 }

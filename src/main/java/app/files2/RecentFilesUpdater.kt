@@ -1,20 +1,23 @@
 package app.files2
 
-import app.model.FileItem
+import kotlinx.coroutines.CoroutineScope
+import model.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RecentFilesUpdater(
-    private val owner: FilesFragment,
+    private val owner: FileSelectionViewModel,
     private val item: FileItem,
     private val callback: () -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
 
     suspend fun update() {
 
-        val currentFileList = (owner.viewModel.fileList.value ?: emptyList()).toMutableList()
+        val currentFileList = (owner.selectedFiles.value as List<FileItem>? ?: emptyList()).toMutableList()
         // Entries are matched by file path only.
-        val left = currentFileList.firstOrNull { it.fileData.filePath == item.fileData.filePath }
+        val left = currentFileList.firstOrNull { it.fileData?.filePath == item.fileData?.filePath }
 
         // A present item is removed. A new one is added only below 10 entries, so at 10 it is
         // dropped.
@@ -25,7 +28,7 @@ class RecentFilesUpdater(
             currentFileList.add(item)
         }
 
-        owner.viewModel.fileList.value = currentFileList
+        owner.selectedFiles.postValue(currentFileList)
         withContext(Dispatchers.Main) { callback() }
     }
 }

@@ -1,16 +1,16 @@
 package app.files2;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class SelectedItemsViewModel extends b0_2 {
-    public final B_2 selectedItems;
+public final class SelectedItemsViewModel extends ViewModel {
+    public final MutableLiveData selectedItems;
 
     /**
      * Built with the no-argument constructor, so no initial selection is supplied.
      */
     public SelectedItemsViewModel() {
-        B_2 items = new B_2();
+        MutableLiveData items = new MutableLiveData();
         this.selectedItems = items;
     }
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.Z
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.f0_2
-import androidx.recyclerview.widget.RecyclerView
+import internals.RecyclerView
 
 import alert.TwilightState
 
@@ -39,7 +39,7 @@ import clocks.MonotonicClock
 import clocks.WallClock
 
 import com.example.filereader.fc.pdf.PDFLib
-import com.example.filereader.system.BackKeyListener
+import com.example.filereader.system.ReaderKeyListener
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.measurement.c_2
 
@@ -79,7 +79,7 @@ import inject.ValueProvider
 
 import keys.ViewModelKey
 
-import localization.Localizer
+import res.Localizer
 
 import messages.Message
 
@@ -143,6 +143,14 @@ class HolderWrapper(
     @JvmField var third: Any?,
 ) : Cloneable, ViewBindingRoot, Provider {
 
+    // The language screen's names for the two buttons of its header (kind 12): container is
+    // the close button (second), icon the done button (third).
+    @JvmField
+    val container: Any? = second
+
+    @JvmField
+    val icon: Any? = third
+
     companion object {
         @JvmField
         var instance: HolderWrapper? = null
@@ -189,6 +197,23 @@ class HolderWrapper(
             // afterwards.
             val typedArray = context.obtainStyledAttributes(set, attrs, defStyleAttr, 0)
             return HolderWrapper(context, typedArray)
+        }
+    }
+
+    /** The binding root of kinds 11-13 (passed first): the notification dialog reads it as root. */
+    @JvmField
+    var root: Any? = first
+
+    /** The header title of the split pages screen (kind 13): the third view. */
+    @JvmField
+    var title: Any? = third
+
+    init {
+        // The notification permission dialog (kind 11) is built as (root, allow, cancel) and reads
+        // its two buttons as first and second.
+        if (kind == 11) {
+            first = second
+            second = third
         }
     }
 
@@ -271,7 +296,7 @@ class HolderWrapper(
 
     override fun getView(): View {
         when (kind) {
-            11 -> return first as CardView
+            11 -> return root as CardView
             12 -> return first as ConstraintLayout
             else -> return first as ConstraintLayout
         }
@@ -658,7 +683,7 @@ class HolderWrapper(
             strings.getText("BUTTON_CANCEL"),
             cancelPasswordCallback
         )
-        val backKeyListener = BackKeyListener(2, this)
+        val backKeyListener = ReaderKeyListener(2, this)
         passwordDialog.setOnKeyListener(backKeyListener)
         passwordDialog.show()
     }

@@ -1,5 +1,12 @@
 package app.home;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import app.viewmodel.FileViewModel;
 
 import android.app.Activity;
@@ -11,36 +18,36 @@ import java.lang.ref.Reference;
  * Holds the fragment. a copies it with a new continuation. f runs k once on a fresh copy and
  * returns the same value k returns.
  */
-public final class ClearCacheCoroutine extends E8.g_2 implements L8.p_2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public ClearCacheCoroutine(HomeFragment fragment, C8.d_2 continuation) {
+    public ClearCacheCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearCacheCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        V8.v_2 coroutineScope = (V8.v_2) object;
-        C8.d_2 continuation = (C8.d_2) object2;
-        y8.j unitValue = y8.j.a;
-        ((ClearCacheCoroutine) a(continuation, coroutineScope)).k(unitValue);
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        Unit unitValue = Unit.INSTANCE;
+        ((ClearCacheCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object k(Object obj) {
-        y6.b_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // Initializes the view model with the Application only when the reference, its referent,
         // the activity and its application all exist. Any missing link makes this a no-op.
         Reference reference = HomeFragment.homeViewModelRef;
-        y8.j unitValue = y8.j.a;
+        Unit unitValue = Unit.INSTANCE;
         if (reference != null) {
             FileViewModel viewModel = (FileViewModel) reference.get();
             if (viewModel != null) {

@@ -52,21 +52,21 @@ public final class HomeStartupTask implements Runnable {
                 // nothing, even if this one returned early.
                 if (!fragment.adRequested) {
                     fragment.adRequested = true;
-                    if (fragment.z()) {
+                    if (fragment.isAdded()) {
                         Activity activity = fragment.activity;
                         // A missing or finishing activity leaves the flag set and shows nothing.
                         if (activity == null || activity.isFinishing()) {
                             return;
                         }
 
-                        Context context = fragment.q();
+                        Context context = fragment.getContext();
                         // The dialog path runs only when a context exists and PERMISSION_PREF is
                         // still false. An absent key counts as false.
                         if (context != null && !context.getSharedPreferences("PERMISSION_PREF_FILE", 0)
                                 .getBoolean("PERMISSION_PREF", false)) {
                             // Context is fetched again. If it is now null, the block is skipped:
                             // no dialog and no exception.
-                            context = fragment.q();
+                            context = fragment.getContext();
                             if (context != null) {
                                 PermissionDialogListener firstListener = new PermissionDialogListener(fragment, 1);
                                 PermissionDialogListener secondListener = new PermissionDialogListener(fragment, 2);
@@ -174,7 +174,7 @@ public final class HomeStartupTask implements Runnable {
                         } else {
                             // This branch also runs when the first context lookup was null. The
                             // write is then skipped, but the layout changes still happen.
-                            context = fragment.q();
+                            context = fragment.getContext();
                             if (context != null) {
                                 // Storing true sends later kind-0 runs straight to this branch.
                                 context.getSharedPreferences("PERMISSION_PREF_FILE", 0).edit()
@@ -195,9 +195,9 @@ public final class HomeStartupTask implements Runnable {
                 HomeFragment homeFragment = this.host;
                 // MainActivity is started first; the listing screen is opened last, at the end of
                 // this branch.
-                Intent intent = new Intent(homeFragment.U(), MainActivity.class);
+                Intent intent = new Intent(homeFragment.requireContext(), MainActivity.class);
                 intent.setFlags(268468224);
-                homeFragment.Y(intent);
+                homeFragment.startActivity(intent);
 
                 AnalyticsLogger.logEvent("all_file_listing_shown", null);
 

@@ -1,39 +1,46 @@
 package app.home;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import android.util.Log;
 
 /**
  * Holds the fragment. Each run writes a debug line and then refreshes the fragment's counts.
  */
-public final class LogFileNumbersCoroutine extends E8.g_2 implements L8.p_2 {
+public final class LogFileNumbersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public LogFileNumbersCoroutine(HomeFragment fragment, C8.d_2 continuation) {
+    public LogFileNumbersCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LogFileNumbersCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        V8.v_2 coroutineScope = (V8.v_2) object;
-        C8.d_2 continuation = (C8.d_2) object2;
-        y8.j unitValue = y8.j.a;
-        ((LogFileNumbersCoroutine) a(continuation, coroutineScope)).k(unitValue);
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        Unit unitValue = Unit.INSTANCE;
+        ((LogFileNumbersCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object k(Object obj) {
-        y6.b_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // Logged before updateCounts, so the line appears even if the update throws.
         Log.d("change_detect", "onSuccess: post fileNumbers");
         this.fragment.updateCounts();
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

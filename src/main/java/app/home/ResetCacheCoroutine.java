@@ -1,5 +1,12 @@
 package app.home;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import app.viewmodel.FileViewModel;
 
 import android.app.Activity;
@@ -11,36 +18,36 @@ import java.lang.ref.Reference;
  * Same shape as ClearCacheCoroutine. a builds a copy carrying the fragment, and f runs that copy's
  * k once and returns its value.
  */
-public final class ResetCacheCoroutine extends E8.g_2 implements L8.p_2 {
+public final class ResetCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public ResetCacheCoroutine(HomeFragment fragment, C8.d_2 continuation) {
+    public ResetCacheCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetCacheCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        V8.v_2 coroutineScope = (V8.v_2) object;
-        C8.d_2 continuation = (C8.d_2) object2;
-        y8.j unitValue = y8.j.a;
-        ((ResetCacheCoroutine) a(continuation, coroutineScope)).k(unitValue);
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        Unit unitValue = Unit.INSTANCE;
+        ((ResetCacheCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object k(Object obj) {
-        y6.b_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // The view model is initialized only when the reference, referent, activity and
         // Application are all non-null; otherwise nothing happens.
         Reference reference = HomeFragment.homeViewModelRef;
-        y8.j unitValue = y8.j.a;
+        Unit unitValue = Unit.INSTANCE;
         if (reference != null) {
             FileViewModel viewModel = (FileViewModel) reference.get();
             if (viewModel != null) {

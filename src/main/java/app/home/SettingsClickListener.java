@@ -14,6 +14,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.text.StringsKt;
+
 import com.example.alldocumentreader.ui.actiivites.LocalizationActivity;
 
 /**
@@ -36,8 +40,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("settings_language_press", null);
 
                 SettingsFragment i = this.host;
-                Context context = i.U();
-                i.Y(new Intent(context, LocalizationActivity.class));
+                Context context = i.requireContext();
+                i.startActivity(new Intent(context, LocalizationActivity.class));
                 break;
 
             case 1:
@@ -47,7 +51,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 i = this.host;
                 // Callback kind 1 is the theme-name branch of SettingsResultCallback.
                 themeDialog.listener = new SettingsResultCallback(i, 1);
-                themeDialog.d0(i.T().u(), themeDialog.V);
+                themeDialog.show(i.requireActivity().getSupportFragmentManager(), themeDialog.getTag());
                 break;
 
             case 2:
@@ -57,14 +61,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // dialog came from.
                 ratingDialog.eventSink = new SettingsResultCallback(i, 2);
                 ratingDialog.source = "RATE_US";
-                ratingDialog.d0(i.T().u(), ratingDialog.V);
+                ratingDialog.show(i.requireActivity().getSupportFragmentManager(), ratingDialog.getTag());
                 break;
 
             case 3:
                 i = this.host;
                 // Sharing runs only when stateViewModel is set; otherwise the click does nothing.
                 if (i.stateViewModel != null) {
-                    context = i.U();
+                    context = i.requireContext();
 
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
@@ -76,7 +80,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // newlines before T8.e_2.b.
                         String text = context.getResources().getString(2131951695) + "\n\n";
                         text = text + "https://play.google.com/store/apps/details?id=pdf.reader.pdfviewer.pdfeditor.documentreader";
-                        String formattedString = T8.e_2.b("\n                " + text + "\n                ");
+                        String formattedString = StringsKt.trimIndent("\n                " + text + "\n                ");
 
                         intent.putExtra("android.intent.extra.TEXT", formattedString);
                         context.startActivity(Intent.createChooser(intent, context.getResources().getString(2131951694)),null);
@@ -89,7 +93,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4:
                 i = this.host;
                 if (i.stateViewModel != null) {
-                    Context context2 = i.U();
+                    Context context2 = i.requireContext();
                     String docUrl = "https://app-publisher.example/p/pdf-reader-privacy-policy.html";
                     Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(docUrl));
 
@@ -110,8 +114,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("settings_premium_press", null);
 
                 i = this.host;
-                i.g_2 messageType = i.T();
-                Context context3 = i.U();
+                AppCompatActivity messageType = (AppCompatActivity) i.requireActivity();
+                Context context3 = i.requireContext();
                 // Premium launch needs HomeFragment.recentViewModel. While it is null, the click
                 // only logs the event.
                 LoadingViewModel viewModel = HomeFragment.recentViewModel;

@@ -5,8 +5,8 @@ import app.util.ViewUtils;
 
 import app.json.JsonConverter;
 
-import V8.E_2;
-import V8.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -33,10 +33,19 @@ import app.work.TaskDispatcher;
 import app.language.Languages;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.widget.CheckedChangeListener;
-import app.locale.Language;
-import app.ads.AdEventListener;
+import app.language.Language;
 
 /**
  * Settings screen: fills rows, texts and a switch from the stored theme, the stored language, the
@@ -49,20 +58,20 @@ public final class SettingsFragment extends BaseFragment<SettingsSwitchBinding> 
      * Assigned in setupUi, so it is null until setupUi has run.
      */
     public PermissionViewModel viewModel;
-    public final h0.m_2 launcher;
+    public final ActivityResultLauncher launcher;
 
     public SettingsFragment() {
         final SettingsResultCallback callback = new SettingsResultCallback(SettingsFragment.this, 0);
         // Built once per instance at construction and kept final, so the same launcher serves the
         // fragment's whole lifetime.
-        launcher = (h0.m_2) S(new TaskDispatcher(6, callback, SettingsFragment.this), new g.b_2(2));
+        launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new TaskDispatcher(6, callback, SettingsFragment.this));
     }
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater comes from U(); the inflater parameter is only null-checked.
-        LayoutInflater from = LayoutInflater.from(U());
+        LayoutInflater from = LayoutInflater.from(requireContext());
         // attachToRoot is false, so the inflated root is returned and container is not modified.
         View inflate = from.inflate(2131558519, container, false);
 
@@ -181,56 +190,56 @@ public final class SettingsFragment extends BaseFragment<SettingsSwitchBinding> 
     @Override
     public final void setupUi() {
         // A missing key falls back to "SYSTEM_DEFAULT".
-        String selectedTheme = U().getSharedPreferences("SELECTED_THEME_FILE", 0).getString("SELECTED_THEME", "SYSTEM_DEFAULT");
+        String selectedTheme = requireContext().getSharedPreferences("SELECTED_THEME_FILE", 0).getString("SELECTED_THEME", "SYSTEM_DEFAULT");
         if (selectedTheme != null) {
             // hashCode narrows the case and equals confirms it, so a colliding string sets
             // nothing. Any value other than the three leaves text5 as inflated.
             switch (selectedTheme.hashCode()) {
                 case 65589265:
                     if (selectedTheme.equals("SYSTEM_DEFAULT")) {
-                        requireBinding().text5.setText(U().getString(2131952195));
+                        requireBinding().detailText.setText(requireContext().getString(2131952195));
                         break;
                     }
                     break;
                 case 72432886:
                     if (selectedTheme.equals("LIGHT")) {
-                        requireBinding().text5.setText(U().getString(2131951901));
+                        requireBinding().detailText.setText(requireContext().getString(2131951901));
                         break;
                     }
                     break;
                 case 74279928:
                     if (selectedTheme.equals("NIGHT")) {
-                        requireBinding().text5.setText(U().getString(2131951772));
+                        requireBinding().detailText.setText(requireContext().getString(2131951772));
                         break;
                     }
                     break;
             }
         }
 
-        ViewUtils.applyStatusBarColor(T(), 2131100549);
-        f0_2 store = k();
-        d0_2 factory = r();
-        l0.c_2 extras = i();
+        ViewUtils.applyStatusBarColor((AppCompatActivity) requireActivity(), 2131100549);
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory, "factory");
         // The ViewModel is looked up through this fragment's store, factory and extras.
-        c5.a_2 provider = new c5.a_2(store, factory, extras);
-        M8.e_2 modelClass = M8.r_2.a(PermissionViewModel.class);
-        String qualifiedName = modelClass.b();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(PermissionViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // The lookup key needs a qualified name, which local and anonymous classes lack.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows ViewModelProvider's default key format, so this returns the same
         // instance as a default lookup of PermissionViewModel in the same store.
-        viewModel = (PermissionViewModel) provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), PermissionViewModel.class);
         // Re-pointed at this fragment on every setupUi call.
-        viewModel.activity = SettingsFragment.this;
+        viewModel.target = SettingsFragment.this;
 
-        TextView text6 = requireBinding().text6;
+        TextView text6 = requireBinding().summaryText;
         String versionName;
         // When v0 is null, the version row is given null text.
-        if (v0 != null) {
-            Context context = U();
+        if (getContext() != null) {
+            Context context = requireContext();
             PackageInfo packageInfo;
             try {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -247,13 +256,13 @@ public final class SettingsFragment extends BaseFragment<SettingsSwitchBinding> 
         }
         text6.setText(versionName);
 
-        final boolean fileObserverServiceRunning = ViewUtils.isFileObserverServiceRunning(U());
+        final boolean fileObserverServiceRunning = ViewUtils.isFileObserverServiceRunning(requireContext());
         // Set before its change listener is attached below, so this initial setChecked does not
         // reach CheckedChangeListener.
-        requireBinding().text7.setChecked(fileObserverServiceRunning);
-        TextView text4 = requireBinding().text4;
+        requireBinding().toggle.setChecked(fileObserverServiceRunning);
+        TextView text4 = requireBinding().labelText;
 
-        Context context = U();
+        Context context = requireContext();
         String KEY_LANGUAGE = "SELECTED_LANGUAGE";
         // The file name is the key plus "_FILE", giving "SELECTED_LANGUAGE_FILE"; the key itself
         // names the entry inside it.
@@ -269,7 +278,7 @@ public final class SettingsFragment extends BaseFragment<SettingsSwitchBinding> 
         String name = temp.name;
         text4.setText(name);
 
-        requireBinding().text7.setOnCheckedChangeListener(new CheckedChangeListener(1, SettingsFragment.this));
+        requireBinding().toggle.setOnCheckedChangeListener(new CheckedChangeListener(1, SettingsFragment.this));
         // The index passed with each row selects the listener's action. Rows are not in index
         // order (row5 gets 1, row2 gets 4), so keep each row and its index together when editing.
         requireBinding().row1.setOnClickListener(new SettingsClickListener(SettingsFragment.this, 0));
@@ -283,14 +292,13 @@ public final class SettingsFragment extends BaseFragment<SettingsSwitchBinding> 
     @Override
     public final void onDismiss() {
         // reads the default dispatcher; the value itself is not used
-        final c9.d_2 dispatcher = E_2.a;
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Starts SuspendStubCoroutine through w_2; nothing from this fragment is passed along.
-        w_2.q(
-                w_2.a(a9.o_2.a),
-                null,
-                0,
-                new SuspendStubCoroutine(2, null),
-                3);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SuspendStubCoroutine(2, null));
     }
 
     @Override
@@ -298,14 +306,13 @@ public final class SettingsFragment extends BaseFragment<SettingsSwitchBinding> 
         // A null exception throws here, before anything is launched.
         Intrinsics.checkNotNullParameter(exception, "error");
         // reads the default dispatcher; the value itself is not used
-        final c9.d_2 dispatcher = E_2.a;
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Same launch as onDismiss, but with SuspendStubCoroutine2.
-        w_2.q(
-                w_2.a(a9.o_2.a),
-                null,
-                0,
-                new SuspendStubCoroutine2(2, null),
-                3);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SuspendStubCoroutine2(2, null));
     }
 
     /**

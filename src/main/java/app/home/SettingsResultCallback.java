@@ -1,6 +1,6 @@
 package app.home;
 
-import app.callbacks.CancelableCallback;
+import callbacks.CancelableCallback;
 import app.dialogs.NotificationPermissionDialog;
 import app.documents.ui.UnitProvider;
 import app.fileops.FileActions;
@@ -9,6 +9,13 @@ import app.ui2.SettingsSwitchBinding;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import ui.overlay.NotificationDisabled;
 import ui.overlay.NotificationPermissionDenied;
@@ -19,7 +26,7 @@ import ui.overlay.NotificationToggleResult;
  * One result callback for several settings dialogs. kind 0 takes a NotificationToggleResult, kind
  * 1 a theme name, and any other kind a rating result.
  */
-public final class SettingsResultCallback implements L8.l_2 {
+public final class SettingsResultCallback implements Function1 {
     public final int kind;
     public final SettingsFragment host;
 
@@ -29,7 +36,7 @@ public final class SettingsResultCallback implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
                 Context context;
@@ -38,7 +45,7 @@ public final class SettingsResultCallback implements L8.l_2 {
                 // Three outcomes are handled; any other NotificationToggleResult throws E0.c_2.
                 if (action.equals(NotificationDisabled.INSTANCE)) {
                     SettingsFragment i = this.host;
-                    context = i.U();
+                    context = i.requireContext();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("NOTIFICATION_ENABLE_FILE", 0);
                     // Disabling persists false and unchecks the switch, keeping preference and UI
                     // in agreement.
@@ -49,7 +56,7 @@ public final class SettingsResultCallback implements L8.l_2 {
                     // With no view model the request is dropped silently.
                     if (permissionViewModel != null) {
                         SettingsFragment settingsFragment = this.host;
-                        Context context2 = settingsFragment.U();
+                        Context context2 = settingsFragment.requireContext();
                         permissionViewModel.requestPermissions(context2, true, "settings", settingsFragment.launcher);
                     }
                 } else if (action.equals(NotificationPermissionDenied.INSTANCE)) {
@@ -60,12 +67,12 @@ public final class SettingsResultCallback implements L8.l_2 {
                     UnitProvider cancelCallback = new UnitProvider(0);
                     dialog.onAllow = okCallback;
                     dialog.onDeny = cancelCallback;
-                    dialog.d0(i2.t(), dialog.V);
+                    dialog.show(i2.getParentFragmentManager(), dialog.getTag());
                 } else {
-                    throw new E0.c_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
 
-                return y8.j.a;
+                return Unit.INSTANCE;
 
             case 1:
                 SettingsFragment i3;
@@ -78,52 +85,52 @@ public final class SettingsResultCallback implements L8.l_2 {
                 switch (themeName.hashCode()) {
                     case 65589265:
                         if (themeName.equals("SYSTEM_DEFAULT")) {
-                            context = this.host.q();
+                            context = this.host.getContext();
                             if (context != null) {
                                 // Every accepted theme sets activity_restart_key before updating
                                 // the label and calling i.l_2.m.
                                 context.getSharedPreferences("activity_restart_file", 0).edit().putBoolean("activity_restart_key", true).apply();
                                 i3 = this.host;
-                                String string = app.ads4.U().getString(2131952195);
+                                String string = i3.requireContext().getString(2131952195);
                                 ((SettingsSwitchBinding) i3.requireBinding()).detailText.setText(string);
-                                i.l_2.m(-1);
+                                AppCompatDelegate.setDefaultNightMode(-1);
                             }
                         }
                         break;
                     case 72432886:
                         if (themeName.equals("LIGHT")) {
-                            context = this.host.q();
+                            context = this.host.getContext();
                             if (context != null) {
                                 context.getSharedPreferences("activity_restart_file", 0).edit().putBoolean("activity_restart_key", true).apply();
                                 i3 = this.host;
-                                String string = app.ads4.U().getString(2131951901);
+                                String string = i3.requireContext().getString(2131951901);
                                 ((SettingsSwitchBinding) i3.requireBinding()).detailText.setText(string);
-                                i.l_2.m(1);
+                                AppCompatDelegate.setDefaultNightMode(1);
                             }
                         }
                         break;
                     case 74279928:
                         if (themeName.equals("NIGHT")) {
-                            context = this.host.q();
+                            context = this.host.getContext();
                             if (context != null) {
                                 context.getSharedPreferences("activity_restart_file", 0).edit().putBoolean("activity_restart_key", true).apply();
                                 i3 = this.host;
-                                String string = app.ads4.U().getString(2131951772);
+                                String string = i3.requireContext().getString(2131951772);
                                 ((SettingsSwitchBinding) i3.requireBinding()).detailText.setText(string);
-                                i.l_2.m(2);
+                                AppCompatDelegate.setDefaultNightMode(2);
                             }
                         }
                         break;
                 }
 
                 // Unknown names and a null context change nothing.
-                return y8.j.a;
+                return Unit.INSTANCE;
 
             default:
-                y8.d_2 result = (y8.d_2) value;
+                Pair result = (Pair) value;
 
                 // z must hold a Number, or the cast throws.
-                Object rating = result.z;
+                Object rating = result.getSecond();
 
                 float ratingValue = ((Number) rating).floatValue();
 
@@ -132,20 +139,20 @@ public final class SettingsResultCallback implements L8.l_2 {
                     // Both outcomes require stateViewModel; feedback also needs a non-null
                     // context.
                     if (this.host.stateViewModel != null) {
-                        FileActions.rateApp(this.host.U());
+                        FileActions.rateApp(this.host.requireContext());
                     }
                 } else {
                     SettingsFragment i4;
                     if (this.host.stateViewModel != null) {
                         i4 = this.host;
-                        Context context2 = i4.q();
+                        Context context2 = i4.getContext();
                         if (context2 != null) {
                             FileActions.sendFeedback(context2);
                         }
                     }
                 }
 
-                return y8.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

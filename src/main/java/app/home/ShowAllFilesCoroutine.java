@@ -1,5 +1,12 @@
 package app.home;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import app.ui2.PlayerScreenBinding;
 import app.viewmodel.FileViewModel;
 
@@ -13,31 +20,31 @@ import java.lang.ref.Reference;
  * Holds the fragment. Swaps panel for scroll, initializes the view model, then opens the full
  * listing.
  */
-public final class ShowAllFilesCoroutine extends E8.g_2 implements L8.p_2 {
+public final class ShowAllFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public ShowAllFilesCoroutine(HomeFragment fragment, C8.d_2 continuation) {
+    public ShowAllFilesCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowAllFilesCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        V8.v_2 coroutineScope = (V8.v_2) object;
-        C8.d_2 continuation = (C8.d_2) object2;
-        y8.j unitValue = y8.j.a;
-        ((ShowAllFilesCoroutine) a(continuation, coroutineScope)).k(unitValue);
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        Unit unitValue = Unit.INSTANCE;
+        ((ShowAllFilesCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object k(Object obj) {
-        y6.b_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         HomeFragment homeFragment = this.fragment;
         ((PlayerScreenBinding) homeFragment.requireBinding()).panel.setVisibility(8);
@@ -48,13 +55,13 @@ public final class ShowAllFilesCoroutine extends E8.g_2 implements L8.p_2 {
             FileViewModel viewModel = (FileViewModel) reference.get();
             if (viewModel != null) {
                 // The Application comes from T() here, not from the activity field.
-                Application application = homeFragment.T().getApplication();
+                Application application = homeFragment.requireActivity().getApplication();
                 viewModel.initialize(application);
             }
         }
 
         // Opens even when the reference or its referent is null.
         homeFragment.openActivity(DocumentListingNewActivity.class, "all");
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

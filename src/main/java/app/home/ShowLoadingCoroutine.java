@@ -1,5 +1,12 @@
 package app.home;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import app.reader2.BaseFragment;
 import app.ui2.PlayerScreenBinding;
 
@@ -9,31 +16,31 @@ import androidx.constraintlayout.widget.Group;
  * Holds the fragment and acts on loadingGroup from the binding that is current when k runs, not at
  * construction.
  */
-public final class ShowLoadingCoroutine extends E8.g_2 implements L8.p_2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public ShowLoadingCoroutine(HomeFragment fragment, C8.d_2 continuation) {
+    public ShowLoadingCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowLoadingCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        V8.v_2 coroutineScope = (V8.v_2) object;
-        C8.d_2 continuation = (C8.d_2) object2;
-        y8.j unitValue = y8.j.a;
-        ((ShowLoadingCoroutine) a(continuation, coroutineScope)).k(unitValue);
+    public final Object invoke(Object object, Object object2) {
+        CoroutineScope coroutineScope = (CoroutineScope) object;
+        Continuation continuation = (Continuation) object2;
+        Unit unitValue = Unit.INSTANCE;
+        ((ShowLoadingCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object k(Object obj) {
-        y6.b_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
 
         // 4 is View.INVISIBLE, which keeps the group's space in layout while hidden. The final 0
         // always leaves it visible, whatever its earlier state.
@@ -41,6 +48,6 @@ public final class ShowLoadingCoroutine extends E8.g_2 implements L8.p_2 {
         // Hide and show again so the group restarts its appearance
         ((Group) ((PlayerScreenBinding) baseFragment.requireBinding()).adView.loadingGroup).setVisibility(4);
         ((Group) ((PlayerScreenBinding) baseFragment.requireBinding()).adView.loadingGroup).setVisibility(0);
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

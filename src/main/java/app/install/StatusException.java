@@ -14,7 +14,7 @@ public class StatusException extends Exception {
      */
     public StatusException(Status status) {
         // The message joins status.y and status.z with ": ". A null z gives an empty suffix.
-        super(status.y + ": " + (status.z == null ? "" : status.z));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

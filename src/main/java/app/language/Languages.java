@@ -43,4 +43,7 @@ public abstract class Languages {
                      true
              )
     );
+
+    // The language screen's name for the same list.
+    public static final ArrayList<Language> languageList = languages;
 }

@@ -2,26 +2,26 @@ package app.nativead;
 
 import app.util.AnalyticsLogger;
 
-import L4.c_2;
-import L4.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import L8.a_2;
-import L8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Relays ad events to optional callbacks, then logs one analytics event chosen by adType. A null
  * adType, or any type not listed in a chain, logs nothing.
  */
-public final class NativeAdListener extends c_2 {
+public final class NativeAdListener extends AdListener {
 
-  public final l_2 listener;
+  public final Function1 listener;
   public final AdType adType;
-  public final a_2 clickCallback;
-  public final a_2 showCallback;
-  public final a_2 loadCallback;
+  public final Function0 clickCallback;
+  public final Function0 showCallback;
+  public final Function0 loadCallback;
 
-  public NativeAdListener(l_2 listener, AdType adType, a_2 clickCallback,
-                          a_2 showCallback, a_2 loadCallback) {
+  public NativeAdListener(Function1 listener, AdType adType, Function0 clickCallback,
+                          Function0 showCallback, Function0 loadCallback) {
     super();
     this.listener = listener;
     this.adType = adType;
@@ -34,9 +34,9 @@ public final class NativeAdListener extends c_2 {
    * On failure, the error goes to listener first, then the "_failed" event is logged.
    */
   @Override
-  public void b(k error) {
+  public void onAdFailedToLoad(LoadAdError error) {
     if (listener != null) {
-      listener.h(error);
+      listener.invoke(error);
     }
 
     if (adType == AdType.DOC_LISTING_NATIVE) {
@@ -61,9 +61,9 @@ public final class NativeAdListener extends c_2 {
    * Show event: showCallback runs first, if set, then the "_show" event is logged.
    */
   @Override
-  public void g() {
+  public void onAdImpression() {
     if (showCallback != null) {
-      showCallback.b();
+      showCallback.invoke();
     }
 
     if (adType == AdType.DOC_LISTING_NATIVE) {
@@ -87,9 +87,9 @@ public final class NativeAdListener extends c_2 {
    * Load event: loadCallback runs first, if set, then the "_load" event is logged.
    */
   @Override
-  public void h() {
+  public void onAdLoaded() {
     if (loadCallback != null) {
-      loadCallback.b();
+      loadCallback.invoke();
     }
 
     if (adType == AdType.DOC_LISTING_NATIVE) {
@@ -113,9 +113,9 @@ public final class NativeAdListener extends c_2 {
    * Click event: clickCallback runs first, if set, then the "_click" event is logged.
    */
   @Override
-  public void y() {
+  public void onAdClicked() {
     if (clickCallback != null) {
-      clickCallback.b();
+      clickCallback.invoke();
     }
 
     if (adType == AdType.DOC_LISTING_NATIVE) {

@@ -2,29 +2,27 @@ package app.nativeads;
 
 import app.util.AppStateUtils;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
-import functions.AdLoadCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.remoteconfig.RemoteConfigHolder;
 
 import app.nativead.AdSize;
 
-import scheduling.BackgroundScheduler;
 
-import mainthread.MainDispatcherHolder;
 
-import core.AdResult;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 
@@ -32,20 +30,21 @@ import com.example.filereader.R;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
 
 import java.lang.ref.WeakReference;
+import results.ResultUtils;
 
 /**
  * Coroutine body that decides whether the doc-listing native ad may load. On success it fills the
  * holder and launches ResultNativeLoader on the main dispatcher. Every outcome is reported through
  * the callback.
  */
-public final class AdLoadTask extends SuspendLambda implements Function2 {
+public final class AdLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WeakReference activityRef;
-    public final AdLoadCallback callback;
+    public final Function1 callback;
     public final DocListingNativeAdHolder $state;
     public final String placement;
 
-    public AdLoadTask(WeakReference activityRef, AdLoadCallback callback, DocListingNativeAdHolder state, String placement, Continuation continuation) {
+    public AdLoadTask(WeakReference activityRef, Function1 callback, DocListingNativeAdHolder state, String placement, Continuation continuation) {
         super(2, continuation);
         this.activityRef = activityRef;
         this.callback = callback;
@@ -54,7 +53,7 @@ public final class AdLoadTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AdLoadTask task = new AdLoadTask(this.activityRef, this.callback, this.$state, this.placement, continuation);
         task.scope = obj;
         return task;
@@ -63,8 +62,8 @@ public final class AdLoadTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        AdLoadTask task = (AdLoadTask) create((Continuation) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        AdLoadTask task = (AdLoadTask) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body at once and always returns Unit. Callers get no suspension result from
         // this path.
         task.invokeSuspend(unit);
@@ -77,8 +76,8 @@ public final class AdLoadTask extends SuspendLambda implements Function2 {
         ResultUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Activity activity = (Activity) this.activityRef.get();
-        UnitValue unit = UnitValue.INSTANCE;
-        AdLoadCallback adLoadCallback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 adLoadCallback = this.callback;
         // The activity may already have been collected. Failure is reported without touching the
         // holder's adResult.
         if (activity == null) {
@@ -91,15 +90,15 @@ public final class AdLoadTask extends SuspendLambda implements Function2 {
         // adResult of (null, TRUE) on the holder.
         if (purchased) {
             adLoadCallback.invoke("LOAD_FAILED");
-            docListingNativeAdHolder.adResult = new AdResult(null, Boolean.TRUE);
+            docListingNativeAdHolder.adResult = new Pair(null, Boolean.TRUE);
             return unit;
         }
         if (!AppStateUtils.isInternetAvailable(activity)) {
             adLoadCallback.invoke("LOAD_FAILED");
-            docListingNativeAdHolder.adResult = new AdResult(null, Boolean.TRUE);
+            docListingNativeAdHolder.adResult = new Pair(null, Boolean.TRUE);
             return unit;
         }
-        AdElementModel adElementModel = RemoteConfigHolder.docListingNativeAd;
+        AdElementModel adElementModel = RemoteConfigHolder.adSlot7;
         Boolean enable;
         boolean enabled;
         // A missing config model or a missing enable flag both count as enabled.
@@ -110,10 +109,10 @@ public final class AdLoadTask extends SuspendLambda implements Function2 {
         }
         if (!enabled) {
             adLoadCallback.invoke("LOAD_FAILED");
-            docListingNativeAdHolder.adResult = new AdResult(null, Boolean.TRUE);
+            docListingNativeAdHolder.adResult = new Pair(null, Boolean.TRUE);
             return unit;
         }
-        AdElementModel reloadModel = RemoteConfigHolder.docListingNativeAd;
+        AdElementModel reloadModel = RemoteConfigHolder.adSlot7;
         Long adReloadTime;
         long reloadSeconds;
         if (reloadModel != null && (adReloadTime = reloadModel.getAdReloadTime()) != null) {
@@ -123,15 +122,15 @@ public final class AdLoadTask extends SuspendLambda implements Function2 {
             reloadSeconds = 30L;
         }
         // remote config gives seconds, the holder keeps milliseconds
-        docListingNativeAdHolder.loadTimestamp = reloadSeconds * 1000;
+        docListingNativeAdHolder.reloadIntervalMs = reloadSeconds * 1000;
         docListingNativeAdHolder.layoutRes = new Integer(R.layout.layout_native_docs);
         docListingNativeAdHolder.adSize = AdSize.MEDIUM_SIZE;
         docListingNativeAdHolder.placement = this.placement;
         WeakReference weakReference = new WeakReference<>(activity);
-        BackgroundScheduler defaultScheduler = Dispatchers.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
         // The loader gets its own weak reference, so the launched work never keeps the activity
         // reachable.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.dispatcher), null, 0, new ResultNativeLoader(weakReference, docListingNativeAdHolder, adLoadCallback, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultNativeLoader(weakReference, docListingNativeAdHolder, adLoadCallback, null));
         return unit;
     }
 }

@@ -8,6 +8,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
 /**
  * Periodically reloads the ad while the activity is resumed.
@@ -16,13 +17,14 @@ class AppOpenRefreshLoop(
   private val refresher: DocListingNativeAdHolder,
   private val activityRef: WeakReference<Activity>,
   private val placement: String,
-  private val tracker: NativeAdStateHandler
-) {
-  public suspend fun invoke(scope: CoroutineScope) {
+  private val tracker: NativeAdStateHandler,
+  continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     if (!scope.isActive) return
     
     // Waits before the first load, so entering the loop does not trigger one immediately.
-    delay(timeMillis = refresher.loadTimestamp)
+    delay(timeMillis = refresher.reloadIntervalMs)
     
     while (true) {
       val currentTime = System.currentTimeMillis()
@@ -38,7 +40,7 @@ class AppOpenRefreshLoop(
         if (currentState != null && 
           currentState.isAtLeast(Lifecycle.State.RESUMED)) {
           // The tracker is passed to every reload.
-          refresher.load(activity = activity, placement, tracker = tracker)
+          refresher.load(activity, placement, tracker)
           System.currentTimeMillis()
         }
       }
@@ -47,7 +49,7 @@ class AppOpenRefreshLoop(
       if (!scope.isActive) break
       
       // Wait for next interval
-      delay(timeMillis = refresher.loadTimestamp)
+      delay(timeMillis = refresher.reloadIntervalMs)
     }
   }
 }

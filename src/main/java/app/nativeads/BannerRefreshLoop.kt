@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
 /**
  * Periodically reloads the ad while the activity is resumed.
@@ -15,9 +16,10 @@ class BannerRefreshLoop(
   private val callback: (String) -> Unit,
   private val refresher: DocListingNativeAdManager,
   private val placement: String,
-  private val activityRef: WeakReference<Activity>
-) {
-  public suspend fun invoke(scope: CoroutineScope) {
+  private val activityRef: WeakReference<Activity>,
+  continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     if (!scope.isActive) return
     
     // Nothing loads on entry; the first reload comes only after a full interval.
@@ -38,7 +40,7 @@ class BannerRefreshLoop(
         val currentState = lifecycle?.currentState
         if (currentState != null && 
           currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-          refresher.load(activity = activity, placement, callback = callback)
+          refresher.load(activity, placement, callback)
           // Records when each reload was issued.
           refresher.loadTimestamp = System.currentTimeMillis()
         }

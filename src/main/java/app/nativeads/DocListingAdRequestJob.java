@@ -16,14 +16,14 @@ import java.lang.ref.WeakReference;
  * Second stage of the listing load. It relies on LoadDocListingNativeAdJob having already set
  * layoutRes and adSize on the manager, and only then issues the request.
  */
-public final class DocListingAdRequestJob extends E8.g_2 implements L8.p_2 {
+public final class DocListingAdRequestJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object result;
     public final WeakReference activityRef;
     public final DocListingNativeAdManager manager;
-    public final L8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public DocListingAdRequestJob(WeakReference activityRef, DocListingNativeAdManager manager, L8.l_2 callback, C8.d_2 continuation) {
+    public DocListingAdRequestJob(WeakReference activityRef, DocListingNativeAdManager manager, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activityRef = activityRef;
         this.manager = manager;
@@ -31,15 +31,15 @@ public final class DocListingAdRequestJob extends E8.g_2 implements L8.p_2 {
     }
 
     @Override
-    public final Object k(Object result) {
-        y6.b_2.b(result);
-        V8.v_2 scope = (V8.v_2) this.result;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
         Activity activity = (Activity) this.activityRef.get();
         // The activity may have been collected since the first stage. In that case report
         // LOAD_FAILED instead of requesting without one.
         if (activity == null) {
-            callback.h("LOAD_FAILED");
-            return y8.j.a;
+            callback.invoke("LOAD_FAILED");
+            return kotlin.Unit.INSTANCE;
         }
         Number layoutRes = manager.layoutRes;
         // If layout or size is still null, no request is made and the callback is never called, so
@@ -57,21 +57,21 @@ public final class DocListingAdRequestJob extends E8.g_2 implements L8.p_2 {
                         adSize);
             }
         }
-        return y8.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         DocListingAdRequestJob docListingAdRequestJob = new DocListingAdRequestJob(activityRef, manager, callback, continuation);
         docListingAdRequestJob.result = o;
         return docListingAdRequestJob;
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
-        DocListingAdRequestJob anon = (DocListingAdRequestJob) a((C8.d_2) o2, (V8.v_2) o);
-        y8.j unitValue = y8.j.a;
-        anon.k(unitValue);
+    public final Object invoke(Object o, Object o2) {
+        DocListingAdRequestJob anon = (DocListingAdRequestJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        anon.invokeSuspend(unitValue);
         return unitValue;
     }
 }

@@ -1,12 +1,10 @@
 package app.nativeads;
 
-import V8.E_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.nativead.AdSize;
 
-import app.tracking.AdRequestTracker;
-
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.Activity;
 
@@ -18,25 +16,44 @@ import java.lang.ref.WeakReference;
  */
 public final class DocListingNativeAdHolder {
     public static DocListingNativeAdHolder instance;
-    public static final AdRequestTracker lock = new AdRequestTracker();
+    public static final Companion lock = new Companion();
+    public static final Companion Companion = lock;
     public AdSize adSize;
-    public y8.d_2 adResult;
+    public kotlin.Pair adResult;
     public Integer layoutRes;
     public String placement;
-    public V8.z_2 loadJob;
+    public kotlinx.coroutines.Job loadJob;
     public long reloadIntervalMs;
-    public B_2 liveData;
+    public MutableLiveData liveData;
 
-    public final void load(Activity activity, String slotTag, L8.l_2 callback) {
+    public final void load(Activity activity, String slotTag, kotlin.jvm.functions.Function1 callback) {
         // Only a weak reference goes to AdLoadTask, so a queued load does not keep a finished
         // activity reachable.
         WeakReference activityRef = new WeakReference<>(activity);
-        V8.w_2.q(
-                V8.w_2.a(E_2.b),
-                null,
-                0,
-                new AdLoadTask(activityRef, callback, this, slotTag, null),
-                3
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new AdLoadTask(activityRef, callback, this, slotTag, null)
         );
+    }
+
+    /**
+     * The shared result-screen native ad holder, created on first use with an empty live data and no ad.
+     */
+    public static final class Companion {
+        public DocListingNativeAdHolder getInstance() {
+            if (instance == null) {
+                synchronized (this) {
+                    if (instance == null) {
+                        DocListingNativeAdHolder created = new DocListingNativeAdHolder();
+                        created.liveData = new MutableLiveData();
+                        created.adResult = new kotlin.Pair(null, Boolean.FALSE);
+                        instance = created;
+                    }
+                }
+            }
+            return instance;
+        }
     }
 }

@@ -1,13 +1,11 @@
 package app.nativeads;
 
-import V8.E_2;
-import V8.f0_2;
-
-import app.locking.AdLock;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.nativead.AdSize;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -23,17 +21,22 @@ import java.lang.ref.WeakReference;
  */
 public final class DocListingNativeAdManager {
     public static DocListingNativeAdManager instance;
-    public B_2 liveData;
+    public MutableLiveData liveData;
     public long loadTimestamp;
     public AdSize adSize;
     public boolean isLoading;
     public long reloadIntervalMs;
-    public V8.z_2 loadJob;
-    public y8.d_2 adResult;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlin.Pair adResult;
     public String placement;
     public Integer layoutRes;
 
-    public static final AdLock lock = new AdLock(6);
+    public static final Companion lock = new Companion();
+    public static final Companion Companion = lock;
+    // DocumentListingActivity's handle on the instance (holder.get()), and its flag: false once
+    // the listing screen is closed, so the ad is not shown for it.
+    public static final app.holders.NativeAdHolder holder = new app.holders.NativeAdHolder();
+    public boolean canRunAd = true;
 
     /**
      * Releases the ad held both by the live data and through adResult. It then resets the flag to
@@ -42,67 +45,102 @@ public final class DocListingNativeAdManager {
      */
     public final void destroy() {
         // release the ad currently held by the live data
-        B_2 liveData = this.liveData;
-        NativeAd existing = (NativeAd) liveData.d();
+        MutableLiveData liveData = this.liveData;
+        NativeAd existing = (NativeAd) liveData.getValue();
         if (existing != null) {
-            existing.a();
+            existing.destroy();
         }
-        liveData.f(null);
+        liveData.postValue(null);
 
         // release held native ad reference
-        Reference reference = (WeakReference) adResult.y;
+        Reference reference = (WeakReference) adResult.getFirst();
         if (reference != null) {
             NativeAd nativeAd = (NativeAd) reference.get();
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
         }
         // reset result to empty
-        adResult = new y8.d_2(null, Boolean.FALSE);
+        adResult = new kotlin.Pair(null, Boolean.FALSE);
 
         // cancel any active load job
-        f0_2 job = (f0_2) loadJob;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) loadJob;
         if (job != null) {
-            job.b(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         loadJob = null;
         // Cleared unconditionally, whichever object instance currently points to.
         instance = null;
     }
 
-    public final void load(Activity activity, String slotTag, L8.l_2 callback) {
-        M8.j.e(activity, "activity");
+    public final void load(Activity activity, String slotTag, kotlin.jvm.functions.Function1 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // The job receives only a weak reference, so a pending load does not keep the activity
         // reachable.
         WeakReference activityRef = new WeakReference<>(activity);
-        V8.w_2.q(
-                V8.w_2.a(E_2.b),
-                null,
-                0,
-                new LoadDocListingNativeAdJob(null, callback, this, slotTag, activityRef),
-                3
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadDocListingNativeAdJob(null, callback, this, slotTag, activityRef)
         );
     }
 
-    public final void show(i.g_2 activity, androidx.lifecycle.t_2 lifecycleOwner, FrameLayout container, L8.l_2 callback) {
-        M8.j.e(activity, "activity");
-        M8.j.e(lifecycleOwner, "lifecycleOwner");
+    public final void show(androidx.appcompat.app.AppCompatActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner, FrameLayout container, kotlin.jvm.functions.Function1 callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         WeakReference containerRef = new WeakReference<>(container);
         Reference ownerRef = new WeakReference<>(lifecycleOwner);
 
         // The held ad, or null when none is held or it was collected, is handed to the live data
         // before the observer is attached. The observer's first value therefore follows adResult's
         // flag.
-        Reference reference = (WeakReference) adResult.y;
+        Reference reference = (WeakReference) adResult.getFirst();
         NativeAd nativeAd = reference != null ? (NativeAd) reference.get() : null;
-        B_2 liveData = this.liveData;
-        liveData.h(nativeAd);
+        MutableLiveData liveData = this.liveData;
+        liveData.setValue(nativeAd);
 
         NativeAdDisplayObserver observer = new NativeAdDisplayObserver(this, callback, activity, containerRef, 0);
-        androidx.lifecycle.t_2 t2 = (androidx.lifecycle.t_2) ownerRef.get();
+        androidx.lifecycle.LifecycleOwner t2 = (androidx.lifecycle.LifecycleOwner) ownerRef.get();
         // If the owner is gone, no observer is attached and the callback is never called.
         if (t2 != null) {
-            liveData.e(t2, observer);
+            liveData.observe(t2, observer);
+        }
+    }
+
+    /** The listing screens' names for {@link #destroy()}. */
+    public final void release() {
+        destroy();
+    }
+
+    public final void destroyNativeAd() {
+        destroy();
+    }
+
+    /** The file list's name for {@link #show}. */
+    public final void showNativeAd(androidx.appcompat.app.AppCompatActivity activity, androidx.lifecycle.LifecycleOwner lifecycleOwner, FrameLayout container, kotlin.jvm.functions.Function1 callback) {
+        show(activity, lifecycleOwner, container, callback);
+    }
+
+    public static final class Companion extends app.state.AdLock {
+        /** The listing and search screens' name for {@link #getInstance()}. */
+        @Override
+        public DocListingNativeAdManager lockInstance() {
+            return getInstance();
+        }
+
+        public DocListingNativeAdManager getInstance() {
+            if (instance == null) {
+                synchronized (this) {
+                    if (instance == null) {
+                        DocListingNativeAdManager created = new DocListingNativeAdManager();
+                        created.liveData = new MutableLiveData();
+                        created.adResult = new kotlin.Pair(null, Boolean.FALSE);
+                        instance = created;
+                    }
+                }
+            }
+            return instance;
         }
     }
 }

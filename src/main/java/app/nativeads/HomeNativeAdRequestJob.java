@@ -12,15 +12,15 @@ import android.app.Activity;
  * Requests a HOME_NATIVE ad with the layout and size fixed at construction. It holds the activity
  * strongly and does no activity, purchase or config checks of its own.
  */
-public final class HomeNativeAdRequestJob extends E8.g_2 implements L8.p_2 {
+public final class HomeNativeAdRequestJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Activity activity;
     public final int layoutRes;
     public final AdSize adSize;
     public final NativeAdManager manager;
-    public final L8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public HomeNativeAdRequestJob(Activity activity, int layoutRes, AdSize adSize, NativeAdManager manager, L8.l_2 callback, C8.d_2 continuation) {
+    public HomeNativeAdRequestJob(Activity activity, int layoutRes, AdSize adSize, NativeAdManager manager, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.layoutRes = layoutRes;
@@ -30,8 +30,8 @@ public final class HomeNativeAdRequestJob extends E8.g_2 implements L8.p_2 {
     }
 
     @Override
-    public final Object k(Object result) {
-        y6.b_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         AdType adType = AdType.HOME_NATIVE;
         // Kind 0 handles success and kind 1 handles failure. Both report through the same
         // callback.
@@ -45,20 +45,20 @@ public final class HomeNativeAdRequestJob extends E8.g_2 implements L8.p_2 {
             onFailed,
             adSize
         );
-        return y8.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         // The scope object is dropped because k never reads it.
         return new HomeNativeAdRequestJob(activity, layoutRes, adSize, manager, callback, continuation);
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
-        HomeNativeAdRequestJob anon = (HomeNativeAdRequestJob) a((C8.d_2) o2, (V8.v_2) o);
-        y8.j unitValue = y8.j.a;
-        anon.k(unitValue);
+    public final Object invoke(Object o, Object o2) {
+        HomeNativeAdRequestJob anon = (HomeNativeAdRequestJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        anon.invokeSuspend(unitValue);
         return unitValue;
     }
 }

@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
 /**
  * Periodically reloads the ad while the activity is resumed.
@@ -15,9 +16,10 @@ class InterstitialRefreshLoop(
   private val callback: (String) -> Unit,
   private val refresher: NativeAdHolder,
   private val placement: String,
-  private val activityRef: WeakReference<Activity>
-) {
-  public suspend fun invoke(scope: CoroutineScope) {
+  private val activityRef: WeakReference<Activity>,
+  continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     if (!scope.isActive) return
     
     // The first reload happens one interval after entry, not immediately.
@@ -37,7 +39,7 @@ class InterstitialRefreshLoop(
         val currentState = lifecycle?.currentState
         if (currentState != null && 
           currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-          refresher.loadAd(activity = activity, placement, callback = callback)
+          refresher.loadAd(activity, placement, callback)
           // Stamped only for rounds in which loadAd was called.
           refresher.loadStartTime = System.currentTimeMillis()
         }

@@ -6,7 +6,7 @@ import app.nativead.AdSize;
 
 import app.remoteconfig.RemoteConfigHolder;
 
-import V8.E_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.filereader.R;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
@@ -20,15 +20,15 @@ import java.lang.ref.WeakReference;
  * online, slot enabled. It then fills layout, size and reload interval and queues
  * DocListingAdRequestJob.
  */
-public final class LoadDocListingNativeAdJob extends E8.g_2 implements L8.p_2 {
+public final class LoadDocListingNativeAdJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object result;
     public final WeakReference activityRef;
-    public final L8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final DocListingNativeAdManager manager;
     public final String slotTag;
 
-    public LoadDocListingNativeAdJob(C8.d_2 continuation, L8.l_2 callback, DocListingNativeAdManager manager, String slotTag, WeakReference activityRef) {
+    public LoadDocListingNativeAdJob(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 callback, DocListingNativeAdManager manager, String slotTag, WeakReference activityRef) {
         super(2, continuation);
         this.activityRef = activityRef;
         this.callback = callback;
@@ -37,26 +37,26 @@ public final class LoadDocListingNativeAdJob extends E8.g_2 implements L8.p_2 {
     }
 
     @Override
-    public final Object k(Object result) {
-        y6.b_2.b(result);
-        V8.v_2 scope = (V8.v_2) this.result;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.result;
         Activity activity = (Activity) activityRef.get();
         // Only this early exit leaves adResult untouched. The later exits set it.
         if (activity == null) {
-            callback.h("LOAD_FAILED");
-            return y8.j.a;
+            callback.invoke("LOAD_FAILED");
+            return kotlin.Unit.INSTANCE;
         }
         // Purchased and offline paths store a TRUE flag with no ad, so an observer reports
         // DISPLAY_FAILED instead of waiting at NATIVE_LOADING.
         if (AppStateUtils.isPurchased(activity)) {
-            callback.h("LOAD_FAILED");
-            manager.adResult = new y8.d_2(null, Boolean.TRUE);
-            return y8.j.a;
+            callback.invoke("LOAD_FAILED");
+            manager.adResult = new kotlin.Pair(null, Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
         }
         if (!AppStateUtils.isInternetAvailable(activity)) {
-            callback.h("LOAD_FAILED");
-            manager.adResult = new y8.d_2(null, Boolean.TRUE);
-            return y8.j.a;
+            callback.invoke("LOAD_FAILED");
+            manager.adResult = new kotlin.Pair(null, Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
         }
         // Only DOC_LISTING sets layout, size and interval. Any other tag keeps whatever the
         // manager already held.
@@ -71,9 +71,9 @@ public final class LoadDocListingNativeAdJob extends E8.g_2 implements L8.p_2 {
                 enabled = true;
             }
             if (!enabled) {
-                callback.h("LOAD_FAILED");
-                manager.adResult = new y8.d_2(null, Boolean.TRUE);
-                return y8.j.a;
+                callback.invoke("LOAD_FAILED");
+                manager.adResult = new kotlin.Pair(null, Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             }
             AdElementModel adElementModel2 = RemoteConfigHolder.adSlot7;
             Long adReloadTime;
@@ -95,29 +95,28 @@ public final class LoadDocListingNativeAdJob extends E8.g_2 implements L8.p_2 {
         // A fresh weak reference is handed on, so the next stage never holds the activity
         // strongly.
         WeakReference requestActivityRef = new WeakReference<>(activity);
-        c9.d_2 defaultDispatcher = E_2.a;
-        V8.w_2.q(
-                V8.w_2.a(a9.o_2.a),
-                null,
-                0,
-                new DocListingAdRequestJob(requestActivityRef, manager, callback, null),
-                3
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new DocListingAdRequestJob(requestActivityRef, manager, callback, null)
         );
-        return y8.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         LoadDocListingNativeAdJob job = new LoadDocListingNativeAdJob(continuation, callback, manager, slotTag, activityRef);
         job.result = o;
         return job;
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
-        LoadDocListingNativeAdJob anon = (LoadDocListingNativeAdJob) a((C8.d_2) o2, (V8.v_2) o);
-        y8.j unitValue = y8.j.a;
-        anon.k(unitValue);
+    public final Object invoke(Object o, Object o2) {
+        LoadDocListingNativeAdJob anon = (LoadDocListingNativeAdJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        anon.invokeSuspend(unitValue);
         return unitValue;
     }
 }

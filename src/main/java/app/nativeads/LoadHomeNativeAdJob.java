@@ -6,7 +6,7 @@ import app.nativead.AdSize;
 
 import app.remoteconfig.RemoteConfigHolder;
 
-import V8.E_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.filereader.R;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
@@ -19,15 +19,15 @@ import java.lang.ref.WeakReference;
  * First stage of the home ad load, with the same gate order as the listing job. It reads adSlot6,
  * uses the home banner layout at MEDIUM_SIZE, and hands on to NativeAdLoadTask.
  */
-public final class LoadHomeNativeAdJob extends E8.g_2 implements L8.p_2 {
+public final class LoadHomeNativeAdJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object result;
     public final WeakReference activityRef;
     public final NativeAdManager manager;
-    public final L8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String adType;
 
-    public LoadHomeNativeAdJob(C8.d_2 continuation, L8.l_2 callback, NativeAdManager manager, String adType, WeakReference activityRef) {
+    public LoadHomeNativeAdJob(kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 callback, NativeAdManager manager, String adType, WeakReference activityRef) {
         super(2, continuation);
         this.activityRef = activityRef;
         this.manager = manager;
@@ -36,26 +36,26 @@ public final class LoadHomeNativeAdJob extends E8.g_2 implements L8.p_2 {
     }
 
     @Override
-    public final Object k(Object result) {
-        y6.b_2.b(result);
-        V8.v_2 coroutineScope = (V8.v_2) this.result;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
         Activity activity = (Activity) activityRef.get();
         // Only this exit leaves adResult as it was. The other exits store a TRUE flag with no ad.
         if (activity == null) {
-            callback.h("LOAD_FAILED");
-            return y8.j.a;
+            callback.invoke("LOAD_FAILED");
+            return kotlin.Unit.INSTANCE;
         }
         // Purchased and offline users end with a TRUE flag and no ad, which observers report as
         // DISPLAY_FAILED.
         if (AppStateUtils.isPurchased(activity)) {
-            callback.h("LOAD_FAILED");
-            manager.adResult = new y8.d_2(null, Boolean.TRUE);
-            return y8.j.a;
+            callback.invoke("LOAD_FAILED");
+            manager.adResult = new kotlin.Pair(null, Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
         }
         if (!AppStateUtils.isInternetAvailable(activity)) {
-            callback.h("LOAD_FAILED");
-            manager.adResult = new y8.d_2(null, Boolean.TRUE);
-            return y8.j.a;
+            callback.invoke("LOAD_FAILED");
+            manager.adResult = new kotlin.Pair(null, Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
         }
         // Only HOME_NATIVE sets layout, size and interval. Other values keep whatever the manager
         // already held.
@@ -70,9 +70,9 @@ public final class LoadHomeNativeAdJob extends E8.g_2 implements L8.p_2 {
                 enabled = true;
             }
             if (!enabled) {
-                callback.h("LOAD_FAILED");
-                manager.adResult = new y8.d_2(null, Boolean.TRUE);
-                return y8.j.a;
+                callback.invoke("LOAD_FAILED");
+                manager.adResult = new kotlin.Pair(null, Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
             }
             AdElementModel adSlot6 = RemoteConfigHolder.adSlot6;
             Long adReloadTime;
@@ -90,28 +90,27 @@ public final class LoadHomeNativeAdJob extends E8.g_2 implements L8.p_2 {
         // Set for every type. Observers later pass it to the refresh loop as its slot tag.
         manager.placement = adType;
         WeakReference requestActivityRef = new WeakReference<>(activity);
-        V8.w_2.q(
-                V8.w_2.a(E_2.b),
-                null,
-                0,
-                new NativeAdLoadTask(requestActivityRef, manager, callback, null),
-                3
+        kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new NativeAdLoadTask(requestActivityRef, manager, callback, null)
         );
-        return y8.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         LoadHomeNativeAdJob job = new LoadHomeNativeAdJob(continuation, callback, manager, adType, activityRef);
         job.result = o;
         return job;
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
-        LoadHomeNativeAdJob anon = (LoadHomeNativeAdJob) a((C8.d_2) o2, (V8.v_2) o);
-        y8.j unitValue = y8.j.a;
-        anon.k(unitValue);
+    public final Object invoke(Object o, Object o2) {
+        LoadHomeNativeAdJob anon = (LoadHomeNativeAdJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        anon.invokeSuspend(unitValue);
         return unitValue;
     }
 }

@@ -4,11 +4,11 @@ import app.nativead.AdSize;
 
 import app.ui.actions2.NativeAdStateHandler;
 
-import V8.E_2;
-import V8.f0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.example.filereader.external_classes.utils.ads_manager.native_ad.native_classes.NativeAdPair;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -24,16 +24,16 @@ import java.lang.ref.WeakReference;
  * DocListingNativeAdManager, kind 1 NativeAdManager, kinds 2 and 3 PlacementNativeAdManager, and
  * any other value DocListingNativeAdHolder.
  */
-public final class NativeAdDisplayObserver implements C_2 {
+public final class NativeAdDisplayObserver implements Observer {
 
     // selects which kind of ad holder is being observed
     public final int kind;
     public final Object holder;
-    public final L8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Activity activity;
     public final WeakReference containerRef;
 
-    public NativeAdDisplayObserver(Object holder, L8.l_2 callback, Activity activity, WeakReference containerRef, int kind) {
+    public NativeAdDisplayObserver(Object holder, kotlin.jvm.functions.Function1 callback, Activity activity, WeakReference containerRef, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.callback = callback;
@@ -42,7 +42,7 @@ public final class NativeAdDisplayObserver implements C_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 0: {
                 NativeAd nativeAd = (NativeAd) o;
@@ -50,16 +50,16 @@ public final class NativeAdDisplayObserver implements C_2 {
                 DocListingNativeAdManager manager = (DocListingNativeAdManager) this.holder;
                 // The log reads adResult's flag before any branch, so a null adResult fails here
                 // first.
-                Log.d("de_check_error", "showNativeAd: " + adText + " and " + ((Boolean) manager.adResult.z).booleanValue());
-                B_2 liveData = manager.liveData;
-                L8.l_2 callback = this.callback;
-                if (nativeAd == null && (Boolean) manager.adResult.z) {
-                    callback.h("DISPLAY_FAILED");
+                Log.d("de_check_error", "showNativeAd: " + adText + " and " + ((Boolean) manager.adResult.getSecond()).booleanValue());
+                MutableLiveData liveData = manager.liveData;
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                if (nativeAd == null && (Boolean) manager.adResult.getSecond()) {
+                    callback.invoke("DISPLAY_FAILED");
                     // Only kind 0 calls g(this) after both DISPLAY_FAILED and DISPLAY. Kind 1 does
                     // so only after DISPLAY_FAILED, and kinds 2, 3 and default never call it.
-                    liveData.g(this);
-                } else if (nativeAd == null && !(Boolean) manager.adResult.z) {
-                    callback.h("NATIVE_LOADING");
+                    liveData.removeObserver(this);
+                } else if (nativeAd == null && !(Boolean) manager.adResult.getSecond()) {
+                    callback.invoke("NATIVE_LOADING");
                 } else {
                     Number layoutRes = manager.layoutRes;
                     // Without a layout or a size nothing is populated, yet DISPLAY is still
@@ -73,30 +73,29 @@ public final class NativeAdDisplayObserver implements C_2 {
                             int reloadInterval = (int) manager.reloadIntervalMs;
                             // Kinds 0 and 1 require the activity to be an i.g_2. Any other
                             // Activity type throws ClassCastException here.
-                            i.g_2 hostActivity = (i.g_2) this.activity;
+                            androidx.appcompat.app.AppCompatActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) this.activity;
                             if (reloadInterval != 0) {
                                 String placement = manager.placement;
                                 // A null placement is passed on as an empty slot tag, never as
                                 // null.
                                 String slotTag = placement == null ? "" : placement;
                                 WeakReference activityRef = new WeakReference<>(hostActivity);
-                                f0_2 existingJob = (f0_2) manager.loadJob;
+                                kotlinx.coroutines.Job existingJob = (kotlinx.coroutines.Job) manager.loadJob;
                                 // The earlier job is handled before loadJob is overwritten. Once
                                 // replaced, it is no longer reachable through the manager.
                                 if (existingJob != null) {
-                                    existingJob.b(null);
+                                    existingJob.cancel((java.util.concurrent.CancellationException) null);
                                 }
-                                manager.loadJob = V8.w_2.q(
-                                        V8.w_2.a(E_2.b),
-                                        null,
-                                        0,
-                                        new AppOpenRefreshLoop(null, callback, manager, slotTag, activityRef),
-                                        3
+                                manager.loadJob = kotlinx.coroutines.BuildersKt.launch(
+                                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new BannerRefreshLoop(callback, manager, slotTag, activityRef, null)
                                 );
                             }
                             // The container is held weakly. If it has been collected, populate
                             // receives null.
-                            NativeAdPair pair = new NativeAdPair(nativeAd, false, 2, null);
+                            NativeAdPair pair = new NativeAdPair(nativeAd, false);
                             pair.populate(
                                     hostActivity,
                                     layoutResInt,
@@ -105,8 +104,8 @@ public final class NativeAdDisplayObserver implements C_2 {
                             );
                         }
                     }
-                    callback.h("DISPLAY");
-                    liveData.g(this);
+                    callback.invoke("DISPLAY");
+                    liveData.removeObserver(this);
                 }
                 return;
             }
@@ -115,13 +114,13 @@ public final class NativeAdDisplayObserver implements C_2 {
                 NativeAd nativeAd = (NativeAd) o;
                 String adText = String.valueOf(nativeAd);
                 NativeAdManager manager = (NativeAdManager) this.holder;
-                Log.d("de_check_error", "showNativeAd: " + adText + " and " + ((Boolean) manager.adResult.z).booleanValue());
-                L8.l_2 callback = this.callback;
-                if (nativeAd == null && (Boolean) manager.adResult.z) {
-                    callback.h("DISPLAY_FAILED");
-                    manager.liveData.g(this);
-                } else if (nativeAd == null && !(Boolean) manager.adResult.z) {
-                    callback.h("NATIVE_LOADING");
+                Log.d("de_check_error", "showNativeAd: " + adText + " and " + ((Boolean) manager.adResult.getSecond()).booleanValue());
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                if (nativeAd == null && (Boolean) manager.adResult.getSecond()) {
+                    callback.invoke("DISPLAY_FAILED");
+                    manager.liveData.removeObserver(this);
+                } else if (nativeAd == null && !(Boolean) manager.adResult.getSecond()) {
+                    callback.invoke("NATIVE_LOADING");
                 } else {
                     Number layoutRes = manager.layoutRes;
                     if (layoutRes != null) {
@@ -129,24 +128,23 @@ public final class NativeAdDisplayObserver implements C_2 {
                         AdSize adSize = manager.adSize;
                         if (adSize != null) {
                             int reloadInterval = (int) manager.reloadIntervalMs;
-                            i.g_2 hostActivity = (i.g_2) this.activity;
+                            androidx.appcompat.app.AppCompatActivity hostActivity = (androidx.appcompat.app.AppCompatActivity) this.activity;
                             if (reloadInterval != 0) {
                                 String placement = manager.placement;
                                 String slotTag = placement == null ? "" : placement;
                                 WeakReference activityRef = new WeakReference<>(hostActivity);
-                                f0_2 existingJob = (f0_2) manager.loadJob;
+                                kotlinx.coroutines.Job existingJob = (kotlinx.coroutines.Job) manager.loadJob;
                                 if (existingJob != null) {
-                                    existingJob.b(null);
+                                    existingJob.cancel((java.util.concurrent.CancellationException) null);
                                 }
-                                manager.loadJob = V8.w_2.q(
-                                        V8.w_2.a(E_2.b),
-                                        null,
-                                        0,
-                                        new HomeNativeRefreshLoop(null, callback, manager, slotTag, activityRef),
-                                        3
+                                manager.loadJob = kotlinx.coroutines.BuildersKt.launch(
+                                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new NativeAdRefreshLoop(callback, manager, slotTag, activityRef, null)
                                 );
                             }
-                            NativeAdPair pair = new NativeAdPair(nativeAd, false, 2, null);
+                            NativeAdPair pair = new NativeAdPair(nativeAd, false);
                             pair.populate(
                                     hostActivity,
                                     layoutResInt,
@@ -155,7 +153,7 @@ public final class NativeAdDisplayObserver implements C_2 {
                             );
                         }
                     }
-                    callback.h("DISPLAY");
+                    callback.invoke("DISPLAY");
                 }
                 return;
             }
@@ -163,37 +161,36 @@ public final class NativeAdDisplayObserver implements C_2 {
             // only in the refresh loop they start.
             case 2: {
                 NativeAd nativeAd = (NativeAd) o;
-                L8.l_2 callback = this.callback;
-                PlacementNativeAdManager manager = (PlacementNativeAdManager) this.holder;
-                if (nativeAd == null && (Boolean) manager.adResult.z) {
-                    callback.h("DISPLAY_FAILED");
-                } else if (nativeAd == null && !(Boolean) manager.adResult.z) {
-                    callback.h("NATIVE_LOADING");
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                NativeAdHolder manager = (NativeAdHolder) this.holder;
+                if (nativeAd == null && (Boolean) manager.adResult.getSecond()) {
+                    callback.invoke("DISPLAY_FAILED");
+                } else if (nativeAd == null && !(Boolean) manager.adResult.getSecond()) {
+                    callback.invoke("NATIVE_LOADING");
                 } else {
-                    Number layoutRes = manager.layoutRes;
+                    Number layoutRes = manager.layoutId;
                     if (layoutRes != null) {
                         int layoutResInt = layoutRes.intValue();
                         AdSize adSize = manager.adSize;
                         if (adSize != null) {
-                            int reloadInterval = (int) manager.reloadIntervalMs;
+                            int reloadInterval = (int) manager.reloadIntervalMillis;
                             Activity hostActivity = this.activity;
                             if (reloadInterval != 0) {
-                                String placement = manager.placement;
+                                String placement = manager.language;
                                 String slotTag = placement == null ? "" : placement;
                                 WeakReference activityRef = new WeakReference<>(hostActivity);
-                                f0_2 existingJob = (f0_2) manager.loadJob;
+                                kotlinx.coroutines.Job existingJob = (kotlinx.coroutines.Job) manager.adRequestJob;
                                 if (existingJob != null) {
-                                    existingJob.b(null);
+                                    existingJob.cancel((java.util.concurrent.CancellationException) null);
                                 }
-                                manager.loadJob = V8.w_2.q(
-                                        V8.w_2.a(E_2.b),
-                                        null,
-                                        0,
-                                        new PlacementRefreshLoop(null, callback, manager, slotTag, activityRef),
-                                        3
+                                manager.adRequestJob = kotlinx.coroutines.BuildersKt.launch(
+                                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new InterstitialRefreshLoop(callback, manager, slotTag, activityRef, null)
                                 );
                             }
-                            NativeAdPair pair = new NativeAdPair(nativeAd, false, 2, null);
+                            NativeAdPair pair = new NativeAdPair(nativeAd, false);
                             pair.populate(
                                     hostActivity,
                                     layoutResInt,
@@ -202,44 +199,43 @@ public final class NativeAdDisplayObserver implements C_2 {
                             );
                         }
                     }
-                    callback.h("DISPLAY");
+                    callback.invoke("DISPLAY");
                 }
                 return;
             }
             // Same as kind 2, but starts SecondaryPlacementRefreshLoop.
             case 3: {
                 NativeAd nativeAd = (NativeAd) o;
-                L8.l_2 callback = this.callback;
-                PlacementNativeAdManager manager = (PlacementNativeAdManager) this.holder;
-                if (nativeAd == null && (Boolean) manager.adResult.z) {
-                    callback.h("DISPLAY_FAILED");
-                } else if (nativeAd == null && !(Boolean) manager.adResult.z) {
-                    callback.h("NATIVE_LOADING");
+                kotlin.jvm.functions.Function1 callback = this.callback;
+                NativeAdHolder manager = (NativeAdHolder) this.holder;
+                if (nativeAd == null && (Boolean) manager.adResult.getSecond()) {
+                    callback.invoke("DISPLAY_FAILED");
+                } else if (nativeAd == null && !(Boolean) manager.adResult.getSecond()) {
+                    callback.invoke("NATIVE_LOADING");
                 } else {
-                    Number layoutRes = manager.layoutRes;
+                    Number layoutRes = manager.layoutId;
                     if (layoutRes != null) {
                         int layoutResInt = layoutRes.intValue();
                         AdSize adSize = manager.adSize;
                         if (adSize != null) {
-                            int reloadInterval = (int) manager.reloadIntervalMs;
+                            int reloadInterval = (int) manager.reloadIntervalMillis;
                             Activity hostActivity = this.activity;
                             if (reloadInterval != 0) {
-                                String placement = manager.placement;
+                                String placement = manager.language;
                                 String slotTag = placement == null ? "" : placement;
                                 WeakReference activityRef = new WeakReference<>(hostActivity);
-                                f0_2 existingJob = (f0_2) manager.loadJob;
+                                kotlinx.coroutines.Job existingJob = (kotlinx.coroutines.Job) manager.adRequestJob;
                                 if (existingJob != null) {
-                                    existingJob.b(null);
+                                    existingJob.cancel((java.util.concurrent.CancellationException) null);
                                 }
-                                manager.loadJob = V8.w_2.q(
-                                        V8.w_2.a(E_2.b),
-                                        null,
-                                        0,
-                                        new SecondaryPlacementRefreshLoop(null, callback, manager, slotTag, activityRef),
-                                        3
+                                manager.adRequestJob = kotlinx.coroutines.BuildersKt.launch(
+                                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new RewardedRefreshLoop(callback, manager, slotTag, activityRef, null)
                                 );
                             }
-                            NativeAdPair pair = new NativeAdPair(nativeAd, false, 2, null);
+                            NativeAdPair pair = new NativeAdPair(nativeAd, false);
                             pair.populate(
                                     hostActivity,
                                     layoutResInt,
@@ -248,7 +244,7 @@ public final class NativeAdDisplayObserver implements C_2 {
                             );
                         }
                     }
-                    callback.h("DISPLAY");
+                    callback.invoke("DISPLAY");
                 }
                 return;
             }
@@ -258,10 +254,10 @@ public final class NativeAdDisplayObserver implements C_2 {
                 NativeAd nativeAd = (NativeAd) o;
                 NativeAdStateHandler handler = (NativeAdStateHandler) this.callback;
                 DocListingNativeAdHolder adHolder = (DocListingNativeAdHolder) this.holder;
-                if (nativeAd == null && (Boolean) adHolder.adResult.z) {
-                    handler.h("DISPLAY_FAILED");
-                } else if (nativeAd == null && !(Boolean) adHolder.adResult.z) {
-                    handler.h("NATIVE_LOADING");
+                if (nativeAd == null && (Boolean) adHolder.adResult.getSecond()) {
+                    handler.invoke("DISPLAY_FAILED");
+                } else if (nativeAd == null && !(Boolean) adHolder.adResult.getSecond()) {
+                    handler.invoke("NATIVE_LOADING");
                 } else {
                     Number layoutRes = adHolder.layoutRes;
                     if (layoutRes != null) {
@@ -274,21 +270,20 @@ public final class NativeAdDisplayObserver implements C_2 {
                                 String placement = adHolder.placement;
                                 String slotTag = placement == null ? "" : placement;
                                 WeakReference activityRef = new WeakReference<>(hostActivity);
-                                f0_2 existingJob = (f0_2) adHolder.loadJob;
+                                kotlinx.coroutines.Job existingJob = (kotlinx.coroutines.Job) adHolder.loadJob;
                                 if (existingJob != null) {
-                                    existingJob.b(null);
+                                    existingJob.cancel((java.util.concurrent.CancellationException) null);
                                 }
                                 // The refresh loop takes its arguments in a different order from
                                 // the other loops: holder first, continuation last.
-                                adHolder.loadJob = V8.w_2.q(
-                                        V8.w_2.a(E_2.b),
-                                        null,
-                                        0,
-                                        new HolderRefreshLoop(adHolder, activityRef, slotTag, handler, null),
-                                        3
+                                adHolder.loadJob = kotlinx.coroutines.BuildersKt.launch(
+                                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new AppOpenRefreshLoop(adHolder, activityRef, slotTag, handler, null)
                                 );
                             }
-                            NativeAdPair pair = new NativeAdPair(nativeAd, false, 2, null);
+                            NativeAdPair pair = new NativeAdPair(nativeAd, false);
                             pair.populate(
                                     hostActivity,
                                     layoutResInt,
@@ -297,7 +292,7 @@ public final class NativeAdDisplayObserver implements C_2 {
                             );
                         }
                     }
-                    handler.h("DISPLAY");
+                    handler.invoke("DISPLAY");
                 }
                 return;
             }

@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Loads the home native ad on the main dispatcher; on failure runs the fallback with the callback.
@@ -14,9 +15,10 @@ import kotlinx.coroutines.withContext
 class NativeAdLoadTask(
   private val activityRef: WeakReference<Activity>,
   private val config: NativeAdManager,
-  private val callback: (String) -> Unit
-) {
-  public suspend fun invoke(state: CoroutineScope) {
+  private val callback: (String) -> Unit,
+  continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(state: CoroutineScope) {
     val activity = activityRef.get()
     if (activity == null) {
       callback("LOAD_FAILED")
@@ -25,8 +27,8 @@ class NativeAdLoadTask(
     
     // A missing layout id or loader returns without calling the callback. A missing activity
     // reports "LOAD_FAILED" instead.
-    val layoutId = config.layoutId?.toInt() ?: return
-    val adSize = config.adLoader ?: return
+    val layoutId = config.layoutRes?.toInt() ?: return
+    val adSize = config.adSize ?: return
     
     AnalyticsLogger.logEvent("home_native_request", null)
     // Set before the request, so it stays true even if the request throws.
@@ -35,13 +37,13 @@ class NativeAdLoadTask(
     try {
       withContext(
         context = Dispatchers.Main,
-        block = HomeNativeRequestJob(
+        block = HomeNativeAdRequestJob(
         activity,
         layoutId,
         adSize,
         config,
-        callback
-      )
+        callback, null
+      ) as suspend CoroutineScope.() -> Unit
       )
     } catch (e: Exception) {
       // Any exception from the main-thread request is logged, and the fallback then runs on Main
@@ -49,7 +51,7 @@ class NativeAdLoadTask(
       Log.e("AdLoad", "Failed to load ad", e)
       withContext(
         context = Dispatchers.Main,
-        block = ByteSource(callback = callback)
+        block = NotifyLoadFailedJob(callback, null) as suspend CoroutineScope.() -> Unit
       )
     }
   }

@@ -7,6 +7,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
 /**
  * Refresh loop for native ad that only refreshes while the activity is resumed.
@@ -15,13 +16,14 @@ class NativeAdRefreshLoop(
   private val callback: (String) -> Unit,
   private val config: NativeAdManager,
   private val placement: String,
-  private val activityRef: WeakReference<Activity>
-) {
-  public suspend fun invoke(scope: CoroutineScope) {
+  private val activityRef: WeakReference<Activity>,
+  continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     if (!scope.isActive) return
     
     // The loop starts by waiting, so there is no load at the moment it is entered.
-    delay(timeMillis = config.reloadIntervalSeconds)
+    delay(timeMillis = config.reloadIntervalMs)
     
     while (true) {
       val currentTime = System.currentTimeMillis()
@@ -38,7 +40,7 @@ class NativeAdRefreshLoop(
         val currentState = lifecycle?.currentState
         if (currentState != null && 
           currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-          config.loadAd(activity = activity, placement, callback = callback)
+          config.loadAd(activity, placement, callback)
           // Updated only when a load was actually started in this round.
           config.loadStartTime = System.currentTimeMillis()
         }
@@ -48,7 +50,7 @@ class NativeAdRefreshLoop(
       if (!scope.isActive) break
       
       // Wait for next interval
-      delay(timeMillis = config.reloadIntervalSeconds)
+      delay(timeMillis = config.reloadIntervalMs)
     }
   }
 }

@@ -4,32 +4,32 @@ package app.nativeads;
  * Only reports LOAD_FAILED. It never changes a manager's adResult, so observer state does not move
  * because of it.
  */
-public final class NotifyLoadFailedJob extends E8.g_2 implements L8.p_2 {
+public final class NotifyLoadFailedJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final L8.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public NotifyLoadFailedJob(L8.l_2 callback, C8.d_2 continuation) {
+    public NotifyLoadFailedJob(kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Object k(Object result) {
-        y6.b_2.b(result);
-        callback.h("LOAD_FAILED");
-        return y8.j.a;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        callback.invoke("LOAD_FAILED");
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
         return new NotifyLoadFailedJob(callback, continuation);
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
-        NotifyLoadFailedJob anon = (NotifyLoadFailedJob) a((C8.d_2) o2, (V8.v_2) o);
-        y8.j unitValue = y8.j.a;
-        anon.k(unitValue);
+    public final Object invoke(Object o, Object o2) {
+        NotifyLoadFailedJob anon = (NotifyLoadFailedJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        anon.invokeSuspend(unitValue);
         return unitValue;
     }
 }

@@ -1,29 +1,30 @@
 package app.nativeads;
 
-import core.AdResult;
-import core.UnitValue;
-import functions.AdLoadCallback;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.lang.ref.WeakReference;
+import core.UnitValue;
 
 /**
  * Same pattern as the splash callback. Holder-first construction handles a loaded ad and
  * callback-first a failed load.
  */
-public final class ReaderNativeLoadCallback implements AdLoadCallback {
+public final class ReaderNativeLoadCallback implements Function1 {
 
     // 0 handles a loaded ad, 1 a failed load
     public final int type;
 
     public final NativeAdHolder holder;
 
-    public final AdLoadCallback callback;
+    public final Function1 callback;
 
-    public ReaderNativeLoadCallback(AdLoadCallback adLoadCallback, NativeAdHolder nativeAdHolder) {
+    public ReaderNativeLoadCallback(Function1 adLoadCallback, NativeAdHolder nativeAdHolder) {
         this.type = 1;
         this.holder = nativeAdHolder;
         this.callback = adLoadCallback;
@@ -35,9 +36,9 @@ public final class ReaderNativeLoadCallback implements AdLoadCallback {
             case 0: {
                 NativeAd it = (NativeAd) obj;
                 NativeAdHolder nativeAdHolder = holder;
-                nativeAdHolder.lifecycleAdHolder.f(it);
+                nativeAdHolder.lifecycleAdHolder.postValue(it);
                 // Only a weak reference is kept, and the flag TRUE marks the request as finished.
-                nativeAdHolder.adResult = new AdResult(new WeakReference<>(it), Boolean.TRUE);
+                nativeAdHolder.adResult = new Pair(new WeakReference<>(it), Boolean.TRUE);
                 Log.d("de_check_error", "initAd: load");
 
                 callback.invoke("LOADED");
@@ -47,13 +48,13 @@ public final class ReaderNativeLoadCallback implements AdLoadCallback {
             // so an immediate listener still sees the old value.
             default: {
                 callback.invoke("LOAD_FAILED");
-                holder.adResult = new AdResult(null, Boolean.TRUE);
+                holder.adResult = new Pair(null, Boolean.TRUE);
                 return UnitValue.INSTANCE;
             }
         }
     }
 
-    public ReaderNativeLoadCallback(NativeAdHolder nativeAdHolder, AdLoadCallback adLoadCallback) {
+    public ReaderNativeLoadCallback(NativeAdHolder nativeAdHolder, Function1 adLoadCallback) {
         this.type = 0;
         this.holder = nativeAdHolder;
         this.callback = adLoadCallback;

@@ -4,31 +4,33 @@ import app.util.AnalyticsLogger;
 import app.nativead.AdSize;
 import app.nativead.AdType;
 import app.nativead.NativeAdLoader;
-import app.coroutine.context.Continuation;
-import continuations.SuspendLambda;
-import functions.AdLoadCallback;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import results.ResultUtils;
-import core.UnitValue;
-import checks.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
+import core.UnitValue;
+import results.ResultUtils;
 
 /**
  * Second step of the reader native load, run on the main dispatcher. It requests the ad with the
  * layout, size and placement that ReaderNativeSetupCoroutine stored on the holder.
  */
-public final class ReaderNativeLoader extends SuspendLambda implements Function2 {
+public final class ReaderNativeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final WeakReference<Activity> activityRef;
     public final NativeAdHolder holder;
-    public final AdLoadCallback callback;
+    public final Function1 callback;
 
     public ReaderNativeLoader(WeakReference<Activity> activityRef, NativeAdHolder nativeAdHolder,
-                              AdLoadCallback adLoadCallback, Continuation continuation) {
+                              Function1 adLoadCallback, Continuation continuation) {
         super(2, continuation);
         this.activityRef = activityRef;
         this.holder = nativeAdHolder;
@@ -36,9 +38,9 @@ public final class ReaderNativeLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NativeAdHolder nativeAdHolder = holder;
-        AdLoadCallback adLoadCallback = this.callback;
+        Function1 adLoadCallback = this.callback;
         ReaderNativeLoader baseContinuationImpl = new ReaderNativeLoader(activityRef, nativeAdHolder, adLoadCallback, continuation);
         baseContinuationImpl.result = obj;
         return baseContinuationImpl;
@@ -47,8 +49,8 @@ public final class ReaderNativeLoader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ReaderNativeLoader baseContinuationImpl = (ReaderNativeLoader) create((Continuation) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        ReaderNativeLoader baseContinuationImpl = (ReaderNativeLoader) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         baseContinuationImpl.invokeSuspend(unit);
         return unit;
     }
@@ -75,7 +77,7 @@ public final class ReaderNativeLoader extends SuspendLambda implements Function2
         if (adSize == null) {
             return UnitValue.INSTANCE;
         }
-        final AdLoadCallback adLoadCallback = this.callback;
+        final Function1 adLoadCallback = this.callback;
         // Placement names other than READER_NATIVE and READER_NATIVE_OW log no request event.
         if (Intrinsics.areEqual(this.holder.language, "READER_NATIVE")) {
             AnalyticsLogger.logEvent("reader_native_request", null);

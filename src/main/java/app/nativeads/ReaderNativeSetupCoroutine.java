@@ -3,16 +3,15 @@ package app.nativeads;
 import app.util.AppStateUtils;
 import app.nativead.AdSize;
 import app.remoteconfig.RemoteConfigHolder;
-import app.coroutine.context.Continuation;
-import continuations.SuspendLambda;
-import functions.AdLoadCallback;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
-import dispatch.MainDispatcherLoader;
-import results.ResultUtils;
-import core.AdResult;
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -20,20 +19,22 @@ import com.example.filereader.R;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
 
 import java.lang.ref.WeakReference;
+import core.UnitValue;
+import results.ResultUtils;
 
 /**
  * First step of the reader native load. It decides whether an ad may be requested, stores the
  * reload interval, layout, size and placement on the holder, and then launches ReaderNativeLoader
  * on the main dispatcher.
  */
-public final class ReaderNativeSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ReaderNativeSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final WeakReference<Activity> activityRef;
-    public final AdLoadCallback callback;
+    public final Function1 callback;
     public final NativeAdHolder holder;
     public final String language;
 
-    public ReaderNativeSetupCoroutine(final Continuation continuation, final AdLoadCallback adLoadCallback, NativeAdHolder nativeAdHolder, final String language, final WeakReference<Activity> activityRef) {
+    public ReaderNativeSetupCoroutine(final Continuation continuation, final Function1 adLoadCallback, NativeAdHolder nativeAdHolder, final String language, final WeakReference<Activity> activityRef) {
         super(2, continuation);
         this.activityRef = activityRef;
         this.callback = adLoadCallback;
@@ -42,7 +43,7 @@ public final class ReaderNativeSetupCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object obj) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         ReaderNativeSetupCoroutine baseContinuationImpl = new ReaderNativeSetupCoroutine(continuation, this.callback, this.holder, this.language, this.activityRef);
         baseContinuationImpl.result = obj;
         return baseContinuationImpl;
@@ -51,8 +52,8 @@ public final class ReaderNativeSetupCoroutine extends SuspendLambda implements F
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final CoroutineScope coroutineScope = (CoroutineScope) o;
-        final ReaderNativeSetupCoroutine baseContinuationImpl = (ReaderNativeSetupCoroutine) this.create((Continuation) o2, coroutineScope);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final ReaderNativeSetupCoroutine baseContinuationImpl = (ReaderNativeSetupCoroutine) this.create(coroutineScope, (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
         baseContinuationImpl.invokeSuspend(unit);
         return unit;
     }
@@ -74,13 +75,13 @@ public final class ReaderNativeSetupCoroutine extends SuspendLambda implements F
         // adResult to (null, TRUE), marking a finished request with no ad.
         if (AppStateUtils.isPurchased(activity)) {
             this.callback.invoke("LOAD_FAILED");
-            final AdResult adResult = new AdResult(null, Boolean.TRUE);
+            final Pair adResult = new Pair(null, Boolean.TRUE);
             this.holder.adResult = adResult;
             return UnitValue.INSTANCE;
         }
         if (!AppStateUtils.isInternetAvailable(activity)) {
             this.callback.invoke("LOAD_FAILED");
-            final AdResult adResult2 = new AdResult(null, Boolean.TRUE);
+            final Pair adResult2 = new Pair(null, Boolean.TRUE);
             this.holder.adResult = adResult2;
             return UnitValue.INSTANCE;
         }
@@ -90,7 +91,7 @@ public final class ReaderNativeSetupCoroutine extends SuspendLambda implements F
             final Boolean enable = adSlot10 != null ? adSlot10.getEnable() : null;
             if (!(enable != null ? enable : true)) {
                 this.callback.invoke("LOAD_FAILED");
-                final AdResult adResult3 = new AdResult(null, Boolean.TRUE);
+                final Pair adResult3 = new Pair(null, Boolean.TRUE);
                 this.holder.adResult = adResult3;
                 return UnitValue.INSTANCE;
             }
@@ -108,7 +109,7 @@ public final class ReaderNativeSetupCoroutine extends SuspendLambda implements F
                 final Boolean enable = adSlot12 != null ? adSlot12.getEnable() : null;
                 if (!(enable != null ? enable : true)) {
                     this.callback.invoke("LOAD_FAILED");
-                    final AdResult adResult4 = new AdResult(null, Boolean.TRUE);
+                    final Pair adResult4 = new Pair(null, Boolean.TRUE);
                     this.holder.adResult = adResult4;
                     return UnitValue.INSTANCE;
                 }
@@ -127,7 +128,7 @@ public final class ReaderNativeSetupCoroutine extends SuspendLambda implements F
         // from holder.language.
         ref$ObjectRef3.language = language;
         final WeakReference weakRef = new WeakReference(activity);
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.dispatcher), null, 0, new ReaderNativeLoader(weakRef, this.holder, this.callback, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReaderNativeLoader(weakRef, this.holder, this.callback, null));
 
         return UnitValue.INSTANCE;
     }

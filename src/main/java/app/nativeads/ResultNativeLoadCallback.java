@@ -1,29 +1,30 @@
 package app.nativeads;
 
-import core.AdResult;
-import core.UnitValue;
-import functions.AdLoadCallback;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.lang.ref.WeakReference;
+import core.UnitValue;
 
 /**
  * Same pattern as the reader callback, but for ResultNativeHolder. Holder-first construction
  * handles a loaded ad and callback-first a failed load.
  */
-public final class ResultNativeLoadCallback implements AdLoadCallback {
+public final class ResultNativeLoadCallback implements Function1 {
 
     // 0 handles a loaded ad, 1 a failed load
     public final int type;
 
-    public final ResultNativeHolder holder;
+    public final DocListingNativeAdHolder holder;
 
-    public final AdLoadCallback callback;
+    public final Function1 callback;
 
-    public ResultNativeLoadCallback(AdLoadCallback adLoadCallback, ResultNativeHolder nativeAdholder) {
+    public ResultNativeLoadCallback(Function1 adLoadCallback, DocListingNativeAdHolder nativeAdholder) {
         this.type = 1;
         this.holder = nativeAdholder;
         this.callback = adLoadCallback;
@@ -34,10 +35,10 @@ public final class ResultNativeLoadCallback implements AdLoadCallback {
         switch (type) {
             case 0: {
                 NativeAd it = (NativeAd) obj;
-                ResultNativeHolder nativeAdHolder = holder;
-                nativeAdHolder.liveData.f(it);
+                DocListingNativeAdHolder nativeAdHolder = holder;
+                nativeAdHolder.liveData.postValue(it);
                 // Only a weak reference is kept, and the flag TRUE marks the request as finished.
-                nativeAdHolder.adResult = new AdResult(new WeakReference<>(it), Boolean.TRUE);
+                nativeAdHolder.adResult = new Pair(new WeakReference<>(it), Boolean.TRUE);
                 Log.d("de_check_error", "initAd: load");
 
                 callback.invoke("LOADED");
@@ -47,13 +48,13 @@ public final class ResultNativeLoadCallback implements AdLoadCallback {
             // so an immediate listener still sees the old value.
             default: {
                 callback.invoke("LOAD_FAILED");
-                holder.adResult = new AdResult(null, Boolean.TRUE);
+                holder.adResult = new Pair(null, Boolean.TRUE);
                 return UnitValue.INSTANCE;
             }
         }
     }
 
-    public ResultNativeLoadCallback(ResultNativeHolder nativeAdholder, AdLoadCallback adLoadCallback) {
+    public ResultNativeLoadCallback(DocListingNativeAdHolder nativeAdholder, Function1 adLoadCallback) {
         this.type = 0;
         this.holder = nativeAdholder;
         this.callback = adLoadCallback;

@@ -4,30 +4,32 @@ import app.util.AnalyticsLogger;
 import app.nativead.AdType;
 import app.nativead.AdSize;
 import app.nativead.NativeAdLoader;
-import app.coroutine.context.Continuation;
-import continuations.SuspendLambda;
-import functions.AdLoadCallback;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import results.ResultUtils;
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
+import core.UnitValue;
+import results.ResultUtils;
 
 /**
  * Requests the tool-result native with the layoutRes and adSize stored on ResultNativeHolder.
  * There is a single placement, so the event and ad type are fixed.
  */
-public final class ResultNativeLoader extends SuspendLambda implements Function2 {
+public final class ResultNativeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final WeakReference<Activity> activityRef;
-    public final ResultNativeHolder holder;
-    public final AdLoadCallback callback;
+    public final DocListingNativeAdHolder holder;
+    public final Function1 callback;
 
-    public ResultNativeLoader(WeakReference<Activity> activityRef, ResultNativeHolder nativeAdHolder,
-                              AdLoadCallback adLoadCallback, Continuation continuation) {
+    public ResultNativeLoader(WeakReference<Activity> activityRef, DocListingNativeAdHolder nativeAdHolder,
+                              Function1 adLoadCallback, Continuation continuation) {
         super(2, continuation);
         this.activityRef = activityRef;
         this.holder = nativeAdHolder;
@@ -35,9 +37,9 @@ public final class ResultNativeLoader extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        ResultNativeHolder nativeAdHolder = holder;
-        AdLoadCallback adLoadCallback = this.callback;
+    public final Continuation create(Object obj, Continuation continuation) {
+        DocListingNativeAdHolder nativeAdHolder = holder;
+        Function1 adLoadCallback = this.callback;
         ResultNativeLoader baseContinuationImpl = new ResultNativeLoader(activityRef, nativeAdHolder, adLoadCallback, continuation);
         baseContinuationImpl.result = obj;
         return baseContinuationImpl;
@@ -46,8 +48,8 @@ public final class ResultNativeLoader extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ResultNativeLoader baseContinuationImpl = (ResultNativeLoader) create((Continuation) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        ResultNativeLoader baseContinuationImpl = (ResultNativeLoader) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend runs to completion here. Its value is discarded and Unit is always
         // returned.
         baseContinuationImpl.invokeSuspend(unit);
@@ -76,7 +78,7 @@ public final class ResultNativeLoader extends SuspendLambda implements Function2
         if (adSize == null) {
             return UnitValue.INSTANCE;
         }
-        final AdLoadCallback adLoadCallback = this.callback;
+        final Function1 adLoadCallback = this.callback;
         AnalyticsLogger.logEvent("result_native_request", null);
         // The callback order matters. The holder-first one handles a loaded ad and the
         // callback-first one a failed load.

@@ -1,29 +1,30 @@
 package app.nativeads;
 
-import core.AdResult;
-import core.UnitValue;
-import functions.AdLoadCallback;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.lang.ref.WeakReference;
+import core.UnitValue;
 
 /**
  * One class handles both outcomes. The constructor's argument order picks the type.
  */
-public final class SplashLangLoadCallback implements AdLoadCallback {
+public final class SplashLangLoadCallback implements Function1 {
 
     // 0 handles a loaded ad, 1 a failed load
     public final int type;
 
     public final NativeAdHolder holder;
 
-    public final AdLoadCallback callback;
+    public final Function1 callback;
 
     /**
      * Callback-first order builds the failure handler (type 1).
      */
-    public SplashLangLoadCallback(AdLoadCallback adLoadCallback, NativeAdHolder nativeAdholder) {
+    public SplashLangLoadCallback(Function1 adLoadCallback, NativeAdHolder nativeAdholder) {
         this.type = 1;
         this.holder = nativeAdholder;
         this.callback = adLoadCallback;
@@ -35,10 +36,10 @@ public final class SplashLangLoadCallback implements AdLoadCallback {
             case 0: {
                 NativeAd it = (NativeAd) obj;
                 NativeAdHolder nativeAdHolder = holder;
-                nativeAdHolder.lifecycleAdHolder.f(it);
+                nativeAdHolder.lifecycleAdHolder.postValue(it);
                 // Only a weak reference to the ad is stored, and the flag TRUE marks the request
                 // as finished.
-                nativeAdHolder.adResult = new AdResult(new WeakReference<>(it), Boolean.TRUE);
+                nativeAdHolder.adResult = new Pair(new WeakReference<>(it), Boolean.TRUE);
                 callback.invoke("LOADED");
                 return UnitValue.INSTANCE;
             }
@@ -46,7 +47,7 @@ public final class SplashLangLoadCallback implements AdLoadCallback {
             // replaced, so a listener reacting at once still sees the old adResult.
             default: {
                 callback.invoke("LOAD_FAILED");
-                holder.adResult = new AdResult(null, Boolean.TRUE);
+                holder.adResult = new Pair(null, Boolean.TRUE);
                 return UnitValue.INSTANCE;
             }
         }
@@ -55,7 +56,7 @@ public final class SplashLangLoadCallback implements AdLoadCallback {
     /**
      * Holder-first order builds the success handler (type 0).
      */
-    public SplashLangLoadCallback(NativeAdHolder nativeAdholder, AdLoadCallback adLoadCallback) {
+    public SplashLangLoadCallback(NativeAdHolder nativeAdholder, Function1 adLoadCallback) {
         this.type = 0;
         this.holder = nativeAdholder;
         this.callback = adLoadCallback;

@@ -4,32 +4,34 @@ import app.util.AnalyticsLogger;
 import app.nativead.AdSize;
 import app.nativead.AdType;
 import app.nativead.NativeAdLoader;
-import app.coroutine.context.Continuation;
-import continuations.SuspendLambda;
-import functions.AdLoadCallback;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import results.ResultUtils;
-import core.UnitValue;
-import checks.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
+import core.UnitValue;
+import results.ResultUtils;
 
 /**
  * Second step of the language-screen native load. It runs on the main dispatcher and passes the
  * request to NativeAdLoader, using the layout, size and placement that SplashLangSetupCoroutine
  * stored on the holder.
  */
-public final class SplashLangLoader extends SuspendLambda implements Function2 {
+public final class SplashLangLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final WeakReference<Activity> activityRef;
     public final NativeAdHolder holder;
-    public final AdLoadCallback callback;
+    public final Function1 callback;
     public final String language;
 
-    public SplashLangLoader(Continuation continuation, AdLoadCallback adLoadCallback, NativeAdHolder nativeAdHolder,
+    public SplashLangLoader(Continuation continuation, Function1 adLoadCallback, NativeAdHolder nativeAdHolder,
                            String language, WeakReference<Activity> activityRef) {
         super(2, continuation);
         this.activityRef = activityRef;
@@ -39,8 +41,8 @@ public final class SplashLangLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
-        AdLoadCallback adLoadCallback = callback;
+    public final Continuation create(Object value, Continuation completion) {
+        Function1 adLoadCallback = callback;
         String language1 = language;
         WeakReference<Activity> activityRef1 = activityRef;
         SplashLangLoader baseContinuationImpl = new SplashLangLoader(completion, adLoadCallback, holder, language1, activityRef1);
@@ -51,8 +53,8 @@ public final class SplashLangLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SplashLangLoader baseContinuationImpl = (SplashLangLoader) create((Continuation) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        SplashLangLoader baseContinuationImpl = (SplashLangLoader) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend runs to completion here. Its value is discarded and Unit is always
         // returned.
         baseContinuationImpl.invokeSuspend(unit);
@@ -81,7 +83,7 @@ public final class SplashLangLoader extends SuspendLambda implements Function2 {
         if (adSize == null) {
             return UnitValue.INSTANCE;
         }
-        final AdLoadCallback adLoadCallback = this.callback;
+        final Function1 adLoadCallback = this.callback;
 
         // the request event follows the placement stored on the holder
         if (Intrinsics.areEqual(this.holder.language, "SPLASH_LANG_NATIVE")) {

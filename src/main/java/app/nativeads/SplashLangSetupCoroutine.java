@@ -3,16 +3,15 @@ package app.nativeads;
 import app.util.AppStateUtils;
 import app.nativead.AdSize;
 import app.remoteconfig.RemoteConfigHolder;
-import app.coroutine.context.Continuation;
-import continuations.SuspendLambda;
-import functions.AdLoadCallback;
-import functions.Function2;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
-import dispatch.MainDispatcherLoader;
-import results.ResultUtils;
-import core.AdResult;
-import core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -20,20 +19,22 @@ import com.example.filereader.R;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
 
 import java.lang.ref.WeakReference;
+import core.UnitValue;
+import results.ResultUtils;
 
 /**
  * First step of the language-screen native load. It decides whether an ad may be requested, stores
  * the layout, size, reload interval and placement on the holder, and then launches
  * SplashLangLoader on the main dispatcher.
  */
-public final class SplashLangSetupCoroutine extends SuspendLambda implements Function2 {
+public final class SplashLangSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final WeakReference<Activity> activityRef;
-    public final AdLoadCallback callback;
+    public final Function1 callback;
     public final NativeAdHolder holder;
     public final String language;
 
-    public SplashLangSetupCoroutine(Continuation continuation, AdLoadCallback adLoadCallback, NativeAdHolder nativeAdHolder,
+    public SplashLangSetupCoroutine(Continuation continuation, Function1 adLoadCallback, NativeAdHolder nativeAdHolder,
                                     String language, WeakReference<Activity> activityRef) {
         super(2, continuation);
         this.activityRef = activityRef;
@@ -43,7 +44,7 @@ public final class SplashLangSetupCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SplashLangSetupCoroutine baseContinuationImpl = new SplashLangSetupCoroutine(continuation, this.callback, this.holder, this.language, activityRef);
         baseContinuationImpl.result = obj;
         return baseContinuationImpl;
@@ -52,8 +53,8 @@ public final class SplashLangSetupCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SplashLangSetupCoroutine baseContinuationImpl = (SplashLangSetupCoroutine) create((Continuation) obj2, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        SplashLangSetupCoroutine baseContinuationImpl = (SplashLangSetupCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         baseContinuationImpl.invokeSuspend(unit);
         return unit;
     }
@@ -75,13 +76,13 @@ public final class SplashLangSetupCoroutine extends SuspendLambda implements Fun
         // then adResult (null, TRUE). A later showAd therefore sees a finished request with no ad.
         if (AppStateUtils.isPurchased(activity)) {
             this.callback.invoke("LOAD_FAILED");
-            AdResult adResult = new AdResult(null, Boolean.TRUE);
+            Pair adResult = new Pair(null, Boolean.TRUE);
             this.holder.adResult = adResult;
             return UnitValue.INSTANCE;
         }
         if (!AppStateUtils.isInternetAvailable(activity)) {
             this.callback.invoke("LOAD_FAILED");
-            AdResult adResult2 = new AdResult(null, Boolean.TRUE);
+            Pair adResult2 = new Pair(null, Boolean.TRUE);
             this.holder.adResult = adResult2;
             return UnitValue.INSTANCE;
         }
@@ -92,7 +93,7 @@ public final class SplashLangSetupCoroutine extends SuspendLambda implements Fun
             Boolean enable = adSlot5 != null ? adSlot5.getEnable() : null;
             if (!(enable != null ? enable : true)) {
                 this.callback.invoke("LOAD_FAILED");
-                AdResult adResult3 = new AdResult(null, Boolean.TRUE);
+                Pair adResult3 = new Pair(null, Boolean.TRUE);
                 this.holder.adResult = adResult3;
                 return UnitValue.INSTANCE;
             }
@@ -113,7 +114,7 @@ public final class SplashLangSetupCoroutine extends SuspendLambda implements Fun
             Boolean enable = adSlot20 != null ? adSlot20.getEnable() : null;
             if (!(enable != null ? enable : true)) {
                 this.callback.invoke("LOAD_FAILED");
-                AdResult adResult4 = new AdResult(null, Boolean.TRUE);
+                Pair adResult4 = new Pair(null, Boolean.TRUE);
 
                 this.holder.adResult = adResult4;
                 return UnitValue.INSTANCE;
@@ -136,7 +137,7 @@ public final class SplashLangSetupCoroutine extends SuspendLambda implements Fun
 
         WeakReference weakRef = new WeakReference(activity);
         // Only a fresh weak activity reference is passed into the next coroutine.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.dispatcher), null, 0, new SplashLangLoader(null, this.callback, this.holder, str, weakRef), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashLangLoader(null, this.callback, this.holder, str, weakRef));
 
         return UnitValue.INSTANCE;
     }

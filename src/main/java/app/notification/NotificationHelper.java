@@ -1,8 +1,6 @@
 package app.notification;
 
-import app.receiver.EventReceiver;
-
-import app.broadcast.ActionReceiver;
+import android.content.BroadcastReceiver;
 
 import android.app.Activity;
 import android.app.NotificationChannel;
@@ -29,12 +27,12 @@ public abstract class NotificationHelper {
         notificationChannel.setDescription("Shows a notification when the file monitoring service is running");
     }
 
-    public static void registerFileReceiver(Context context, EventReceiver receiver, IntentFilter intentFilter) {
+    public static void registerFileReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // With flag 4, the receiver gets only broadcasts from this app or the system.
         context.registerReceiver(receiver, intentFilter, 4);
     }
 
-    public static void registerSecondaryReceiver(Context context, EventReceiver receiver, IntentFilter intentFilter) {
+    public static void registerSecondaryReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 
@@ -73,7 +71,7 @@ public abstract class NotificationHelper {
     public static void doNothing() {
     }
 
-    public static void registerActivityReceiver(Activity activity, EventReceiver receiver, IntentFilter intentFilter) {
+    public static void registerActivityReceiver(Activity activity, BroadcastReceiver receiver, IntentFilter intentFilter) {
         activity.registerReceiver(receiver, intentFilter, 4);
     }
 
@@ -81,11 +79,11 @@ public abstract class NotificationHelper {
         notificationChannel.setShowBadge(false);
     }
 
-    public static void registerContextReceiver(Context context, EventReceiver receiver, IntentFilter intentFilter) {
+    public static void registerContextReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 
-    public static void registerOtherReceiver(Context context, ActionReceiver receiver, IntentFilter intentFilter) {
+    public static void registerOtherReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 

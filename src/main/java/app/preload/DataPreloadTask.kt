@@ -1,7 +1,7 @@
 package app.preload
 
 import android.app.Activity
-import app.adconfig.AdSlotConfig
+import dialogs.AdSlotConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,12 +19,12 @@ class DataPreloadTask(
     // from the main thread.
     withContext(
       context = Dispatchers.IO,
-      block = ExportPdfCoroutine(
-        placement = placement,
-        config = config,
-        items = items,
-        activity = activity
-      )
+      block = { ExportPdfCoroutine(
+        placement,
+        config,
+        items,
+        activity, null
+      ).invokeSuspend(Unit) }
     )
   }
 }

@@ -1,22 +1,22 @@
 package app.preload;
 
-import C8.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dialogs.AdSlotConfig;
 
-import E8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import L8.Function2;
-import L8.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import U7.a1_2;
-import U7.l0_2;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfCopy;
 
-import V8.E_2;
-import V8.v_2;
-import V8.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
-import a9.o_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,9 +32,9 @@ import app.purchase.ui.ProgressUpdateState;
 import app.util.AdTaskRunner;
 import app.util.PdfFileUtils;
 
-import y8.j;
+import kotlin.Unit;
 
-public final class ExportPdfCoroutine extends SuspendLambda implements Function2 {
+public final class ExportPdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSlotConfig dialogInfo;
     public final List items;
     public final Activity activity;
@@ -49,62 +49,61 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         List items = this.items;
         AdSlotConfig dialogInfo = this.dialogInfo;
         return new ExportPdfCoroutine(this.fileName, dialogInfo, items, this.activity, completion);
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        v_2 coroutineScope = (v_2) scope;
-        ExportPdfCoroutine coroutine = (ExportPdfCoroutine) this.a((Continuation) completion, coroutineScope);
-        j unit = j.a;
-        coroutine.k(unit);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ExportPdfCoroutine coroutine = (ExportPdfCoroutine) this.create(coroutineScope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         List items = this.items;
         AdSlotConfig dialogInfo = this.dialogInfo;
         Dialog dialog = (Dialog) dialogInfo.dialog; // Dialog instance
-        l_2 callback = (l_2) dialogInfo.callback; // Callback (success / error)
+        Function1 callback = (Function1) dialogInfo.callback; // Callback (success / error)
         Activity ownerActivity = (Activity) dialogInfo.activity;
 
-        y6.b_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
-        O7.g_2 document;
+        com.lowagie.text.Document document;
         String filePath;
-        l0_2 pdfWriter;
-        a9.e_2 adjustedScope;
+        PdfCopy pdfWriter;
+        CoroutineScope adjustedScope;
 
         try {
-            document = new O7.g_2();
+            document = new com.lowagie.text.Document();
 
             filePath = PdfFileUtils.getDocumentDirectory() + fileName + ".pdf";
 
-            Object writerCompanion = l0_2.H0;
-            pdfWriter = new l0_2(document, new FileOutputStream(filePath));
-            document.a();
+            Object writerCompanion = PdfCopy.class;
+            pdfWriter = new PdfCopy(document, new FileOutputStream(filePath));
+            document.open();
 
-            c9.d_2 dispatcher = E_2.a;
-            adjustedScope = w_2.a(o_2.a);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            adjustedScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         } catch (Exception e) {
-            callback.h(new y8.d_2(Boolean.FALSE, "null"));
+            callback.invoke(new kotlin.Pair(Boolean.FALSE, "null"));
             dialog.dismiss();
-            return j.a;
+            return Unit.INSTANCE;
         }
 
         AdTaskRunner adTaskRunner = (AdTaskRunner) dialogInfo.progressView;
 
         try {
-            w_2.q(
+            BuildersKt.launch(
                     adjustedScope,
-                    null,
-                    0,
-                    new PrepareProgressState(adTaskRunner, ownerActivity, null),
-                    3
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new PrepareProgressState(adTaskRunner, ownerActivity, null)
             );
 
             int totalPages = 0;
@@ -120,35 +119,34 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
             int currentPage = 0;
             for (Object o : items) {
                 FileItem item = (FileItem) o;
-                boolean previousUnethicalReading = a1_2.z;
+                boolean previousUnethicalReading = true;
                 String filePath2 = item.file.getFilePath();
                 String nameBytes = item.password;
                 if (nameBytes == null) {
                     nameBytes = "";
                 }
 
-                byte[] bytes = nameBytes.getBytes(T8.a_2.a);
+                byte[] bytes = nameBytes.getBytes(kotlin.text.Charsets.UTF_8);
 
-                a1_2 pdfReader = new a1_2(filePath2, bytes);
-                a1_2.z = true;
-                int pageCount = pdfReader.h.e();
+                PdfReader pdfReader = new PdfReader(filePath2, bytes);
+                pdfReader.setModificationAllowedWithoutOwnerPassword(true);
+                int pageCount = pdfReader.getNumberOfPages();
 
                 if (1 <= pageCount) {
                     for (int i = 1; ; ++i) {
 
-                        pdfWriter.K(pdfWriter.V(pdfReader, i));
+                        pdfWriter.addPage(pdfWriter.getImportedPage(pdfReader, i));
 
                         currentPage++;
 
                         int progress = (int) ((currentPage / (float) totalPages) * 100);
-                        c9.d_2 dispatcher = E_2.a;
-                        a9.e_2 progressScope = w_2.a(o_2.a);
-                        w_2.q(
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        CoroutineScope progressScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                        BuildersKt.launch(
                                 progressScope,
-                                null,
-                                0,
-                                new ProgressUpdateState(adTaskRunner, ownerActivity, progress, null),
-                                3
+                                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new ProgressUpdateState(adTaskRunner, ownerActivity, progress, null)
                         );
 
                         if (i == pageCount) {
@@ -158,12 +156,12 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
                 }
             }
             document.close();
-            callback.h(new y8.d_2(Boolean.TRUE, filePath));
+            callback.invoke(new kotlin.Pair(Boolean.TRUE, filePath));
             dialog.dismiss();
         } catch (Exception e) {
-            callback.h(new y8.d_2(Boolean.FALSE, "null"));
+            callback.invoke(new kotlin.Pair(Boolean.FALSE, "null"));
             dialog.dismiss();
         }
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

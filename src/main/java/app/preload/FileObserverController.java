@@ -10,19 +10,19 @@ import android.os.Build;
 
 import com.example.alldocumentreader.services.FileObserverService;
 
-import h0.m_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class FileObserverController {
     public static FileObserverController instance;
     public static final LockHolder factory = new LockHolder();
 
     public final boolean updateObserverService(Context ctx, boolean enable,
-                                               String tag, m_2 permissions
+                                               String tag, ActivityResultLauncher permissions
     ) {
 
         if (enable) {
             if (Build.VERSION.SDK_INT >= 31) {
-                if (G.e_2.a(ctx,
+                if (androidx.core.content.ContextCompat.checkSelfPermission(ctx,
                         "android.permission.POST_NOTIFICATIONS") == 0) {
                     if (AccessChecks.canObserveFiles(ctx)) {
                         ctx.startService(new Intent(ctx, FileObserverService.class));
@@ -34,12 +34,12 @@ public final class FileObserverController {
                         long noSession = shPreferences.getLong(
                                 "notification_session_string_key", 0L);
                         if ((int) noSession % 2 == 0) {
-                            permissions.a(new String[]{
+                            permissions.launch(new String[]{
                                     "android.permission.POST_NOTIFICATIONS"
                             });
                         }
                     } else {
-                        permissions.a(new String[]{
+                        permissions.launch(new String[]{
                                 "android.permission.POST_NOTIFICATIONS"
                         });
                     }

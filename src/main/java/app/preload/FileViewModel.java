@@ -1,12 +1,12 @@
 package app.preload;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FileViewModel {
-    public final B_2 fileList = new B_2();
-    public final B_2 fileListCopy = fileList;
-    public final B_2 progress = new B_2();
-    public final B_2 result = new B_2();
+    public final MutableLiveData fileList = new MutableLiveData();
+    public final MutableLiveData fileListCopy = fileList;
+    public final MutableLiveData progress = new MutableLiveData();
+    public final MutableLiveData result = new MutableLiveData();
     public static final LockHolder factory = new LockHolder();
 
     public static FileViewModel instance;

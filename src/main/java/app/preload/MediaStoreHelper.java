@@ -1,11 +1,11 @@
 package app.preload;
 
-import D5.Q_2;
-import D5.T_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
-import M8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import T8.l_2;
+import kotlin.text.StringsKt;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -19,7 +19,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.alldocumentreader.ui.actiivites.splash.SplashForMerge;
 import com.example.filereader.common.FileData;
@@ -35,11 +35,11 @@ import java.util.zip.ZipInputStream;
 
 import app.util.FileFormatter;
 
-import z8.h_2;
+import kotlin.collections.ArraysKt;
 
 public final class MediaStoreHelper {
 
-    public final B_2 progress = new B_2();
+    public final MutableLiveData progress = new MutableLiveData();
 
     public static final LockHolder sharedHelper = new LockHolder();
     public static MediaStoreHelper instance;
@@ -75,7 +75,7 @@ public final class MediaStoreHelper {
                                 "",
                                 FileFormatter.formatSize(fileSize),
                                 0L,
-                                0L, fileSize, false, false, 1537, null);
+                                0L, fileSize, false, false);
                     } else {
                         fileData = null;
                     }
@@ -83,17 +83,17 @@ public final class MediaStoreHelper {
                     try {
                         throw ex;
                     } finally {
-                        T_2.a(cursor, ex);
+                        CloseableKt.closeFinally(cursor, ex);
                     }
                 }
-                T_2.a(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
         } catch (Exception e) {
             return null;
         }
 
         try {
-            progress.f(fileData);
+            progress.postValue(fileData);
             return fileData;
         } catch (Exception e) {
             return null;
@@ -113,7 +113,7 @@ public final class MediaStoreHelper {
             ContentValues values = new ContentValues();
             values.put("_display_name", file.getName());
 
-            String extension = J8.b_2.b(file);
+            String extension = kotlin.io.FilesKt.getExtension(file);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 
             values.put("mime_type", mimeType != null ? mimeType : "application/octet-stream");
@@ -129,16 +129,16 @@ public final class MediaStoreHelper {
             try {
                 FileInputStream input = new FileInputStream(file);
                 Intrinsics.checkNotNull(output);
-                Q_2.a(input, output, 8192);
+                ByteStreamsKt.copyTo(input, output, 8192);
             } catch (Throwable ex) {
                 try {
                     throw ex;
                 } finally {
-                    T_2.a(output, ex);
+                    CloseableKt.closeFinally(output, ex);
                 }
             }
 
-            T_2.a(output, null);
+            CloseableKt.closeFinally(output, null);
             return insertedUri;
         } catch (SQLiteConstraintException e) {
             Log.e("MediaStoreInsert", "SQLiteConstraintException: " + e.getMessage() + ". Creating a new directory.", e);
@@ -154,7 +154,7 @@ public final class MediaStoreHelper {
 
                     String dirName = mediaDir.getName();
                     String packageName = activity.getPackageName();
-                    if (l_2.c(dirName, packageName, false)) {
+                    if (StringsKt.contains(dirName, packageName, false)) {
                         File matchedDir = mediaDirs[i];
                         Intrinsics.checkNotNull(matchedDir);
                         targetPath = matchedDir.getAbsolutePath();
@@ -176,7 +176,7 @@ public final class MediaStoreHelper {
 
             File copiedFile = new File(targetDir, file.getName());
 
-            J8.b_2.a(file, copiedFile);
+            kotlin.io.FilesKt.copyTo(file, copiedFile, false, 8192);
             Log.d("MediaStoreInsert", "File copied to: " + copiedFile.getAbsolutePath());
             return MediaStoreHelper.insertIntoMediaStore(activity, copiedFile);
         } catch (Exception e) {
@@ -189,7 +189,7 @@ public final class MediaStoreHelper {
         if (data.length < prefix.length) {
             return false;
         } else {
-            Collection head = (Collection) h_2.k(prefix.length, data);
+            Collection head = (Collection) ArraysKt.take(data, prefix.length);
             byte[] headBytes = new byte[head.size()];
             Iterator iterator = head.iterator();
             int i = 0;
@@ -222,10 +222,10 @@ public final class MediaStoreHelper {
                 try {
                     throw ex;
                 } finally {
-                    T_2.a(cursor, ex);
+                    CloseableKt.closeFinally(cursor, ex);
                 }
             }
-            T_2.a(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return uri;
         }
         return null;
@@ -242,10 +242,10 @@ public final class MediaStoreHelper {
                 try {
                     throw ex;
                 } finally {
-                    T_2.a(fis, ex);
+                    CloseableKt.closeFinally(fis, ex);
                 }
             }
-            T_2.a(fis, null);
+            CloseableKt.closeFinally(fis, null);
 
             if (MediaStoreHelper.startsWith(buffer, new byte[]{})) {
                 return "pdf";
@@ -259,19 +259,19 @@ public final class MediaStoreHelper {
 
                     while (entry != null) {
                         String name = entry.getName();
-                        if (l_2.c(name, "word/document.xml", false)) {
+                        if (StringsKt.contains(name, "word/document.xml", false)) {
                             archiveType = "";
                             break;
                         }
 
                         name = entry.getName();
-                        if (l_2.c(name, "xl/workbook.xml", false)) {
+                        if (StringsKt.contains(name, "xl/workbook.xml", false)) {
                             archiveType = "";
                             break;
                         }
 
                         name = entry.getName();
-                        if (l_2.c(name, "ppt/presentation.xml", false)) {
+                        if (StringsKt.contains(name, "ppt/presentation.xml", false)) {
                             archiveType = "";
                             break;
                         }
@@ -282,10 +282,10 @@ public final class MediaStoreHelper {
                     try {
                         throw ex;
                     } finally {
-                        T_2.a(zis, ex);
+                        CloseableKt.closeFinally(zis, ex);
                     }
                 }
-                T_2.a(zis, null);
+                CloseableKt.closeFinally(zis, null);
                 return archiveType;
             }
 
@@ -295,7 +295,7 @@ public final class MediaStoreHelper {
 
             try {
                 int bytesRead = fis2.read(buffer2);
-                Iterable byteList = (Iterable) h_2.k(bytesRead, buffer2);
+                Iterable byteList = (Iterable) ArraysKt.take(buffer2, bytesRead);
 
                 if (!(byteList instanceof Collection) || !((Collection) byteList).isEmpty()) {
                     Iterator iterator = byteList.iterator();
@@ -313,10 +313,10 @@ public final class MediaStoreHelper {
                 try {
                     throw ex;
                 } finally {
-                    T_2.a(fis2, ex);
+                    CloseableKt.closeFinally(fis2, ex);
                 }
             }
-            T_2.a(fis2, null);
+            CloseableKt.closeFinally(fis2, null);
 
             return isTextFile ? "txt" : "unknown";
         } catch (Throwable ex) {

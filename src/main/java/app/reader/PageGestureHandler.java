@@ -34,6 +34,8 @@ public final class PageGestureHandler extends GestureHandler {
     public int lastScrollX;
     public int lastScrollY;
     public PageView pageView;
+    /** Set while a scroll still owes its end-of-scroll actions to the next touch-up. */
+    public boolean needsUpdate;
 
     public PageGestureHandler(Context context, GestureHost gestureHost) {
         super(context, gestureHost);

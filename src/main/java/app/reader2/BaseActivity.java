@@ -1,12 +1,15 @@
 package app.reader2;
 
-import M8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import V8.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import V8.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.Bundle;
 
@@ -14,9 +17,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import i.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fileops.FileActions;
 
@@ -24,15 +27,14 @@ import app.files2.FileSelectionViewModel;
 
 import app.files2.SelectedItemsViewModel;
 
-import app.util.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.util.ViewUtils;
 
 import app.viewmodel.FileViewModel;
 
-import E6.a_2;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base screen that owns four lazily created view models. They live in this activity's own store,
@@ -59,16 +61,16 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public BaseActivity() {
         StoreSelector factoryProducer = new StoreSelector(this, 3);
-        dataViewModel = new ViewModelLazy(Reflection.a(FileViewModel.class), new StoreSelector(this, 4), factoryProducer, new StoreSelector(this, 5));
+        dataViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileViewModel.class), new StoreSelector(this, 4), factoryProducer, new StoreSelector(this, 5));
 
         StoreSelector factoryProducer2 = new StoreSelector(this, 6);
-        stateViewModel = new ViewModelLazy(Reflection.a(FileActions.class), new StoreSelector(this, 7), factoryProducer2, new StoreSelector(this, 8));
+        stateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileActions.class), new StoreSelector(this, 7), factoryProducer2, new StoreSelector(this, 8));
 
         StoreSelector factoryProducer3 = new StoreSelector(this, 9);
-        updateViewModel = new ViewModelLazy(Reflection.a(FileSelectionViewModel.class), new StoreSelector(this, 10), factoryProducer3, new StoreSelector(this, 11));
+        updateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileSelectionViewModel.class), new StoreSelector(this, 10), factoryProducer3, new StoreSelector(this, 11));
 
         StoreSelector factoryProducer4 = new StoreSelector(this, 0);
-        configViewModel = new ViewModelLazy(Reflection.a(SelectedItemsViewModel.class), new StoreSelector(this, 1), factoryProducer4, new StoreSelector(this, 2));
+        configViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectedItemsViewModel.class), new StoreSelector(this, 1), factoryProducer4, new StoreSelector(this, 2));
     }
 
     /**
@@ -79,20 +81,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (viewBinding != null) {
             return viewBinding;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final FileViewModel getDataViewModel() {
-        return (FileViewModel) dataViewModel.m();
+        return (FileViewModel) dataViewModel.getValue();
     }
 
     public final FileActions getStateViewModel() {
-        return (FileActions) stateViewModel.m();
+        return (FileActions) stateViewModel.getValue();
     }
 
     public final FileSelectionViewModel getUpdateViewModel() {
-        return (FileSelectionViewModel) updateViewModel.m();
+        return (FileSelectionViewModel) updateViewModel.getValue();
     }
 
     public abstract ViewBinding createBinding();
@@ -104,22 +106,56 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The binding must exist before setContentView and before initViews, which subclasses use
         // to reach their views.
         this.binding = createBinding();
-        setContentView(getBinding().c());
-        BuildersKt.q(LifecycleOwnerKt.f(this), Dispatchers.b, 0, new LoadSizeSuspend(this, null), 2);
-        WindowDecorActionBar actionBar = t();
+        setContentView(getBinding().getRoot());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> LoadSizeSuspendKt.loadSizeSuspend(this, (Continuation) completion));
+        ActionBar actionBar = getSupportActionBar();
         // Only changes an action bar that exists and whose p flag is not yet set.
-        if (!(actionBar == null || actionBar.p)) {
-            actionBar.p = true;
-            actionBar.f(false);
+        if (actionBar != null) {
+            actionBar.setDefaultDisplayHomeAsUpEnabled(false);
         }
 
-        this.analytics = a_2.a();
+        this.analytics = FirebaseAnalytics.getInstance(this);
         ViewUtils.applyStatusBarColor(this, 2131100569);
         // Runs after the binding, analytics and status bar colour are set, so subclasses can rely
         // on all three.
         initViews();
-        BuildersKt.q(LifecycleOwnerKt.f(this), null, 0, new ObserveLifecycle(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> ObserveLifecycleKt.observeLifecycle(this, (Continuation) completion));
     }
 
     public abstract void initViews();
+
+    // The names the screens use for the members above: fileViewModel (= dataViewModel) and
+    // firebaseAnalytics (= analytics).
+    public final FileViewModel getFileViewModel() {
+        return getDataViewModel();
+    }
+
+    public final FirebaseAnalytics getFirebaseAnalytics() {
+        return this.analytics;
+    }
+
+    /**
+     * Shown before a file operation (delete, remove from the list, rename) while the lists are
+     * updated: a short, non-cancelable progress dialog that closes itself after LOADER_MS.
+     */
+    public final void showLoader() {
+        if (isFinishing()) {
+            return;
+        }
+        final android.app.ProgressDialog dialog = new android.app.ProgressDialog(this);
+        dialog.setCancelable(false);
+        dialog.show();
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (!isDestroyed() && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }, LOADER_MS);
+    }
+
+    public static final long LOADER_MS = 800L;
+
+    // FileSearchActivity's name for showLoader().
+    public final void showLoading() {
+        showLoader();
+    }
 }

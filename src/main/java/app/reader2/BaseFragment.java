@@ -1,10 +1,10 @@
 package app.reader2;
 
-import M8.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
-import M8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import M8.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,15 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
-import h0.Fragment;
+import androidx.fragment.app.Fragment;
 
-import E6.a_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
-import J0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.files2.FileSelectionViewModel;
 
@@ -30,7 +30,7 @@ import app.fileops.FileActions;
 
 import app.viewmodel.FileViewModel;
 
-import l0.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base fragment. It creates its binding when the view is created, keeps three view models in the
@@ -46,12 +46,12 @@ public abstract class BaseFragment<viewBinding extends ViewBinding> extends Frag
     /**
      * Before G has assigned the binding, this always throws instead of returning.
      */
-    public final ViewBinding requireBinding() {
+    public final viewBinding requireBinding() {
         ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            return viewBinding;
+            return (viewBinding) viewBinding;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -60,73 +60,83 @@ public abstract class BaseFragment<viewBinding extends ViewBinding> extends Frag
     public abstract void setupUi();
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = createBinding(inflater, container);
-        return requireBinding().c();
+        return requireBinding().getRoot();
     }
 
     @Override
-    public final void P(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
-        a_2.a();
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FirebaseAnalytics.getInstance(requireContext());
 
         // View models scoped to this fragment
-        ViewModelStore store = k();
-        d0_2 factory = r();
-        CreationExtras extras = i();
-        Intrinsics.e(factory, "factory");
-        c5.a_2 provider = new c5.a_2(store, factory, extras);
-        ClassReference stateClass = Reflection.a(FileActions.class);
+        ViewModelStore store = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        ClassReference stateClass = (ClassReference) Reflection.getOrCreateKotlinClass(FileActions.class);
         // The key is the default-key prefix followed by the class name. A request for the same
         // class in the same store therefore gets the same instance.
-        String stateName = stateClass.b();
+        String stateName = stateClass.getQualifiedName();
         // Local and anonymous classes have no name, so there is nothing to build the key from.
         if (stateName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.stateViewModel = (FileActions) provider.r(stateClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(stateName));
+        this.stateViewModel = (FileActions) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(stateName), FileActions.class);
 
-        ViewModelStore store2 = k();
-        d0_2 factory2 = r();
-        CreationExtras extras2 = i();
-        Intrinsics.e(factory2, "factory");
-        c5.a_2 provider2 = new c5.a_2(store2, factory2, extras2);
-        ClassReference dataClass = Reflection.a(FileViewModel.class);
-        String dataName = dataClass.b();
+        ViewModelStore store2 = getViewModelStore();
+        ViewModelProvider.Factory factory2 = getDefaultViewModelProviderFactory();
+        CreationExtras extras2 = getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(factory2, "factory");
+        ViewModelProvider provider2 = new ViewModelProvider(store2, factory2, extras2);
+        ClassReference dataClass = (ClassReference) Reflection.getOrCreateKotlinClass(FileViewModel.class);
+        String dataName = dataClass.getQualifiedName();
         if (dataName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.dataViewModel = (FileViewModel) provider2.r(dataClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(dataName));
+        this.dataViewModel = (FileViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(dataName), FileViewModel.class);
 
-        ViewModelStore store3 = k();
-        d0_2 factory3 = r();
-        CreationExtras extras3 = i();
-        Intrinsics.e(factory3, "factory");
-        c5.a_2 provider3 = new c5.a_2(store3, factory3, extras3);
-        ClassReference updateClass = Reflection.a(FileSelectionViewModel.class);
-        String updateName = updateClass.b();
+        ViewModelStore store3 = getViewModelStore();
+        ViewModelProvider.Factory factory3 = getDefaultViewModelProviderFactory();
+        CreationExtras extras3 = getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(factory3, "factory");
+        ViewModelProvider provider3 = new ViewModelProvider(store3, factory3, extras3);
+        ClassReference updateClass = (ClassReference) Reflection.getOrCreateKotlinClass(FileSelectionViewModel.class);
+        String updateName = updateClass.getQualifiedName();
         if (updateName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.updateViewModel = (FileSelectionViewModel) provider3.r(updateClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(updateName));
+        this.updateViewModel = (FileSelectionViewModel) provider3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(updateName), FileSelectionViewModel.class);
 
         // Shared with the host activity
-        ComponentActivity activity = T();
+        ComponentActivity activity = requireActivity();
         // The activity's store and factory are used here. This makes SelectedItemsViewModel the
         // same object as BaseActivity's configViewModel and shared by every fragment of the
         // activity.
-        ViewModelStore activityStore = activity.k();
-        d0_2 activityFactory = activity.o();
-        CreationExtras activityExtras = activity.i();
-        Intrinsics.e(activityFactory, "factory");
-        c5.a_2 activityProvider = new c5.a_2(activityStore, activityFactory, activityExtras);
-        ClassReference configClass = Reflection.a(SelectedItemsViewModel.class);
-        String configName = configClass.b();
+        ViewModelStore activityStore = activity.getViewModelStore();
+        ViewModelProvider.Factory activityFactory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras activityExtras = activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(activityFactory, "factory");
+        ViewModelProvider activityProvider = new ViewModelProvider(activityStore, activityFactory, activityExtras);
+        ClassReference configClass = (ClassReference) Reflection.getOrCreateKotlinClass(SelectedItemsViewModel.class);
+        String configName = configClass.getQualifiedName();
         if (configName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.configViewModel = (SelectedItemsViewModel) activityProvider.r(configClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(configName));
+        this.configViewModel = (SelectedItemsViewModel) activityProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(configName), SelectedItemsViewModel.class);
         setupUi();
+    }
+
+    /** The list fragments' name for {@link #requireBinding()}. */
+    public final ViewBinding getBinding() {
+        return requireBinding();
+    }
+
+    /** The list fragments' name for requireActivity(). */
+    public final androidx.fragment.app.FragmentActivity requireHostActivity() {
+        return requireActivity();
     }
 }

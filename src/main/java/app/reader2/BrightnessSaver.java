@@ -1,24 +1,24 @@
 package app.reader2;
 
-import C8.Continuation;
+import kotlin.coroutines.Continuation;
 
-import E8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import L8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import M8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import V8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import y6.ResultKt;
+import kotlin.ResultKt;
 
-import y8.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that saves one brightness value. Every run overwrites the previous value, because
  * the file and key are always the same.
  */
-public final class BrightnessSaver extends SuspendLambda implements Function2 {
+public final class BrightnessSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
     public final float brightness;
 
@@ -29,26 +29,26 @@ public final class BrightnessSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BrightnessSaver(activity, brightness, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        BrightnessSaver brightnessSaver = (BrightnessSaver) a((Continuation) obj2, coroutineScope);
-        Unit unit = Unit.a;
+        BrightnessSaver brightnessSaver = (BrightnessSaver) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         brightnessSaver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.b(obj);
-        Intrinsics.e(activity, "context");
+        ResultKt.throwOnFailure(obj);
+        Intrinsics.checkNotNullParameter(activity, "context");
         // apply() writes to disk asynchronously, so the value may not be stored yet when this
         // returns.
         activity.getSharedPreferences("BRIGHTNESS_FILE", 0).edit().putFloat("BRIGHTNESS", this.brightness).apply();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

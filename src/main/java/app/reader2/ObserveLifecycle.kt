@@ -2,6 +2,7 @@ package app.reader2
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun observeLifecycle(fragment: BaseActivity) {
 
@@ -10,6 +11,7 @@ suspend fun observeLifecycle(fragment: BaseActivity) {
 
         // Suspends until the lifecycle is destroyed; RateUsPrompt is created whenever it reaches
         // CREATED.
-        repeatOnLifecycle(Lifecycle.State.CREATED) { RateUsPrompt(fragment) }
+        @Suppress("UNCHECKED_CAST")
+        repeatOnLifecycle(Lifecycle.State.CREATED, RateUsPrompt(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,8 +1,8 @@
 package app.reader2;
 
-import L8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import M8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's view-model provider factory, view-model store or creation extras,
@@ -20,35 +20,35 @@ public final class StoreSelector extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Index 0, 3, 6 and 9 return the factory, o(). Index 1, 4, 7 and 10 return the store, k().
         // Every other value, including negative indices and those above 11, reaches the default
         // and returns the extras, i().
         switch (index) {
             case 0:
-                return owner.o();
+                return owner.getDefaultViewModelProviderFactory();
             case 1:
-                return owner.k();
+                return owner.getViewModelStore();
             case 2:
-                return owner.i();
+                return owner.getDefaultViewModelCreationExtras();
             case 3:
-                return owner.o();
+                return owner.getDefaultViewModelProviderFactory();
             case 4:
-                return owner.k();
+                return owner.getViewModelStore();
             case 5:
-                return owner.i();
+                return owner.getDefaultViewModelCreationExtras();
             case 6:
-                return owner.o();
+                return owner.getDefaultViewModelProviderFactory();
             case 7:
-                return owner.k();
+                return owner.getViewModelStore();
             case 8:
-                return owner.i();
+                return owner.getDefaultViewModelCreationExtras();
             case 9:
-                return owner.o();
+                return owner.getDefaultViewModelProviderFactory();
             case 10:
-                return owner.k();
+                return owner.getViewModelStore();
             default:
-                return owner.i();
+                return owner.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,24 +1,21 @@
 package app.remoteconfig;
 
-import M8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdsData;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AppUpdateModel;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.NotificationContentModel;
 
-import config.ByteSource;
-import config.RemoteConfig;
-
-import watcher.RenameTextWatcher;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Global holder for remote configuration state. Every member is static, and the abstract modifier
  * only stops direct instantiation.
  */
 public abstract class RemoteConfigHolder {
-    public static final RemoteConfig remoteConfig;
-    public static final AdsData defaultAdsData = new AdsData(null, null, null, 7, null);
+    public static final FirebaseRemoteConfig remoteConfig;
+    public static final AdsData defaultAdsData = new AdsData();
     public static AdElementModel adSlot1;
     public static AdElementModel adSlot10;
     public static AdElementModel adSlot11;
@@ -53,8 +50,8 @@ public abstract class RemoteConfigHolder {
     static {
         // Runs once, when the class is first initialised, so touching any field here, even an ad
         // slot, triggers this component lookup.
-        RemoteConfig config = ((ByteSource) RenameTextWatcher.getInstance().getComponent(ByteSource.class)).getDefaultConfig();
-        j.d(config, "getInstance(...)");
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
         remoteConfig = config;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.ads5.AdCache
-import app.ads5.queryInAppCoroutine
+import app.ads5.QueryInAppCoroutine
 import app.files.CompositeAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,6 +33,6 @@ suspend fun productAvailabilityCheck(activity: SplashBaseActivity) {
     }
     // The product query runs on the IO dispatcher, off the main thread.
     withContext(Dispatchers.IO) {
-        queryInAppCoroutine(productIdList, billingCallback)
+        QueryInAppCoroutine(productIdList, billingCallback, null).invoke(this, null)
     }
 }

@@ -9,7 +9,7 @@ import app.util.InAppUpdateHelper
 suspend fun saveNotificationSettings(activity: SplashBaseActivity) {
     val durationPreferences = activity.getSharedPreferences("NOTIFICATION_DURATION_PREF_FILE", Context.MODE_PRIVATE)
     // Falls back to 48 when remote config gives no duration.
-    val notificationDuration = RemoteConfigHolder.remoteConfig.notificationDuration ?: 48L
+    val notificationDuration = RemoteConfigHolder.defaultAdsData.notificationDuration ?: 48L
     durationPreferences.edit().putLong("NOTIFICATION_DURATION_KEY", notificationDuration).apply()
     val sharedPreferences = activity.getSharedPreferences("notification_content_pref_file", Context.MODE_PRIVATE)
     // Missing content is stored as an empty list, so the key is always written.

@@ -17,6 +17,10 @@ public final class BottomNavBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
   public final FrameLayout frameContainer;
   public final ConstraintLayout root;
+  // MainActivity's names for the same views.
+  public final BottomNavigationView bottomBar;
+  public final ConstraintLayout fcvNative;
+  public final FrameLayout fragmentContainer;
  
 	/**
 	 * root and contentLayout are both ConstraintLayouts. Keep this argument order.
@@ -26,6 +30,9 @@ public final class BottomNavBinding implements ViewBinding {
     this.bottomNavigation = bottomNavigation;
     this.contentLayout = contentLayout;
     this.frameContainer = frameContainer;
+    this.bottomBar = bottomNavigation;
+    this.fcvNative = contentLayout;
+    this.fragmentContainer = frameContainer;
   }
   
   @Override // androidx.viewbinding.ViewBinding

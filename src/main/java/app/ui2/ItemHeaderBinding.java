@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J0.a_2;
-import app.item.ItemBinding;
+import androidx.viewbinding.ViewBinding;
+import app.ui.item.ItemBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set once in the constructor, so
  * binding different views needs a new instance.
  */
-public final class ItemHeaderBinding implements a_2 {
+public final class ItemHeaderBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ItemBinding header;
     public final ConstraintLayout content;
@@ -50,7 +50,7 @@ public final class ItemHeaderBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

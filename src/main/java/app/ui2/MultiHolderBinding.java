@@ -1,7 +1,8 @@
 package app.ui2;
 
 import app.util.DocFilesFragment;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.example.alldocumentreader.R;
 
 import app.holder.ItemHolder;
 
@@ -60,6 +61,7 @@ import app.transport.runtime.EventCallback;
 import app.transport.runtime.EventTransport;
 
 import app.appset.AppSetIdStorage;
+import app.util.ViewFinder;
 
 /**
  * One class serves many interfaces. Each method casts target to its own type, so it works only
@@ -95,7 +97,7 @@ public final class MultiHolderBinding implements ViewBinding, ValueProvider, Res
   }
   
   @Override
-  public PdfDocument openDocument(PdfiumCore core, String url) throws FileNotFoundException {
+  public PdfDocument openDocument(PdfiumCore core, String url) throws java.io.IOException {
     // 268435456 is 0x10000000, ParcelFileDescriptor.MODE_READ_ONLY. A missing file raises
     // FileNotFoundException.
     return core.newDocument(ParcelFileDescriptor.open((File) this.target, 268435456), url);
@@ -126,7 +128,7 @@ public final class MultiHolderBinding implements ViewBinding, ValueProvider, Res
     ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
     Intent data = activityResult.data;
     // The billing code comes from the result intent even when it is null.
-    int billingResponseCode = o_2.b(data, "ProxyBillingActivityV2").b;
+    int billingResponseCode = o_2.b(data, "ProxyBillingActivityV2").getResponseCode();
     
     ResultReceiver resultReceiver = activity.V;
     // The receiver, when present, gets the code plus any extras. Extras are null when there is no
@@ -175,7 +177,7 @@ public final class MultiHolderBinding implements ViewBinding, ValueProvider, Res
   }
   
   public void animateAppearance(final ItemViewHolder itemViewHolder, final ItemInfo preInfo, final ItemInfo postInfo) {
-    RecyclerView recyclerView = (RecyclerView) this.target;
+    app.list.RecyclerHost recyclerView = (app.list.RecyclerHost) this.target;
     // The holder stays non-recyclable while its animation is pending.
     itemViewHolder.setIsRecyclable(false);
     ItemAnimator animator = (ItemAnimator) recyclerView.l0;
@@ -208,7 +210,7 @@ public final class MultiHolderBinding implements ViewBinding, ValueProvider, Res
    * preInfo must be non-null. A null postInfo falls back to the view's current position.
    */
   public void animateChange(final ItemViewHolder itemViewHolder, final ItemInfo preInfo, final ItemInfo postInfo) {
-    RecyclerView recyclerView = (RecyclerView) this.target;
+    app.list.RecyclerHost recyclerView = (app.list.RecyclerHost) this.target;
     recyclerView.z.j(itemViewHolder);
     recyclerView.f(itemViewHolder);
     itemViewHolder.setIsRecyclable(false);
@@ -263,7 +265,7 @@ public final class MultiHolderBinding implements ViewBinding, ValueProvider, Res
       if (!result.canceled) {
         Exception e = result.getException();
         if ((e instanceof StatusException)) {
-          int code = ((StatusException) e).status.code;
+          int code = ((StatusException) e).status.getStatusCode();
           // Codes 43001, 43002, 43003 and 17 fall back to the ID held by client.A.
           if (code != 43001 &&
               code != 43002 &&

@@ -8,21 +8,21 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.Ji;
+import app.home.HomeContentBinding;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.dialog.FileDeleteDialogBinding;
-import app.item.ItemBinding;
+import app.ui.item.ItemBinding;
 import app.rename.RenameBinding;
 
  /**
   * Several slots hold other bindings rather than views. c() returns the FrameLayout root, never
   * content or one of the nested bindings.
   */
- public final class PlayerScreenBinding implements a_2 {
+ public final class PlayerScreenBinding implements ViewBinding {
     public final FrameLayout root;
     public final ConstraintLayout content;
-    public final Ji adView;
+    public final HomeContentBinding adView;
     public final ItemBinding header;
     public final RenameBinding bannerOne;
     public final ConstraintLayout panel;
@@ -36,7 +36,7 @@ import app.rename.RenameBinding;
 	 * bannerOne and bannerTwo are both RenameBinding, and content and panel are both
 	 * ConstraintLayout. Swapping either pair compiles but binds the wrong object.
 	 */
-	public PlayerScreenBinding(FrameLayout root, ConstraintLayout content, Ji adView, ItemBinding header, RenameBinding bannerOne, ConstraintLayout panel, LottieAnimationView animation, ScrollView scroll, ImageView image, FileDeleteDialogBinding toolbar, RenameBinding bannerTwo) {
+	public PlayerScreenBinding(FrameLayout root, ConstraintLayout content, HomeContentBinding adView, ItemBinding header, RenameBinding bannerOne, ConstraintLayout panel, LottieAnimationView animation, ScrollView scroll, ImageView image, FileDeleteDialogBinding toolbar, RenameBinding bannerTwo) {
         this.root = root;
         this.content = content;
         this.adView = adView;
@@ -51,7 +51,7 @@ import app.rename.RenameBinding;
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * The root is a CardView, so c() returns the card itself and never one of the rows or panels
   * inside it.
   */
- public final class ProfileCardBinding implements a_2 {
+ public final class ProfileCardBinding implements ViewBinding {
     public final CardView root;
     public final View divider;
     public final ConstraintLayout headerRow;
@@ -70,7 +70,7 @@ import J0.a_2;
      * Returns the CardView root.
      */
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Five views under a ConstraintLayout root. header and footer share root's type, so swapping any
  * two of them compiles and binds the wrong layout.
  */
-public final class RecyclerErrorBinding implements a_2 {
+public final class RecyclerErrorBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final ConstraintLayout header;
@@ -29,7 +29,7 @@ public final class RecyclerErrorBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -17,6 +17,9 @@ public final class RecyclerFooterBinding implements ViewBinding {
   public final AdSlotConfig footerView;
   public final RecyclerView recyclerView;
   public final ConstraintLayout root;
+  // FileSearchActivity's names for the list and the search bar.
+  public final RecyclerView rvFileList;
+  public final AdSlotConfig admobBanner;
   
   /**
    * root and contentLayout are both ConstraintLayouts, so swapping them compiles unnoticed.
@@ -26,6 +29,8 @@ public final class RecyclerFooterBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.contentLayout = contentLayout;
     this.footerView = footerView;
+    this.rvFileList = recyclerView;
+    this.admobBanner = footerView;
   }
   
   @Override // androidx.viewbinding.ViewBinding

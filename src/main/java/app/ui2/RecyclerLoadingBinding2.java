@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Five views under a ConstraintLayout root. root, header and footer share the ConstraintLayout
   * type, so only argument order tells them apart.
   */
- public final class RecyclerLoadingBinding2 implements a_2 {
+ public final class RecyclerLoadingBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final ConstraintLayout header;
@@ -28,7 +28,7 @@ import J0.a_2;
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

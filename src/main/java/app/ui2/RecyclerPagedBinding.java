@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list with a ProgressBar, a header and a footer. The three ConstraintLayout arguments can
  * be swapped without a compile error, so keep their order.
  */
-public final class RecyclerPagedBinding implements a_2 {
+public final class RecyclerPagedBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final ConstraintLayout header;
@@ -29,7 +29,7 @@ public final class RecyclerPagedBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

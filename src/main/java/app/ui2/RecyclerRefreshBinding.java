@@ -6,13 +6,13 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * Has the same five views as RecyclerLoadingBinding2. The three ConstraintLayout arguments are
   * told apart only by their position in the constructor.
   */
- public final class RecyclerRefreshBinding implements a_2 {
+ public final class RecyclerRefreshBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
     public final ConstraintLayout header;
@@ -28,7 +28,7 @@ import J0.a_2;
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

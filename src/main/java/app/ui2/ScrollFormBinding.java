@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * The root is a ScrollView, so c() hands back the scrolling container and never one of the inner
   * panels or layouts.
   */
- public final class ScrollFormBinding implements a_2 {
+ public final class ScrollFormBinding implements ViewBinding {
     public final ScrollView root;
     public final View separator;
     public final SeekBar slider;
@@ -59,7 +59,7 @@ import J0.a_2;
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
  /**
   * input is the only EditText. Because EditText extends TextView, it would also fit the titleText
   * or hint slot, so a swap there still compiles.
   */
- public final class SearchBarBinding implements a_2 {
+ public final class SearchBarBinding implements ViewBinding {
     public final CardView root;
     public final TextView titleText;
     public final ImageView icon;
@@ -31,7 +31,7 @@ import J0.a_2;
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

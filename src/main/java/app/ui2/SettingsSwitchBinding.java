@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root is a FrameLayout returned by c(). toggle is the only MaterialSwitch, and the remaining rows
  * and texts are plain ConstraintLayouts and TextViews.
  */
-public final class SettingsSwitchBinding implements a_2 {
+public final class SettingsSwitchBinding implements ViewBinding {
     public final FrameLayout root;
     public final ConstraintLayout row1;
     public final ConstraintLayout row2;
@@ -54,7 +54,7 @@ public final class SettingsSwitchBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.holder.HolderWrapper;
 
 /**
  * Pairs a RecyclerView with a ShimmerFrameLayout under a ConstraintLayout root. header is a
  * HolderWrapper rather than a View, and c() returns root, never header.
  */
-public final class ShimmerListBinding2 implements a_2 {
+public final class ShimmerListBinding2 implements binding.LayoutBinding {
     public final ConstraintLayout root;
     public final HolderWrapper header;
     public final RecyclerView list;
@@ -29,7 +29,7 @@ public final class ShimmerListBinding2 implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

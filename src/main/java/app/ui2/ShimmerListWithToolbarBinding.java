@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same shape as ShimmerListBinding2, except the header slot holds a SwitchBinding. c()
  * returns the ConstraintLayout root, not anything inside toolbar.
  */
-public final class ShimmerListWithToolbarBinding implements a_2 {
+public final class ShimmerListWithToolbarBinding implements binding.LayoutBinding {
     public final ConstraintLayout root;
     public final SwitchBinding toolbar;
     public final RecyclerView list;
@@ -28,7 +28,7 @@ public final class ShimmerListWithToolbarBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return root;
     }
 }

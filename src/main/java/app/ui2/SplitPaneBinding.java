@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SplitPaneBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final HolderWrapper secondPanel;
-  public final ConstraintLayout sidebarLayout;
+  public final ConstraintLayout adContainer;
   public final ItemBinding firstTabs;
   public final ItemBinding thirdTabs;
 	public final RecyclerView recyclerView;
@@ -28,13 +28,13 @@ public final class SplitPaneBinding implements ViewBinding {
 	 */
 	public SplitPaneBinding(
 		ConstraintLayout root,
-		ConstraintLayout sidebarLayout, 
+		ConstraintLayout adContainer, 
 		ItemBinding firstTabs, 
 		HolderWrapper secondPanel, 
 		ItemBinding thirdTabs,
 		RecyclerView recyclerView) {
 		this.root = root;
-		this.sidebarLayout = sidebarLayout;
+		this.adContainer = adContainer;
 		this.firstTabs = firstTabs;
 		this.secondPanel = secondPanel;
 		this.thirdTabs = thirdTabs;

@@ -15,12 +15,17 @@ public final class SwitchBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
   public final ConstraintLayout secondLayout;
   public final ImageView iconView;
+  // The selected-files toolbar's names for secondLayout and iconView.
+  public final ConstraintLayout second;
+  public final ImageView third;
 
   public SwitchBinding(ConstraintLayout rootLayout, ConstraintLayout secondLayout, ImageView iconView, int variant) {
     this.variant = variant;
     this.rootLayout = rootLayout;
     this.secondLayout = secondLayout;
     this.iconView = iconView;
+    this.second = secondLayout;
+    this.third = iconView;
   }
 
   @Override  // androidx.viewbinding.ViewBinding

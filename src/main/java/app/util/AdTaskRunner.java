@@ -24,8 +24,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import D5.P_2;
-import D5.h0_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.webkit.WebViewFeature;
 
 import app.cache.BitmapCache;
 import app.dialogs.ActionCallback;
@@ -120,6 +120,9 @@ import com.google.android.gms.internal.ads.yt;
 import com.google.android.gms.internal.ads.zq;
 import com.google.android.gms.internal.ads.zt;
 import com.google.gson.reflect.TypeToken;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -151,7 +154,7 @@ import org.json.JSONObject;
  * ClassCastException or NullPointerException. Each constructor fixes the kind, except the three
  * that take it as an argument.
  */
-public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.internal.ads.e2_2, Q4.d_2, n5.b_2, n5.c_2, J0.a_2 {
+public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.internal.ads.e2_2, Q4.d_2, n5.b_2, n5.c_2, androidx.viewbinding.ViewBinding {
     // Selects which of the merged behaviours this instance provides.
     public final int kind;
 
@@ -169,6 +172,18 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
         this.kind = type;
     }
 
+    // Names the progress dialog (kind 24) and the search header read for the same slots.
+    public Object animationView;
+
+    public Object progressBar;
+
+    public Object percentText;
+
+    public Object statusText;
+
+    // The search header's clear button: the third view, the same as state.
+    public Object clearButton;
+
     public AdTaskRunner(int type, Object a, Object b, Object c, Object d, Object e) {
         this.kind = type;
         this.target = a;
@@ -176,6 +191,15 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
         this.state = c;
         this.cache = d;
         this.holder = e;
+        this.clearButton = c;
+        // Kind 24 is the merge progress dialog: (root, LottieAnimationView, ProgressBar,
+        // percent TextView, status TextView).
+        if (type == 24) {
+            this.animationView = b;
+            this.progressBar = c;
+            this.percentText = d;
+            this.statusText = e;
+        }
     }
 
     /**
@@ -251,16 +275,16 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      */
     public static AdTaskRunner bind(View view) {
         int i = R.id.btn_samsungsmartswitch;
-        ImageView imageView = (ImageView) P_2.a(view, R.id.btn_samsungsmartswitch);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_samsungsmartswitch);
         if (imageView != null) {
             i = R.id.btn_setting;
-            TextView textView = (TextView) P_2.a(view, R.id.btn_setting);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_setting);
             if (textView != null) {
                 i = R.id.btn_usb;
-                ImageView imageView2 = (ImageView) P_2.a(view, R.id.btn_usb);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_usb);
                 if (imageView2 != null) {
                     i = R.id.btn_wifi;
-                    ImageView imageView3 = (ImageView) P_2.a(view, R.id.btn_wifi);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_wifi);
                     if (imageView3 != null) {
                         return new AdTaskRunner(25, (ConstraintLayout) view, imageView, textView, imageView2, imageView3);
                     }
@@ -788,7 +812,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      * Returns the root view: a CardView for kind 23 and a ConstraintLayout for every other kind.
      */
     @Override
-    public View c() {
+    public View getRoot() {
         switch (this.kind) {
             case 23:
                 return (CardView) this.target;
@@ -802,11 +826,11 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
     }
 
     public boolean hasFavorite(String path) {
-        M8.j.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         ArrayList favorites = loadFavorites();
         if (favorites == null || !favorites.isEmpty()) {
             for (Object item : favorites) {
-                if (M8.j.a(((FileData) item).getFilePath(), path)) {
+                if (Intrinsics.areEqual(((FileData) item).getFilePath(), path)) {
                     return true;
                 }
             }
@@ -978,9 +1002,9 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      * Uses the filtered list, so a hidden file is never reported as recent even when stored.
      */
     public boolean hasRecent(String path) {
-        M8.j.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         for (Object item : loadRecent()) {
-            if (M8.j.a(((FileData) item).getFilePath(), path)) {
+            if (Intrinsics.areEqual(((FileData) item).getFilePath(), path)) {
                 return true;
             }
         }
@@ -1110,26 +1134,26 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      * holds one instance per class under this key.
      */
     public Object getViewModel() {
-        androidx.lifecycle.b0_2 viewModel = (androidx.lifecycle.b0_2) this.holder;
+        androidx.lifecycle.ViewModel viewModel = (androidx.lifecycle.ViewModel) this.holder;
         if (viewModel == null) {
-            androidx.lifecycle.f0_2 store = (androidx.lifecycle.f0_2)
-                    ((L8.a_2) (M8.k) this.source).b();
-            androidx.lifecycle.d0_2 factory = (androidx.lifecycle.d0_2)
-                    ((L8.a_2) (M8.k) this.state).b();
-            l0.b_2 extras = (l0.b_2)
-                    ((L8.a_2) (M8.k) this.cache).b();
-            M8.j.e(store, "store");
-            M8.j.e(factory, "factory");
-            M8.j.e(extras, "extras");
-            c5.a_2 provider = new c5.a_2(store, factory, extras);
-            M8.e_2 modelClass = (M8.e_2) this.target;
-            String name = modelClass.b();
+            androidx.lifecycle.ViewModelStore store = (androidx.lifecycle.ViewModelStore)
+                    ((Function0) this.source).invoke();
+            androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory)
+                    ((Function0) this.state).invoke();
+            androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras)
+                    ((Function0) this.cache).invoke();
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(extras, "extras");
+            androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+            kotlin.jvm.internal.ClassReference modelClass = (kotlin.jvm.internal.ClassReference) this.target;
+            String name = modelClass.getJClass().getCanonicalName();
             // Local and anonymous classes have no name to build the key from, so they are
             // rejected.
             if (name == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            viewModel = provider.r(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), (Class) modelClass.getJClass());
             this.holder = viewModel;
         }
         return viewModel;
@@ -1144,7 +1168,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
         String string = ((SharedPreferences) this.target).getString("Favorite files", null);
         Type b = new OpenAndFavoriteFilesHistory$loadFavoriteFilesData$type$1().b();
         if (string != null && string.length() > 0) {
-            this.cache = (ArrayList) favouriteFileGson.fromJson(string, new TypeToken(b));
+            this.cache = (ArrayList) favouriteFileGson.fromJson(string, TypeToken.get(b));
         }
         return (ArrayList) this.cache;
     }
@@ -1158,17 +1182,17 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
         String string = ((SharedPreferences) this.target).getString("Recent files", null);
         Type b = new OpenAndFavoriteFilesHistory$loadOpenFilesData$type$1().b();
         if (string != null && string.length() > 0) {
-            this.holder = (ArrayList) recentFileGson.fromJson(string, new TypeToken(b));
+            this.holder = (ArrayList) recentFileGson.fromJson(string, TypeToken.get(b));
         }
         ArrayList arrayList = new ArrayList();
         Iterator it = ((ArrayList) this.holder).iterator();
-        M8.j.d(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            M8.j.d(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             FileData fileData = (FileData) next;
             String name = new File(fileData.getFilePath()).getName();
-            M8.j.d(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             if (!name.startsWith(".")) {
                 arrayList.add(fileData);
             }
@@ -1236,7 +1260,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      * are dropped from storage as well.
      */
     public void removeRecent(FileData item) {
-        M8.j.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         SharedPreferences.Editor edit = ((SharedPreferences) this.target).edit();
         JsonConverter favouriteFileGson = new JsonConverter(4);
         ((ArrayList) this.state).clear();
@@ -1248,7 +1272,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (M8.j.a(((FileData) it.next()).getFilePath(), item.getFilePath())) {
+            } else if (Intrinsics.areEqual(((FileData) it.next()).getFilePath(), item.getFilePath())) {
                 break;
             } else {
                 i++;
@@ -1266,12 +1290,12 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      * newItem added, unless newItem's path is already a favorite, in which case it is removed too.
      */
     public void replaceFavorite(FileData oldItem, FileData newItem) {
-        M8.j.e(oldItem, "oldItem");
-        M8.j.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         ArrayList loadFavorites = loadFavorites();
         if (loadFavorites == null || !loadFavorites.isEmpty()) {
             for (Object favorite : loadFavorites) {
-                if (M8.j.a(oldItem.getFilePath(), ((FileData) favorite).getFilePath())) {
+                if (Intrinsics.areEqual(oldItem.getFilePath(), ((FileData) favorite).getFilePath())) {
                     toggleFavorite(oldItem, new ActionCallback(6));
                     toggleFavorite(newItem, new ActionCallback(6));
                     return;
@@ -1285,14 +1309,14 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      * newItem's path is already recent, it stays where it is and its callback is not called.
      */
     public void replaceRecent(FileData oldItem, FileData newItem) {
-        M8.j.e(oldItem, "oldItem");
-        M8.j.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         ArrayList loadRecent = loadRecent();
         if (loadRecent.isEmpty()) {
             return;
         }
         for (Object recent : loadRecent) {
-            if (M8.j.a(oldItem.getFilePath(), ((FileData) recent).getFilePath())) {
+            if (Intrinsics.areEqual(oldItem.getFilePath(), ((FileData) recent).getFilePath())) {
                 addRecent(oldItem, true, new ActionCallback(7));
                 addRecent(newItem, false, new ActionCallback(8));
                 return;
@@ -1346,9 +1370,9 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      * removes the first entry with that path and reports false. The list is rebuilt from storage
      * each time, and apply() returns without waiting for the disk write.
      */
-    public void toggleFavorite(FileData item, L8.l_2 callBack) {
-        M8.j.e(item, "item");
-        M8.j.e(callBack, "callBack");
+    public void toggleFavorite(FileData item, Function1 callBack) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         ((ArrayList) this.source).clear();
         SharedPreferences.Editor edit = ((SharedPreferences) this.target).edit();
         JsonConverter favouriteFileGson = new JsonConverter(4);
@@ -1359,28 +1383,28 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
         if (arrayList != null) {
             if (arrayList.isEmpty()) {
                 ((ArrayList) this.source).add(0, item);
-                callBack.h(Boolean.TRUE);
+                callBack.invoke(Boolean.TRUE);
                 edit.putString("Favorite files", favouriteFileGson.toJson((ArrayList) this.source));
                 edit.apply();
                 return;
             }
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                if (M8.j.a(((FileData) it.next()).getFilePath(), item.getFilePath())) {
+                if (Intrinsics.areEqual(((FileData) it.next()).getFilePath(), item.getFilePath())) {
                     Iterator it2 = ((ArrayList) this.source).iterator();
                     int i = 0;
                     while (true) {
                         if (!it2.hasNext()) {
                             i = -1;
                             break;
-                        } else if (M8.j.a(((FileData) it2.next()).getFilePath(), item.getFilePath())) {
+                        } else if (Intrinsics.areEqual(((FileData) it2.next()).getFilePath(), item.getFilePath())) {
                             break;
                         } else {
                             i++;
                         }
                     }
                     ((ArrayList) this.source).remove(i);
-                    callBack.h(Boolean.FALSE);
+                    callBack.invoke(Boolean.FALSE);
                     edit.putString("Favorite files", favouriteFileGson.toJson((ArrayList) this.source));
                     edit.apply();
                     return;
@@ -1388,7 +1412,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
             }
         }
         ((ArrayList) this.source).add(0, item);
-        callBack.h(Boolean.TRUE);
+        callBack.invoke(Boolean.TRUE);
         edit.putString("Favorite files", favouriteFileGson.toJson((ArrayList) this.source));
         edit.apply();
     }
@@ -1664,8 +1688,8 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      * in place otherwise. In both cases the list is written again and the callback is not called.
      * No size limit applies.
      */
-    public void addRecent(FileData item, boolean remove, L8.l_2 callBack) {
-        M8.j.e(item, "item");
+    public void addRecent(FileData item, boolean remove, Function1 callBack) {
+        Intrinsics.checkNotNullParameter(item, "item");
         SharedPreferences.Editor edit = ((SharedPreferences) this.target).edit();
         JsonConverter favouriteFileGson = new JsonConverter(4);
         loadRecent();
@@ -1675,14 +1699,14 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
         if (arrayList != null) {
             if (arrayList.isEmpty()) {
                 ((ArrayList) this.state).add(0, item);
-                callBack.h("RECENT_ADD");
+                callBack.invoke("RECENT_ADD");
                 edit.putString("Recent files", favouriteFileGson.toJson((ArrayList) this.state));
                 edit.apply();
                 return;
             }
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                if (M8.j.a(((FileData) it.next()).getFilePath(), item.getFilePath())) {
+                if (Intrinsics.areEqual(((FileData) it.next()).getFilePath(), item.getFilePath())) {
                     if (remove) {
                         Iterator it2 = ((ArrayList) this.state).iterator();
                         int i = 0;
@@ -1690,7 +1714,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
                             if (!it2.hasNext()) {
                                 i = -1;
                                 break;
-                            } else if (M8.j.a(((FileData) it2.next()).getFilePath(), item.getFilePath())) {
+                            } else if (Intrinsics.areEqual(((FileData) it2.next()).getFilePath(), item.getFilePath())) {
                                 break;
                             } else {
                                 i++;
@@ -1705,7 +1729,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
             }
         }
         ((ArrayList) this.state).add(0, item);
-        callBack.h("RECENT_ADD");
+        callBack.invoke("RECENT_ADD");
         edit.putString("Recent files", favouriteFileGson.toJson((ArrayList) this.state));
         edit.apply();
     }
@@ -1784,12 +1808,12 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
     /**
      * Kind 4, with the fields getViewModel reads. holder stays null until the first call.
      */
-    public AdTaskRunner(M8.e_2 viewModelClass, L8.a_2 storeProducer, L8.a_2 factoryProducer, L8.a_2 extrasProducer) {
+    public AdTaskRunner(kotlin.jvm.internal.ClassReference viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.kind = 4;
         this.target = viewModelClass;
-        this.source = (M8.k) storeProducer;
-        this.state = (M8.k) factoryProducer;
-        this.cache = (M8.k) extrasProducer;
+        this.source = storeProducer;
+        this.state = factoryProducer;
+        this.cache = extrasProducer;
     }
 
     /**
@@ -1800,7 +1824,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
      */
     public AdTaskRunner(Context context) {
         this.kind = 28;
-        M8.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.target = context.getSharedPreferences("shared preferences", 0);
         this.source = new ArrayList();
         this.state = new ArrayList();
@@ -1816,23 +1840,23 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
     public AdTaskRunner(Context context, b1.a_2 taskExecutor) {
         this.kind = 3;
         Context applicationContext = context.getApplicationContext();
-        M8.j.d(applicationContext, "context.applicationContext");
-        M8.j.e(taskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         X0.a_2 firstTracker = new X0.a_2(applicationContext, taskExecutor, 0);
         Context applicationContext2 = context.getApplicationContext();
-        M8.j.d(applicationContext2, "context.applicationContext");
-        M8.j.e(taskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         X0.a_2 secondTracker = new X0.a_2(applicationContext2, taskExecutor, 1);
         Context applicationContext3 = context.getApplicationContext();
-        M8.j.d(applicationContext3, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
         String tag = X0.h_2.a;
-        M8.j.e(taskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         X0.g_2 stateTracker = new X0.g_2(applicationContext3, taskExecutor);
         Context applicationContext4 = context.getApplicationContext();
-        M8.j.d(applicationContext4, "context.applicationContext");
-        M8.j.e(taskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullExpressionValue(applicationContext4, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         X0.a_2 thirdTracker = new X0.a_2(applicationContext4, taskExecutor, 2);
-        M8.j.e(taskExecutor, "taskExecutor");
+        Intrinsics.checkNotNullParameter(taskExecutor, "taskExecutor");
         this.target = context;
         this.source = firstTracker;
         this.state = secondTracker;
@@ -1964,7 +1988,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
             }
             this.state = new gt(webView);
         }
-        if (!h0_2.a("WEB_MESSAGE_LISTENER")) {
+        if (!WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER")) {
             throw new UnsupportedOperationException("The JavaScriptSessionService cannot be supported in this WebView version.");
         }
         int ignored = O0.c_2.a;

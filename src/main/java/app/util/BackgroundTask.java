@@ -122,7 +122,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * Type 19: case 19 reads the manager from payload and the activity from second.
      */
-    public BackgroundTask(app.ads4.AdManager adManager, base.HostActivity activity, String reason, callbacks.ResultHandler logger) {
+    public BackgroundTask(app.ads4.AdManager adManager, app.reader2.BaseActivity activity, String reason, kotlinx.coroutines.CancellableContinuation logger) {
         this.type = 19;
         this.payload = adManager;
         this.second = activity;
@@ -541,37 +541,37 @@ public final class BackgroundTask implements Runnable {
 
             case 16: { // Create inter load
                 AnalyticsLogger.logEvent("create_inter_request", null);
-                adrequest.AdRequestConfig cfg = AppStateUtils.createDispatcherConfig();
+                com.google.android.gms.ads.AdRequest cfg = AppStateUtils.createDispatcherConfig();
                 app.ads4.AdState mgr = (app.ads4.AdState) second;
-                callbacks.ResultHandler logger = (callbacks.ResultHandler) third;
+                kotlinx.coroutines.CancellableContinuation logger = (kotlinx.coroutines.CancellableContinuation) third;
                 app.ads4.AdEventCallback cb = new app.ads4.AdEventCallback(mgr, logger, 0);
                 String unitId = (String) extra;
                 ImageToPDFActivity act = (ImageToPDFActivity) payload;
-                interstitial.InterstitialLoader.load(act, unitId, cfg, cb);
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(act, unitId, cfg, cb);
                 return;
             }
 
             case 17: { // Lock inter load
                 AnalyticsLogger.logEvent("lock_inter_request", null);
-                adrequest.AdRequestConfig cfg = AppStateUtils.createDispatcherConfig();
+                com.google.android.gms.ads.AdRequest cfg = AppStateUtils.createDispatcherConfig();
                 app.ads4.AdManager mgr = (app.ads4.AdManager) second;
-                callbacks.ResultHandler logger = (callbacks.ResultHandler) third;
+                kotlinx.coroutines.CancellableContinuation logger = (kotlinx.coroutines.CancellableContinuation) third;
                 app.ads4.AdEventCallback cb = new app.ads4.AdEventCallback(mgr, logger, 1);
                 String unitId = (String) extra;
-                base.HostActivity act = (base.HostActivity) payload;
-                interstitial.InterstitialLoader.load(act, unitId, cfg, cb);
+                app.reader2.BaseActivity act = (app.reader2.BaseActivity) payload;
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(act, unitId, cfg, cb);
                 return;
             }
 
             case 18: { // Merge inter load
                 AnalyticsLogger.logEvent("merge_inter_request", null);
-                adrequest.AdRequestConfig cfg = AppStateUtils.createDispatcherConfig();
+                com.google.android.gms.ads.AdRequest cfg = AppStateUtils.createDispatcherConfig();
                 app.ads4.AdState mgr = (app.ads4.AdState) second;
-                callbacks.ResultHandler logger = (callbacks.ResultHandler) third;
+                kotlinx.coroutines.CancellableContinuation logger = (kotlinx.coroutines.CancellableContinuation) third;
                 app.ads4.AdEventCallback cb = new app.ads4.AdEventCallback(mgr, logger, 2);
                 String unitId = (String) extra;
                 ViewSelectedFilesActivity act = (ViewSelectedFilesActivity) payload;
-                interstitial.InterstitialLoader.load(act, unitId, cfg, cb);
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(act, unitId, cfg, cb);
                 return;
             }
 
@@ -582,36 +582,36 @@ public final class BackgroundTask implements Runnable {
                 app.ads4.AdManager mgr = (app.ads4.AdManager) payload;
                 mgr.isBusy = true;
                 String unitId = (String) extra;
-                adrequest.AdRequestConfig cfg = AppStateUtils.createDispatcherConfig();
-                base.HostActivity act = (base.HostActivity) second;
+                com.google.android.gms.ads.AdRequest cfg = AppStateUtils.createDispatcherConfig();
+                app.reader2.BaseActivity act = (app.reader2.BaseActivity) second;
                 // The last argument marks the placement: 0 create, 1 lock, 2 merge, 3 reader back,
                 // 4 split, 5 unlock.
-                app.ads4.AdEventCallback cb = new app.ads4.AdEventCallback(mgr, (callbacks.ResultHandler) third, 3);
-                interstitial.InterstitialLoader.load(act, unitId, cfg, cb);
+                app.ads4.AdEventCallback cb = new app.ads4.AdEventCallback(mgr, (kotlinx.coroutines.CancellableContinuation) third, 3);
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(act, unitId, cfg, cb);
                 return;
             }
 
             case 20: { // Split inter load
                 AnalyticsLogger.logEvent("split_inter_request", null);
-                adrequest.AdRequestConfig cfg = AppStateUtils.createDispatcherConfig();
+                com.google.android.gms.ads.AdRequest cfg = AppStateUtils.createDispatcherConfig();
                 app.ads4.AdManager mgr = (app.ads4.AdManager) second;
-                callbacks.ResultHandler logger = (callbacks.ResultHandler) third;
+                kotlinx.coroutines.CancellableContinuation logger = (kotlinx.coroutines.CancellableContinuation) third;
                 app.ads4.AdEventCallback cb = new app.ads4.AdEventCallback(mgr, logger, 4);
                 String unitId = (String) extra;
                 Activity act = (Activity) payload;
-                interstitial.InterstitialLoader.load(act, unitId, cfg, cb);
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(act, unitId, cfg, cb);
                 return;
             }
 
             case 21: { // Unlock inter load
                 AnalyticsLogger.logEvent("unlock_inter_request", null);
-                adrequest.AdRequestConfig cfg = AppStateUtils.createDispatcherConfig();
+                com.google.android.gms.ads.AdRequest cfg = AppStateUtils.createDispatcherConfig();
                 app.ads4.AdManager mgr = (app.ads4.AdManager) second;
-                callbacks.ResultHandler logger = (callbacks.ResultHandler) third;
+                kotlinx.coroutines.CancellableContinuation logger = (kotlinx.coroutines.CancellableContinuation) third;
                 app.ads4.AdEventCallback cb = new app.ads4.AdEventCallback(mgr, logger, 5);
                 String unitId = (String) extra;
-                base.HostActivity act = (base.HostActivity) payload;
-                interstitial.InterstitialLoader.load(act, unitId, cfg, cb);
+                app.reader2.BaseActivity act = (app.reader2.BaseActivity) payload;
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(act, unitId, cfg, cb);
                 return;
             }
 

@@ -12,13 +12,15 @@ import androidx.cardview.widget.CardView;
 
 import app.documents.ui.ActionClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConfirmDialog {
     /**
      * Shows a confirmation card whose ok button gets an ActionClickListener. All four child views
      * must exist, even though only the ok button is used; otherwise NullPointerException.
      */
     public static void show(Context context) {
-        M8.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog dialog = new Dialog(context, 2132017923);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);

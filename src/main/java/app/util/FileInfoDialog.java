@@ -14,16 +14,17 @@ import app.purchase.ui.DismissClickListener;
 
 import com.example.filereader.common.FileData;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileInfoDialog {
     /**
      * Shows a card dialog naming the file, with action passed to the ok button's listener. Throws
      * NullPointerException if any of the four checked views is absent from the layout.
      */
-    public static void show(Context context, FileData item, Action action) {
-        M8.j.e(context, "context");
-        M8.j.e(item, "item");
+    public static void show(Context context, FileData item, Function0 action) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(item, "item");
         Dialog dialog = new Dialog(context, 2132017923);
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);

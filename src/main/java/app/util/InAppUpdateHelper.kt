@@ -5,19 +5,26 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.UpdateAvailability
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+/** Play Core in-app updates: whether one is offered, and starting its flow. */
+object InAppUpdateHelper {
+
+@JvmField
 var appUpdateManager: AppUpdateManager? = null
 
-suspend fun requestAppUpdateInfo(context: Context): AppUpdateInfo {
+/** True when Play offers an update of this app. */
+suspend fun requestAppUpdateInfo(context: Context): Boolean {
     // Uses its own manager and leaves the file-level appUpdateManager untouched.
     val manager = AppUpdateManagerFactory.create(context)
     val appUpdatesTask = manager.appUpdateInfo
@@ -25,7 +32,7 @@ suspend fun requestAppUpdateInfo(context: Context): AppUpdateInfo {
     // exception.
     return suspendCancellableCoroutine { continuation ->
         appUpdatesTask.addOnSuccessListener { result ->
-            continuation.resume(value = result)
+            continuation.resume(value = result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
         }
         appUpdatesTask.addOnFailureListener { exception ->
             continuation.resumeWithException(exception = exception)
@@ -35,6 +42,15 @@ suspend fun requestAppUpdateInfo(context: Context): AppUpdateInfo {
         }
     }
 }
+
+/** The form the splash screen calls; view is the screen's root ConstraintLayout. */
+fun setUpInAppUpdate(
+    activity: Activity,
+    activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>,
+    resultTag: Int,
+    view: View,
+    updateStatusListener: () -> Unit
+) = activity.setUpInAppUpdate(activityResultLauncher, resultTag, view as ConstraintLayout, updateStatusListener)
 
 fun Activity.setUpInAppUpdate(
     activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>,
@@ -77,4 +93,5 @@ fun Activity.setUpInAppUpdate(
         // Setup exceptions are printed only, and the callback is not invoked.
         e.printStackTrace()
     }
+}
 }

@@ -7,9 +7,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * At most one dialog is tracked; the static field keeps the last one and its activity referenced
@@ -18,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class InterstitialDialogHelper {
     public static Dialog dialog;
 
-    public static void showDialog(i.g_2 activity, Boolean dismissDuration, L8.l_2 adLoadCallback) {
+    public static void showDialog(AppCompatActivity activity, Boolean dismissDuration, Function1 adLoadCallback) {
         // A finishing or destroyed activity cannot host a window, so that case only logs.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             Dialog existingDialog = dialog;
@@ -70,7 +73,7 @@ public abstract class InterstitialDialogHelper {
             // Only an explicit FALSE schedules the task after 700 ms; TRUE or null schedule
             // nothing.
             if (Boolean.FALSE.equals(dismissDuration)) {
-                new Handler(Looper.getMainLooper()).postDelayed(new tasks.ActivityTask(19, activity, adLoadCallback), 700L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> adLoadCallback.invoke("DISPLAY"), 700L);
             }
         } else {
             Log.w("InterstitialDialog", "Activity context is invalid. Skipping dialog show.");

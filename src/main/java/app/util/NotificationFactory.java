@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import androidx.core.app.NotificationCompat;
+
 import com.example.alldocumentreader.services.FileObserverService;
 import com.example.alldocumentreader.ui.actiivites.SplashActivity;
 
@@ -19,13 +21,13 @@ public abstract class NotificationFactory {
 
         // On Android 8 and later this channel must already exist, or the notification is not
         // shown.
-        compat.NotificationBuilder builder = new compat.NotificationBuilder(service, "FileMonitoringChannel");
-        builder.contentTitle = compat.NotificationBuilder.clampText("File Monitoring Service");
-        builder.contentText = compat.NotificationBuilder.clampText("File Monitoring Service is running");
-        builder.contentIntent = pendingIntent;
-        builder.notification.icon = 2131755008;
-        builder.priority = -1;
-        builder.addFlag(2);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "FileMonitoringChannel");
+        builder.setContentTitle("File Monitoring Service");
+        builder.setContentText("File Monitoring Service is running");
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(2131755008);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
+        builder.setOngoing(true);
         Notification notification = builder.build();
         return notification;
     }

@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -22,19 +23,12 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.base.HostActivity;
-import app.callback.AdLoadCallback;
-import app.events.TitleForwarder;
-import app.launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.model.FileIntentData;
 import app.notification.NotificationHelper;
-import app.policy.DefaultFitPolicy;
-import app.receiver.ReceiverCallback;
-import app.scroll.DefaultScrollHandler;
-import app.shape.StreamSource;
+import app.reader2.BaseActivity;
 import app.shortcut.ShortcutFactory;
-import app.source.FileSource;
-import app.viewer.ViewConfigurator;
 
 import com.example.alldocumentreader.R;
 import com.example.alldocumentreader.ui.actiivites.MainActivity;
@@ -42,7 +36,10 @@ import com.example.alldocumentreader.ui.actiivites.PDFViewActivity;
 import com.example.alldocumentreader.ui.actiivites.SplashActivity;
 import com.example.filereader.common.FileData;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfPasswordException;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
@@ -55,6 +52,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -255,7 +253,7 @@ public abstract class PdfFileUtils {
                             );
                             // The receiver is registered before the pin request is made, so the
                             // confirmation broadcast can always be received.
-                            NotificationHelper.registerActivityReceiver(activity, new ReceiverCallback(4, activity, false), new IntentFilter("pdf.reader.pdfviewer.pdfeditor.documentreader.ACTION_SHORTCUT_PINNED"));
+                            NotificationHelper.registerActivityReceiver(activity, new ShortcutPinnedReceiver(activity), new IntentFilter("pdf.reader.pdfviewer.pdfeditor.documentreader.ACTION_SHORTCUT_PINNED"));
 
                             NotificationHelper.requestPinnedShortcut(shortcutManager, shortcutInfo, successCallback.getIntentSender());
                         }
@@ -346,6 +344,16 @@ public abstract class PdfFileUtils {
         String selectedFileUri = activity.getIntent().getStringExtra("KEY_SELECTED_FILE_URI");
         String selectedFileName = activity.getIntent().getStringExtra("KEY_SELECTED_FILE_NAME");
         return new FileIntentData(serializableExtra, selectedFileUri, selectedFileName);
+    }
+
+    // MainActivity's name for getFileDataFromIntent.
+    public static final FileIntentData getIntentFileData(MainActivity activity) {
+        return getFileDataFromIntent(activity);
+    }
+
+    /** SplashForMerge's name for {@link #putFileExtras(Intent, FileData, String)}. */
+    public static final void addHomeScreenShortcut(Intent intent, FileData fileData, String fileAction) {
+        putFileExtras(intent, fileData, fileAction);
     }
 
     public static final void putFileExtras(Intent intent, FileData fileData, String fileAction) {
@@ -444,7 +452,7 @@ public abstract class PdfFileUtils {
     /**
      * All work runs on the calling thread. The callback fires before this method returns.
      */
-    public static final void checkPdfPasswordAsync(Context context, String pdfFilePath, String pdfPassword, AdLoadCallback callback) {
+    public static final void checkPdfPasswordAsync(Context context, String pdfFilePath, String pdfPassword, Function1 callback) {
 
 
         try {
@@ -456,7 +464,7 @@ public abstract class PdfFileUtils {
                 fileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
                 Intrinsics.checkNotNull(fileDescriptor);
             } catch (FileNotFoundException e) {
-                callback.onResult(false);
+                callback.invoke(false);
                 return;
             }
             PdfDocument pdfDocument = null;
@@ -465,17 +473,22 @@ public abstract class PdfFileUtils {
             try {
                 pdfDocument = pdfiumCore.newDocument(fileDescriptor, pdfPassword);
             } catch (Exception e) {
-                callback.onResult(false);
+                callback.invoke(false);
                 return;
             }
             Log.d("de_count", "isPdfPasswordCorrect: " + pdfiumCore.getPageCount(pdfDocument));
-            callback.onResult(true);
+            callback.invoke(true);
 
 
         } catch (Exception e) {
-            callback.onResult(false);
+            callback.invoke(false);
 
         }
+    }
+
+    // SelectedFilesValidator's name for isPdfEncrypted.
+    public static final boolean isEncrypted(File file) {
+        return isPdfEncrypted(file);
     }
 
     public static final boolean isPdfEncrypted(File file) {
@@ -505,13 +518,13 @@ public abstract class PdfFileUtils {
         return false;
     }
 
-    public static final void loadPdfIntoView(PDFView pdfView,Context context, String pdfPassword,String filePath, AdLoadCallback callback) {
+    public static final void loadPdfIntoView(PDFView pdfView,Context context, String pdfPassword,String filePath, Function1 callback) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             // The callback first receives "LOADING". Later results come through the TitleForwarder
             // listeners below.
-            callback.onResult("LOADING");
+            callback.invoke("LOADING");
 
             // Case 1: Handle content URI
             if (filePath.startsWith("content://")) {
@@ -521,17 +534,15 @@ public abstract class PdfFileUtils {
                 InputStream inputStream = context.getContentResolver().openInputStream(uri);
 
                 if (inputStream != null) {
-                    StreamSource source = new StreamSource(7);
-                    source.stream = inputStream;
-                    ViewConfigurator config = new ViewConfigurator(pdfView, source);
-                    config.spacing = 5;
-                    config.password = pdfPassword;
-                    config.autoSpacing = true;
-                    config.onLoad = new TitleForwarder(0, callback);
-                    config.onPageChange = new TitleForwarder(1, callback);
-                    config.onError = new TitleForwarder(2, callback);
-                    config.scrollHandle = new DefaultScrollHandler(context);
-                    config.fitPolicy = new DefaultFitPolicy(27);
+                    PDFView.Configurator config = pdfView.fromStream(inputStream);
+                    config.spacing(5);
+                    config.password(pdfPassword);
+                    config.autoSpacing(true);
+                    config.onLoad(pages -> callback.invoke("LOADED"));
+                    config.onTap(event -> tapped(callback));
+                    config.onError(error -> callback.invoke(loadError(error)));
+                    config.scrollHandle(new DefaultScrollHandle(context));
+                    config.pageFitPolicy(FitPolicy.WIDTH);
                     config.load();
                 } else {
                     // On this path the callback gets nothing after "LOADING". The failure appears
@@ -544,17 +555,15 @@ public abstract class PdfFileUtils {
                 File pdfFile = new File(filePath);
 
                 if (pdfFile.exists()) {
-                    FileSource source = new FileSource();
-                    source.file = pdfFile;
-                    ViewConfigurator config = new ViewConfigurator(pdfView, source);
-                    config.spacing = 5;
-                    config.password = pdfPassword;
-                    config.autoSpacing = true;
-                    config.onLoad = new TitleForwarder(3, callback);
-                    config.onPageChange = new TitleForwarder(4, callback);
-                    config.onError = new TitleForwarder(5, callback);
-                    config.scrollHandle = new DefaultScrollHandler(context);
-                    config.fitPolicy = new DefaultFitPolicy(27);
+                    PDFView.Configurator config = pdfView.fromFile(pdfFile);
+                    config.spacing(5);
+                    config.password(pdfPassword);
+                    config.autoSpacing(true);
+                    config.onLoad(pages -> callback.invoke("LOADED"));
+                    config.onTap(event -> tapped(callback));
+                    config.onError(error -> callback.invoke(loadError(error)));
+                    config.scrollHandle(new DefaultScrollHandle(context));
+                    config.pageFitPolicy(FitPolicy.WIDTH);
                     config.load();
                 } else {
                     Toast.makeText(context, "Failed to load", Toast.LENGTH_SHORT).show();
@@ -563,11 +572,38 @@ public abstract class PdfFileUtils {
         } catch (Exception e) {
             // Any exception thrown while setting up the load is reported as "ENCRYPTED_FILE",
             // whatever its cause.
-            callback.onResult("ENCRYPTED_FILE");
+            callback.invoke("ENCRYPTED_FILE");
         }
     }
 
-    public static final void openPdfViewer(HostActivity activity, FileData data) {
+    // Confirms a pinned shortcut with the message the launcher-broadcast path shows, then stops
+    // listening.
+    private static final class ShortcutPinnedReceiver extends BroadcastReceiver {
+        private final Activity activity;
+
+        ShortcutPinnedReceiver(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ToastHelper.show(activity, activity.getString(R.string.shortcut_created_successfully), true);
+            activity.unregisterReceiver(this);
+        }
+    }
+
+    // A tap on the page is reported as "ON_TAP" (the viewer shows or hides its bars).
+    private static boolean tapped(Function1 callback) {
+        callback.invoke("ON_TAP");
+        return true;
+    }
+
+    // A load that needs a password is "PASSWORD_PROTECTED"; any other failure "ENCRYPTED_FILE".
+    private static String loadError(Throwable error) {
+        return error instanceof PdfPasswordException ? "PASSWORD_PROTECTED" : "ENCRYPTED_FILE";
+    }
+
+    public static final void openPdfViewer(BaseActivity activity, FileData data) {
         Intrinsics.checkNotNullParameter(data, "data");
 
 
@@ -602,7 +638,7 @@ public abstract class PdfFileUtils {
         return formattedSize;
     }
 
-    public static final void pickPdfFile(ActivityLauncher activityLauncher, HostActivity context) {
+    public static final void pickPdfFile(ActivityResultLauncher activityLauncher, BaseActivity context) {
         Intrinsics.checkNotNullParameter(activityLauncher, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
 

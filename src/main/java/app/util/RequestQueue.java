@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Each role of this class reads its own slots; every cast below must match the type that role
  * stored, or a ClassCastException is thrown.
  */
-public final class RequestQueue implements J0.a_2 {
+public class RequestQueue implements androidx.viewbinding.ViewBinding {
 
     // The fields are shared slots: each role of this class stores different objects in them.
     public Object cacheDispatcher;
@@ -48,6 +48,16 @@ public final class RequestQueue implements J0.a_2 {
     public Object eventListeners;
     public Object cacheQueue;
     public Object networkQueue;
+
+    // Slots of the log-request role (BackgroundTask case 0 fills them before dispatch).
+    public Object sequence;
+    public Object inFlight;
+    public Object listenerHolder;
+    public Object responseCache;
+    public Object dispatchQueue;
+    public Object cacheWriter;
+    public Object waiters;
+    public Object delivery;
 
     /**
      * Request-queue role: fills the slots with a sequence counter, the in-flight set, two priority
@@ -70,7 +80,7 @@ public final class RequestQueue implements J0.a_2 {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         // Valid only in a role that stored a ConstraintLayout in sequenceGenerator.
         return (ConstraintLayout)sequenceGenerator;
     }
@@ -163,15 +173,15 @@ public final class RequestQueue implements J0.a_2 {
             // Wall-clock milliseconds, not nanoseconds; this is the value stored in request.j.
             long nanoTime = System.currentTimeMillis();
             R4.J_2 manager = (R4.J_2)eventListeners;
-            L4.j adView = (L4.j)requestHandler;
+            com.google.android.gms.ads.BaseAdView adView = (com.google.android.gms.ads.BaseAdView)requestHandler;
             if (manager == null) {
                 // Checked only while no manager exists; later calls skip this check.
-                if ((L4.g_2[])cacheDispatcher == null || (String)sequenceGenerator == null) {
+                if ((com.google.android.gms.ads.AdSize[])cacheDispatcher == null || (String)sequenceGenerator == null) {
                     throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
                 }
 
                 Context root = adView.getContext();
-                R4.V0_2 adConfig = createAdConfig(root, (L4.g_2[])cacheDispatcher);
+                R4.V0_2 adConfig = createAdConfig(root, (com.google.android.gms.ads.AdSize[])cacheDispatcher);
                 // Only the non-"search_v2" builder receives currentRequests.
                 R4.J_2 created = "search_v2".equals(adConfig.y) ? (R4.J_2)(new R4.i_2(R4.p_2.f.b, root, adConfig, (String)this.sequenceGenerator)).d(root, false) :
                         (R4.J_2)(new R4.g_2(R4.p_2.f.b, root, adConfig, (String)this.sequenceGenerator, (Va)currentRequests)).d(root, false);
@@ -243,11 +253,11 @@ public final class RequestQueue implements J0.a_2 {
      * Any size equal to L4.g_2.l short-circuits to a fixed "invalid" config. An empty array goes
      * straight to the two-argument constructor.
      */
-    public static R4.V0_2 createAdConfig(Context context, L4.g_2[] adSizes) {
+    public static R4.V0_2 createAdConfig(Context context, com.google.android.gms.ads.AdSize[] adSizes) {
         int count = adSizes.length;
 
         for(int index = 0; index < count; ++index) {
-            if (adSizes[index].equals(L4.g_2.l)) {
+            if (adSizes[index].equals(com.google.android.gms.ads.AdSize.INVALID)) {
                 return new R4.V0_2("invalid", 0, 0, false, 0, 0, null, false, false, false, true, false, false, false, false);
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.util
 
 import android.app.ActivityManager
@@ -18,21 +20,18 @@ import androidx.core.view.WindowCompat
 import com.example.alldocumentreader.services.FileObserverService
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.tabs.TabLayout
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
 
 fun Context.isLandscape(): Boolean {
     return (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
 }
 
-fun buildDefaultConfig(): K7.b_2 {
-    val builder = K7.a_2()
-    builder.a = false
-    builder.b = 100
-    builder.c = intArrayOf(101, 101)
-    builder.d = false
-    builder.e = false
-    builder.f = false
-    builder.g = false
-    return K7.b_2(builder)
+fun buildDefaultConfig(): GmsDocumentScannerOptions {
+    val builder = GmsDocumentScannerOptions.Builder()
+    builder.setGalleryImportAllowed(false)
+    builder.setPageLimit(100)
+    builder.setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG, GmsDocumentScannerOptions.RESULT_FORMAT_JPEG)
+    return builder.build()
 }
 
 fun View.hide() {
@@ -109,6 +108,9 @@ fun slideInFromTop(view: ConstraintLayout) {
         .start()
 }
 
+// The form the search screen calls: statusBarColor(R.color.x) on the activity.
+fun AppCompatActivity.statusBarColor(color: Int) = applyStatusBarColor(this, color)
+
 fun applyStatusBarColor(activity: AppCompatActivity, color: Int) {
     val window = activity.window
     val decorView = window.decorView
@@ -143,9 +145,24 @@ fun PDFView.setWidthMatchConstraint(enable: Boolean) {
     this.layoutParams = layoutParams
 }
 
+// ViewUtils.show / hide for a view kept in an Object-typed binding slot (app.util.AdTaskRunner's
+// header fields): anything that is not a View is left alone.
+@JvmName("show")
+fun showView(view: Any?) {
+    (view as? View)?.show()
+}
+
+@JvmName("hide")
+fun hideView(view: Any?) {
+    (view as? View)?.hide()
+}
+
 fun View.show() {
     this.visibility = View.VISIBLE
 }
+
+/** The dialogs' name for [setPasswordVisible]: true shows the text (the field was masked). */
+fun EditText.setPasswordMasked(visible: Boolean) = setPasswordVisible(visible)
 
 fun EditText.setPasswordVisible(visible: Boolean) {
     // Changing inputType, especially to the password variation, can switch the typeface to

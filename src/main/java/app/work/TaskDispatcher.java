@@ -1,18 +1,22 @@
 package app.work;
 
-import D5.X5;
-import D5.Y_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import M6.v_2;
+import com.google.gson.Gson;
 
-import Q0.p_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.work.DirectExecutor;
 
-import R0.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import V8.f0_2;
-import V8.w_2;
-import V8.z_2;
-
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
@@ -21,18 +25,21 @@ import android.os.Build;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.splash.SaveNotificationSettings;
+import app.splash.SaveNotificationSettingsKt;
 import app.splash.SplashBaseActivity;
 import app.remoteconfig.RemoteConfigHolder;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdsData;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AppUpdateModel;
 import com.example.filereader.external_classes.utils.remote_config_utils.models.NotificationContentModel;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -45,10 +52,21 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ui.actions2.u_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import m7.b_2;
+
+import ui.overlay.NotificationToggleResult;
 
 import org.json.JSONException;
 
@@ -56,7 +74,7 @@ import org.json.JSONException;
  * One class serves many callback interfaces. The mode picks the branch, and primary and secondary
  * are cast to whatever that branch expects, so a mismatched pairing fails with ClassCastException.
  */
-public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2, K5.d_2, G6.d_2, K5.h_2, K5.a_2 {
+public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, CallbackToFutureAdapter.Resolver, ActivityResultCallback, OnCompleteListener, G6.d_2, SuccessContinuation, com.google.android.gms.tasks.Continuation, PurchasesResponseListener {
 
     public final Object primary;
     public final Object secondary;
@@ -71,35 +89,51 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
     /**
      * This constructor always sets mode 4, which a() uses to run the block on the executor.
      */
-    public TaskDispatcher(Executor executor, L8.a_2 block) {
+    public TaskDispatcher(Executor executor, Function0 block) {
         this.mode = 4;
         this.primary = executor;
-        this.secondary = (M8.k) block;
+        this.secondary = block;
     }
 
     @Override
-    public Object a(w.i_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.mode) {
             case 4: {
                 // The same flag object goes to the listener on the future and to the task run on
                 // the executor.
                 AtomicBoolean cancelled = new AtomicBoolean(false);
-                Q0.o_2 cancelListener = new Q0.o_2(cancelled, 1);
-                Q0.l_2 directExecutor = Q0.l_2.INSTANCE;
-                w.h_2 future = completer.c;
+                Runnable cancelListener = () -> cancelled.set(true);
+                Executor directExecutor = DirectExecutor.INSTANCE;
                 // When completer.c is null, no cancel listener is attached and the task still
                 // runs.
-                if (future != null) {
-                    future.a(cancelListener, directExecutor);
-                }
+                completer.addCancellationListener(cancelListener, directExecutor);
 
-                p_2 task = new p_2(cancelled, completer, (L8.a_2) (M8.k) this.secondary);
+                Function0 block = (Function0) this.secondary;
+                Runnable task = () -> {
+                    if (cancelled.get()) {
+                        return;
+                    }
+                    try {
+                        completer.set(block.invoke());
+                    } catch (Throwable t) {
+                        completer.setException(t);
+                    }
+                };
                 ((Executor) this.primary).execute(task);
-                return y8.j.a;
+                return Unit.INSTANCE;
             }
             default: {
-                f0_2 job = (z_2) this.primary;
-                job.K(false, true, new F_2(4, completer, job));
+                Job job = (Job) this.primary;
+                job.invokeOnCompletion(false, true, cause -> {
+                    if (cause instanceof CancellationException) {
+                        completer.setCancelled();
+                    } else if (cause != null) {
+                        completer.setException(cause);
+                    } else {
+                        completer.set(Unit.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                });
                 return this.secondary;
             }
         }
@@ -223,22 +257,20 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
      * Reports true as soon as a non-pending purchase holds a product from the secondary list, and
      * false otherwise. A non-zero response code also reports false.
      */
-    public void c(O0.b_2 billingResult, List purchasesList) {
-        M8.j.e(billingResult, "billingResult");
-        M8.j.e(purchasesList, "purchasesList");
-        L8.l_2 callback = (L8.l_2) this.primary;
-        if (billingResult.b == 0) {
+    @Override
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchasesList) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
+        Function1 callback = (Function1) this.primary;
+        if (billingResult.getResponseCode() == 0) {
             Log.d("CheckPurchases", "Purchases found: " + purchasesList.size());
 
             Iterator iterator = purchasesList.iterator();
             while (iterator.hasNext()) {
                 Purchase purchase = (Purchase) iterator.next();
-                StringBuilder message = new StringBuilder("Purchase: ").append(purchase.a()).append(", State: ");
+                StringBuilder message = new StringBuilder("Purchase: ").append(purchase.getProducts()).append(", State: ");
                 // purchaseState 4 marks a pending purchase
-                int state = 1;
-                if (purchase.c.optInt("purchaseState", 1) == 4) {
-                    state = 2;
-                }
+                int state = purchase.getPurchaseState();
 
                 Log.d("CheckPurchases", message.append(state).toString());
             }
@@ -248,7 +280,7 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
             iterator = purchasesList.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (((Purchase) next).c.optInt("purchaseState", 1) != 4) {
+                if (((Purchase) next).getPurchaseState() != Purchase.PurchaseState.PENDING) {
                     activePurchases.add(next);
                 }
             }
@@ -258,19 +290,19 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
                 Purchase purchase = (Purchase) item;
                 // The first matching product ends the search; the remaining purchases are not
                 // examined.
-                for (Object product : purchase.a()) {
+                for (Object product : purchase.getProducts()) {
                     String productId = (String) product;
                     if (productIds.contains(productId)) {
-                        callback.h(true);
+                        callback.invoke(true);
                         return;
                     }
                 }
             }
 
-            callback.h(false);
+            callback.invoke(false);
         } else {
-            Log.e("CheckPurchases", "Failed to query purchases: " + billingResult.c);
-            callback.h(Boolean.FALSE);
+            Log.e("CheckPurchases", "Failed to query purchases: " + billingResult.getDebugMessage());
+            callback.invoke(Boolean.FALSE);
         }
     }
 
@@ -282,7 +314,7 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
                 String version;
                 // The value of y picks what is reported: 16 is targetSdkVersion, 17 is
                 // minSdkVersion, 18 is the device type, and anything else is the installer.
-                switch (((u_2) this.secondary).y) {
+                switch (((b_2) this.secondary).y) {
                     case 16: {
                         ApplicationInfo info = context.getApplicationInfo();
                         // A null ApplicationInfo gives an empty string instead of failing.
@@ -343,22 +375,22 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
     }
 
     @Override
-    public void h(Object result) {
+    public void onActivityResult(Object result) {
         int mode = this.mode;
         Map updatedConfig = (Map) result;
         switch (mode) {
             case 5: {
-                M8.j.e(updatedConfig, "it");
+                Intrinsics.checkNotNullParameter(updatedConfig, "it");
                 // Both branches build the state the same way and differ only in where the first
                 // argument comes from.
-                e3.e_2 state = X5.a((n2.f_2) this.secondary, updatedConfig);
-                ((L8.l_2) this.primary).h(state);
+                NotificationToggleResult state = NotificationToggleResult.fromPermissionResult((Activity) this.secondary, updatedConfig);
+                ((Function1) this.primary).invoke(state);
                 return;
             }
             default: {
-                M8.j.e(updatedConfig, "it");
-                e3.e_2 state = X5.a(((n2.g_2) this.secondary).T(), updatedConfig);
-                ((L8.l_2) this.primary).h(state);
+                Intrinsics.checkNotNullParameter(updatedConfig, "it");
+                NotificationToggleResult state = NotificationToggleResult.fromPermissionResult(((Fragment) this.secondary).requireActivity(), updatedConfig);
+                ((Function1) this.primary).invoke(state);
                 return;
             }
         }
@@ -374,19 +406,19 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
     }
 
     @Override
-    public K5.o_2 o(Object ignored) {
+    public Task then(Object ignored) {
         o7.b_2 cache = (o7.b_2) this.primary;
         o7.c_2 container = (o7.c_2) this.secondary;
         // cache.c is replaced under the cache's lock; the caller receives a separate completed
         // task for the same container.
         synchronized (cache) {
-            cache.c = Y_2.e(container);
+            cache.c = Tasks.forResult(container);
         }
-        return Y_2.e(container);
+        return Tasks.forResult(container);
     }
 
     @Override
-    public Object p(K5.o_2 task) {
+    public Object then(Task task) {
         switch (this.mode) {
             case 10: {
                 HashMap map = (HashMap) this.secondary;
@@ -398,13 +430,13 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
                 handler.getClass();
                 // Success writes status -1 with the fetch time. An n7.e_2 failure writes 2, and
                 // any other failure writes 1. A failed task with no exception writes nothing.
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     o7.h_2 metadata = handler.g;
                     synchronized (metadata.b) {
                         metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
                     }
                 } else {
-                    Exception error = task.g();
+                    Exception error = task.getException();
                     if (error != null) {
                         if (error instanceof n7.e_2) {
                             o7.h_2 metadata = handler.g;
@@ -424,7 +456,7 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
             }
             default: {
                 o7.j client = (o7.j) this.primary;
-                K5.o_2 connectionTask = (K5.o_2) this.secondary;
+                Task connectionTask = (Task) this.secondary;
                 client.getClass();
 
                 Integer responseCode = null;
@@ -432,15 +464,15 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
                 try {
                     // A failed connection task becomes an IOException, which is logged and then
                     // handled by the retry logic in finally.
-                    if (!connectionTask.j()) {
-                        throw new IOException(connectionTask.g());
+                    if (!connectionTask.isSuccessful()) {
+                        throw new IOException(connectionTask.getException());
                     }
                     // client.b stays true only while the connection is handled; finally resets it
                     // on every path.
                     synchronized (client) {
                         client.b = true;
                     }
-                    connection = (HttpURLConnection) connectionTask.h();
+                    connection = (HttpURLConnection) connectionTask.getResult();
                     int status = connection.getResponseCode();
                     responseCode = status;
                     // Only status 200 sets client.c to 8 and reads the stream. Other statuses fall
@@ -481,61 +513,61 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
                 }
 
                 // A completed task is returned whatever the connection outcome.
-                return Y_2.e(null);
+                return Tasks.forResult(null);
             }
         }
     }
 
     @Override
-    public void z(K5.o_2 task) {
-        M8.j.e(task, "task");
-        f0_2 job = (z_2) this.primary;
+    public void onComplete(Task task) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        Job job = (Job) this.primary;
         // Everything below runs only when job.a() is true, and job.b(null) is called first.
-        if (job.a()) {
-            job.b(null);
+        if (job.isActive()) {
+            job.cancel((CancellationException) null);
 
-            boolean successful = task.j();
+            boolean successful = task.isSuccessful();
             SplashBaseActivity activity = (SplashBaseActivity) this.secondary;
             // On failure the splash proceeds without reading any config values.
             if (successful) {
 
-                v_2 converter = new v_2(4);
+                Gson converter = new Gson();
                 Class<AppUpdateModel> modelClass = AppUpdateModel.class;
 
-                n7.b_2 rc = RemoteConfigHolder.remoteConfig;
-                RemoteConfigHolder.appUpdate = (AppUpdateModel) converter.c(modelClass, rc.b("update_content"));
-                RemoteConfigHolder.splashInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_splash_inter"));
-                RemoteConfigHolder.splashReturnInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_splash_return_inter"));
-                RemoteConfigHolder.splashOpenWithInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_splash_openWith_inter"));
-                RemoteConfigHolder.languageSplashBanner = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_language_splash_banner"));
-                RemoteConfigHolder.languageSplashNative = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_language_spash_native"));
-                RemoteConfigHolder.homeNative = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_home_native"));
-                RemoteConfigHolder.listingNative = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_listing_native"));
-                RemoteConfigHolder.listingBanner = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_listing_banner"));
-                RemoteConfigHolder.readerBanner = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_reader_banner"));
-                RemoteConfigHolder.readerNative = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_reader_native"));
-                RemoteConfigHolder.readerOpenWithNative = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_reader_ow_native"));
-                RemoteConfigHolder.readerOpenWithBanner = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_reader_ow_banner"));
-                RemoteConfigHolder.readerBackPressInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("reader_back_press_inter"));
-                RemoteConfigHolder.mergeResultInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("merge_result_inter_show"));
-                RemoteConfigHolder.splitResultInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_split_result_inter"));
-                RemoteConfigHolder.lockResultInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_lock_result_inter"));
-                RemoteConfigHolder.unlockResultInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_unlock_result_inter"));
-                RemoteConfigHolder.cameraResultInter = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_camera_result_inter"));
-                RemoteConfigHolder.languageBanner = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_language_banner"));
-                RemoteConfigHolder.languageNative = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_language_native"));
-                RemoteConfigHolder.resultBanner = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_result_banner"));
-                RemoteConfigHolder.resultNative = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_result_native"));
-                RemoteConfigHolder.appOpen = (AdElementModel) converter.c(AdElementModel.class, rc.b("show_app_open"));
+                FirebaseRemoteConfig rc = RemoteConfigHolder.remoteConfig;
+                RemoteConfigHolder.appUpdate = (AppUpdateModel) converter.fromJson(rc.getString("update_content"), modelClass);
+                RemoteConfigHolder.adSlot1 = (AdElementModel) converter.fromJson(rc.getString("show_splash_inter"), AdElementModel.class);
+                RemoteConfigHolder.adSlot2 = (AdElementModel) converter.fromJson(rc.getString("show_splash_return_inter"), AdElementModel.class);
+                RemoteConfigHolder.adSlot3 = (AdElementModel) converter.fromJson(rc.getString("show_splash_openWith_inter"), AdElementModel.class);
+                RemoteConfigHolder.adSlot4 = (AdElementModel) converter.fromJson(rc.getString("show_language_splash_banner"), AdElementModel.class);
+                RemoteConfigHolder.adSlot5 = (AdElementModel) converter.fromJson(rc.getString("show_language_spash_native"), AdElementModel.class);
+                RemoteConfigHolder.adSlot6 = (AdElementModel) converter.fromJson(rc.getString("show_home_native"), AdElementModel.class);
+                RemoteConfigHolder.adSlot7 = (AdElementModel) converter.fromJson(rc.getString("show_listing_native"), AdElementModel.class);
+                RemoteConfigHolder.adSlot8 = (AdElementModel) converter.fromJson(rc.getString("show_listing_banner"), AdElementModel.class);
+                RemoteConfigHolder.adSlot9 = (AdElementModel) converter.fromJson(rc.getString("show_reader_banner"), AdElementModel.class);
+                RemoteConfigHolder.adSlot10 = (AdElementModel) converter.fromJson(rc.getString("show_reader_native"), AdElementModel.class);
+                RemoteConfigHolder.adSlot11 = (AdElementModel) converter.fromJson(rc.getString("show_reader_ow_native"), AdElementModel.class);
+                RemoteConfigHolder.adSlot12 = (AdElementModel) converter.fromJson(rc.getString("show_reader_ow_banner"), AdElementModel.class);
+                RemoteConfigHolder.adSlot13 = (AdElementModel) converter.fromJson(rc.getString("reader_back_press_inter"), AdElementModel.class);
+                RemoteConfigHolder.adSlot14 = (AdElementModel) converter.fromJson(rc.getString("merge_result_inter_show"), AdElementModel.class);
+                RemoteConfigHolder.adSlot15 = (AdElementModel) converter.fromJson(rc.getString("show_split_result_inter"), AdElementModel.class);
+                RemoteConfigHolder.adSlot16 = (AdElementModel) converter.fromJson(rc.getString("show_lock_result_inter"), AdElementModel.class);
+                RemoteConfigHolder.adSlot17 = (AdElementModel) converter.fromJson(rc.getString("show_unlock_result_inter"), AdElementModel.class);
+                RemoteConfigHolder.adSlot18 = (AdElementModel) converter.fromJson(rc.getString("show_camera_result_inter"), AdElementModel.class);
+                RemoteConfigHolder.adSlot19 = (AdElementModel) converter.fromJson(rc.getString("show_language_banner"), AdElementModel.class);
+                RemoteConfigHolder.adSlot20 = (AdElementModel) converter.fromJson(rc.getString("show_language_native"), AdElementModel.class);
+                RemoteConfigHolder.adSlot21 = (AdElementModel) converter.fromJson(rc.getString("show_result_banner"), AdElementModel.class);
+                RemoteConfigHolder.adSlot22 = (AdElementModel) converter.fromJson(rc.getString("show_result_native"), AdElementModel.class);
+                RemoteConfigHolder.adSlot23 = (AdElementModel) converter.fromJson(rc.getString("show_app_open"), AdElementModel.class);
 
 
-                RemoteConfigHolder.notificationContent = (NotificationContentModel) converter.c(NotificationContentModel.class, rc.b("schedualed_notification_list"));
+                RemoteConfigHolder.notificationContent = (NotificationContentModel) converter.fromJson(rc.getString("schedualed_notification_list"), NotificationContentModel.class);
                 try {
                     AdsData adsData = RemoteConfigHolder.defaultAdsData;
 
-                    adsData.setAppUpdate(rc.b("app_update"));
+                    adsData.setAppUpdate(rc.getString("app_update"));
 
-                    adsData.setEeaMembers(rc.a());
+                    adsData.setEeaMembers(rc.getBoolean("eea_members"));
 
                     long notificationDuration;
 
@@ -584,7 +616,7 @@ public final class TaskDispatcher implements I4.b_2, f7.a_2, H4.g_2, w.j, f.b_2,
 
                     // On success this path does not call proceed() itself; only the w7.j catch and
                     // the failure branch do.
-                    w_2.q(W_2.f(activity), null, 0, new SaveNotificationSettings(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> SaveNotificationSettingsKt.saveNotificationSettings(activity, (Continuation) completion));
 
                 } catch (w7.j e) {
                     e.printStackTrace();

@@ -1,13 +1,13 @@
 package ui.overlay;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
-import host.HostActivity;
+import app.reader2.BaseActivity;
 
 /**
  * View whose behaviour depends on which constructor created it.
@@ -37,14 +37,14 @@ public final class OverlayView extends View {
         switch (this.mode) {
             // Mode 0 declines every touch by returning false, so it never consumes the event.
             case 0:
-                Intrinsics.requireParameter(motionEvent, "event");
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 return false;
             default:
                 return super.onTouchEvent(motionEvent);
         }
     }
 
-    public OverlayView(HostActivity hostActivity) {
+    public OverlayView(BaseActivity hostActivity) {
         super(hostActivity);
         this.mode = 0;
         // Only the HostActivity variant gets a background color.

@@ -2,7 +2,7 @@ package ui.overlay;
 
 import android.os.CountDownTimer;
 
-import host.HostActivity;
+import app.reader2.BaseActivity;
 
 /**
  * Countdown that ticks once per second. Each tick stores the remaining time in the controller and
@@ -11,7 +11,7 @@ import host.HostActivity;
 public final class TickCountDownTimer extends CountDownTimer {
 
     public final CountdownController owner;
-    public final HostActivity listener;
+    public final BaseActivity listener;
 
     public TickCountDownTimer(long millisInFuture,
                               CountdownController owner,
@@ -19,7 +19,7 @@ public final class TickCountDownTimer extends CountDownTimer {
         super(millisInFuture, 1000L);
         this.owner = owner;
         // The cast throws if the listener is not a HostActivity.
-        this.listener = (HostActivity) tickListener;
+        this.listener = (BaseActivity) tickListener;
     }
 
     @Override

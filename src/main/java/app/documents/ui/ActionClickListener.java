@@ -3,14 +3,14 @@ package app.documents.ui;
 import app.coroutine.CoroutineDispatchers;
 import app.coroutine.CoroutineLauncher;
 import app.files.FileActions;
-import app.files.model.FileItem;
+import model.FileItem;
 import app.files2.FileSelectionViewModel;
 import app.fileops.SettingsViewModel;
 import app.home.PermissionDialogListener;
-import app.host.HostActivity;
+import app.reader2.BaseActivity;
 import app.purchase.ui.NetworkCheckTask;
 import app.purchase.ui.OfflineCheckTask;
-import app.ui.dialog.SortDialogBinding;
+import app.ui.binding.SortDialogBinding;
 import app.util.ViewFinder;
 import app.util.ViewUtils;
 
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The one fixed product id goes to NetworkCheckTask and every other id to
                 // OfflineCheckTask, both on the IO dispatcher.
                 boolean bl = productId.equals("com.rubicapps.pdfreader.ad.remove");
-                HostActivity activity = (HostActivity)this.second;
+                BaseActivity activity = (BaseActivity)this.second;
                 if (bl) {
                     NetworkCheckTask task = new NetworkCheckTask(null, activity, productId);
                     CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.IO), null, 0, task, 3);
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     && !StringsKt.endsWith(fileData.getFilePath(), ".txt", false)
                     && !StringsKt.endsWith(fileData.getFilePath(), ".json", false)) {
                 if (!StringsKt.endsWith(fileData.getFilePath(), ".mp4", false)) {
-                    HostActivity context = adapter.context;
+                    androidx.appcompat.app.AppCompatActivity context = adapter.context;
                     Dialog dialog = new Dialog(context, 2132017923);
                     dialog.requestWindowFeature(1);
                     // Cancelable is set true here but false before show, so the shown dialog

@@ -15,17 +15,17 @@ import androidx.lifecycle.LiveData;
 
 import app.ads5.AdCache;
 import app.ads5.ResultForwarder;
-import app.binding.ItemBinding;
+import app.ui.item.ItemBinding;
 import app.coroutine.CoroutineDispatchers;
 import app.coroutine.CoroutineLauncher;
 import app.coroutine.dispatchers.MainDispatcher;
 import app.files.CompositeAction;
-import app.files.model.FileItem;
+import model.FileItem;
 import app.filelist.DocumentListFragment;
 import app.filelist.DocumentListingFragment2;
 import app.fileops.FileListViewModel;
 import app.fileops.SettingsViewModel;
-import app.host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.list.BaseListAdapter;
 import app.list.BaseViewHolder;
 import app.nativeads.DocListingNativeAdManager;
@@ -121,6 +121,11 @@ public final class ActionHandler implements Function1 {
         return this.onLoaded((String)object, (FileListAdapter)object3, (RequestQueue)object2, unitValue);
     }
 
+    /** PageTouchListener's name for label 1: a press on a selected-file row (starts its drag). */
+    public final void onItemPressed(ItemHolder holder) {
+        invoke(holder);
+    }
+
     /**
      * Native ad result for a list row. "LOADED" shows the ad in the row's ad frame with an
      * AdDisplayHandler callback. "LOAD_FAILED" hides the ad container on the main dispatcher and
@@ -129,7 +134,7 @@ public final class ActionHandler implements Function1 {
     private final Unit onLoaded(String string, FileListAdapter fileListAdapter, RequestQueue requestQueue, Unit unitValue) {
         if (string.equals("LOADED")) {
             DocListingNativeAdManager adManager = DocListingNativeAdManager.Companion.getInstance();
-            HostActivity context = fileListAdapter.context;
+            AppCompatActivity context = fileListAdapter.context;
             FrameLayout layout = ((ItemBinding)requestQueue.delivery).adFrame;
             AdDisplayHandler adDisplayHandler = new AdDisplayHandler(requestQueue, 1);
             adManager.showNativeAd(context, fileListAdapter.adPlacement, layout, adDisplayHandler);

@@ -9,13 +9,24 @@ import android.widget.Toast;
 import app.events.InstallStateListener;
 import app.util.InAppUpdateHelper;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.filereader.common.FileData;
 
 /**
  * Callback with two modes. Mode 0 handles the bookmark result for one file row. Mode 1 takes an
  * update-info result and may start the update flow and register an install listener.
  */
-public final class ActionResultHandler implements L8.l_2 {
+public final class ActionResultHandler implements Function1 {
     public final int mode;
     public final int position;
     public final Object source;
@@ -25,7 +36,7 @@ public final class ActionResultHandler implements L8.l_2 {
      * Sets mode 1. The source must be an f.h_2 launcher (it may be null) and the activity field an
      * Activity.
      */
-    public ActionResultHandler(int i, f.h_2 launcher, Activity activity) {
+    public ActionResultHandler(int i, ActivityResultLauncher launcher, Activity activity) {
         this.mode = 1;
         this.position = i;
         this.source = launcher;
@@ -33,11 +44,11 @@ public final class ActionResultHandler implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                M8.j.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // BOOKMARK_ADD and BOOKMARK_REMOVE show different toasts but forward the same
                 // (fileData, position) pair. Any other string is ignored.
                 boolean equals = str.equals("BOOKMARK_ADD");
@@ -47,21 +58,21 @@ public final class ActionResultHandler implements L8.l_2 {
                 if (equals) {
                     Context context = fileListAdapter.context;
                     Toast.makeText(context, context.getString(2131951674), 0).show();
-                    fileListAdapter.onActionClick.h(new y8.d_2(fileData, i));
+                    fileListAdapter.onActionClick.invoke(new Pair(fileData, i));
                 } else if (str.equals("BOOKMARK_REMOVE")) {
                     Context context2 = fileListAdapter.context;
                     Toast.makeText(context2, context2.getString(2131952112), 0).show();
-                    fileListAdapter.onActionClick.h(new y8.d_2(fileData, i));
+                    fileListAdapter.onActionClick.invoke(new Pair(fileData, i));
                 }
                 // Both modes return y8.j.a whatever happened.
-                return y8.j.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = this.position;
-                f.h_2 launcher = (f.h_2) this.source;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.source;
                 Activity activity = (Activity) this.activity;
-                p6.a_2 updateInfo = (p6.a_2) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // Nothing happens unless updateInfo.a is exactly 2.
-                if (updateInfo.a == 2) {
+                if (updateInfo.updateAvailability() == 2) {
                     // 0 | 1 | 2 equals 3, so b != 3 is false and the exception below is never
                     // reached. Each bit marks one required property.
                     byte b = (byte) ((byte) (0 | 1) | 2);
@@ -77,7 +88,7 @@ public final class ActionResultHandler implements L8.l_2 {
                     }
                     // The stored position is passed as the value of p6.k. The flow is tried only
                     // if updateInfo offers something for those options.
-                    if (updateInfo.a(new p6.k(i2)) != null) {
+                    if (updateInfo.isUpdateTypeAllowed(i2)) {
                         try {
                             // lets the checked exception be caught below
                             if (false) {
@@ -95,29 +106,21 @@ public final class ActionResultHandler implements L8.l_2 {
                                     }
                                     throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
                                 }
-                                p6.k options = new p6.k(i2);
+                                AppUpdateOptions options = AppUpdateOptions.defaultOptions(i2);
                                 // Setting updateInfo.d before launching means one updateInfo
                                 // object starts the flow at most once. A null launcher skips the
                                 // launch but still lets the listener be registered.
-                                if (launcher != null && updateInfo.a(options) != null && !updateInfo.d) {
-                                    updateInfo.d = true;
-                                    IntentSender intentSender = updateInfo.a(options).getIntentSender();
-                                    M8.j.e(intentSender, "intentSender");
-                                    launcher.a(new f.i_2(intentSender, null, 0, 0));
+                                if (launcher != null && updateInfo.isUpdateTypeAllowed(options)) {
+                                    InAppUpdateHelper.appUpdateManager.startUpdateFlowForResult(updateInfo, launcher, options);
                                 }
                             }
-                            p6.d_2 manager = InAppUpdateHelper.appUpdateManager;
+                            AppUpdateManager manager = InAppUpdateHelper.appUpdateManager;
                             if (manager != null) {
                                 InstallStateListener listener = new InstallStateListener(activity);
                                 // The manager lock is taken first, then the registry lock. Other
                                 // code that holds both should take them in this order.
                                 synchronized (manager) {
-                                    p6.c_2 registry = manager.b;
-                                    synchronized (registry) {
-                                        registry.a.e("registerListener");
-                                        registry.d.add(listener);
-                                        registry.a();
-                                    }
+                                    manager.registerListener(listener);
                                 }
                             }
                         } catch (IntentSender.SendIntentException e) {
@@ -128,7 +131,7 @@ public final class ActionResultHandler implements L8.l_2 {
                         }
                     }
                 }
-                return y8.j.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AdDisplayCoroutine
 extends SuspendBlock
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final RequestQueue binding;
 
     public AdDisplayCoroutine(RequestQueue requestQueue, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.documents.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ItemBinding;
+import app.ui.item.ItemBinding;
 import app.util.RequestQueue;
 import app.util.ViewUtils;
 

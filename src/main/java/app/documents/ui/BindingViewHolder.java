@@ -2,12 +2,12 @@ package app.documents.ui;
 
 import app.ui2.SwitchBinding;
 
-import w0.k0_2;
+import app.list.BaseViewHolder;
 
 /**
  * Holder that keeps its SwitchBinding. Its root view is the binding's rootLayout.
  */
-public final class BindingViewHolder extends k0_2 {
+public final class BindingViewHolder extends BaseViewHolder {
     public final SwitchBinding binding;
 
     public BindingViewHolder(SwitchBinding switchBinding) {

@@ -18,7 +18,7 @@ import java.util.Set;
 public final class FileItemClickListener implements View.OnClickListener {
     public final int mode;
     public final int position;
-    public final w0.L_2 owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final Object payload;
 
     /**
@@ -53,10 +53,10 @@ public final class FileItemClickListener implements View.OnClickListener {
                     selectedPages.add(Integer.valueOf(i));
                 }
                 ((ConstraintLayout) ((PageThumbHolder) this.payload).binding.cacheWriter).setSelected(selectedPages.contains(Integer.valueOf(i)));
-                List list = z8.i_2.p(selectedPages);
+                List list = kotlin.collections.CollectionsKt.toList(selectedPages);
                 // The whole selection goes to the callback after every toggle, not just the page
                 // that changed.
-                pageThumbAdapter.onSelectionChanged.h(list);
+                pageThumbAdapter.lifecycleState.setValue(list);
                 return;
         }
     }

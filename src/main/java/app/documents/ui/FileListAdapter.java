@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.ItemBinding;
+import app.ui.item.ItemBinding;
 import app.compare.MultiComparator;
 import app.events.DebouncedClickListener;
 import app.filter.FileType;
@@ -25,35 +25,39 @@ import app.viewmodel.FileViewModel;
 import com.example.alldocumentreader.R;
 import com.example.filereader.common.FileData;
 
-import M8.p_2;
+import kotlin.jvm.internal.Ref;
 
-import T8.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashSet;
 
-import w0.k0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * File list adapter. c() chooses the view type, g() inflates the row for that type and f() fills
  * in FileViewHolder rows.
  */
-public final class FileListAdapter extends w0.G_2 {
-    public final i.g_2 context;
+public final class FileListAdapter extends app.list.BaseListAdapter<FileData, ViewHolder> {
+    public final androidx.appcompat.app.AppCompatActivity context;
     public final FileViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
-    public final L8.l_2 onFileClick;
-    public final L8.l_2 onActionClick;
+    public final kotlin.jvm.functions.Function1 onFileClick;
+    public final kotlin.jvm.functions.Function1 onActionClick;
     public final LinkedHashSet selectedPositions;
     public final UnitProvider listUpdater;
+    // The listing-ad callbacks' names: adPlacement is the lifecycle owner the ad is shown for,
+    // adStates the positions whose ad failed (shown with the no-ad row, view type 2).
+    public final LifecycleOwner adPlacement;
+    public final LinkedHashSet adStates;
 
     /**
      * Only the view model and lifecycle owner are null-checked. The context and both callbacks are
      * stored as given.
      */
-    public FileListAdapter(i.g_2 hostActivity, FileViewModel fileViewModel, LifecycleOwner lifecycleOwner, L8.l_2 onFileClick, L8.l_2 onActionClick) {
+    public FileListAdapter(androidx.appcompat.app.AppCompatActivity hostActivity, FileViewModel fileViewModel, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function1 onFileClick, kotlin.jvm.functions.Function1 onActionClick) {
         super(new MultiComparator(0));
-        M8.j.e(fileViewModel, "fetchFilesViewModel");
-        M8.j.e(lifecycleOwner, "lifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileViewModel, "fetchFilesViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.context = hostActivity;
         this.viewModel = fileViewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -62,35 +66,37 @@ public final class FileListAdapter extends w0.G_2 {
         // A LinkedHashSet keeps insertion order and ignores duplicate positions.
         this.selectedPositions = new LinkedHashSet();
         this.listUpdater = new UnitProvider(0);
+        this.adPlacement = lifecycleOwner;
+        this.adStates = this.selectedPositions;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Only position 3 of a list with more than 4 items gets a special type. With 5 items,
         // position 3 gives 2 if it is in selectedPositions, else 1. With 4 or fewer items every
         // row is type 0.
-        if (i != 3 || c.f.size() <= 4) {
+        if (i != 3 || getCurrentList().size() <= 4) {
             return 0;
         }
         return this.selectedPositions.contains(Integer.valueOf(i)) ? 2 : 1;
     }
 
     @Override
-    public final void f(k0_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         if (holder instanceof FileViewHolder) {
             // Items that are not FileData leave the holder as it was.
-            Object obj = c.f.get(i);
+            Object obj = getCurrentList().get(i);
             if (obj instanceof FileData) {
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
                 FileData fileData = (FileData) obj;
-                M8.j.e(fileData, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileData, "item");
                 LayoutBinding binding = fileViewHolder.binding;
                 ((ConstraintLayout) binding.inFlight).setVisibility(8);
                 ((ConstraintLayout) binding.appContext).setVisibility(0);
                 FileListAdapter fileListAdapter = fileViewHolder.adapter;
                 // The visibility reset above is the default. The swap applies only when the list
                 // has more than 4 items and b() returns 3.
-                if (fileListAdapter.c.f.size() <= 4 || fileViewHolder.b() != 3) {
+                if (fileListAdapter.getCurrentList().size() <= 4 || fileViewHolder.getBindingAdapterPosition() != 3) {
                     ((ConstraintLayout) binding.inFlight).setVisibility(8);
                     ((ConstraintLayout) binding.appContext).setVisibility(0);
                 } else {
@@ -118,25 +124,25 @@ public final class FileListAdapter extends w0.G_2 {
                 // is then chosen by testing the path directly in the fixed order below, so the
                 // FileType order does not pick the icon.
                 for (FileType fileType : values) {
-                    if (!l_2.d(fileData.getFilePath(), fileType.extension, false)) {
+                    if (!StringsKt.endsWith(fileData.getFilePath(), fileType.extension, false)) {
                         continue;
                     }
                     matched = true;
-                    if (l_2.d(fileData.getFilePath(), ".pdf", false)) {
+                    if (StringsKt.endsWith(fileData.getFilePath(), ".pdf", false)) {
                         imageView1.setImageResource(2131231283);
-                    } else if (l_2.d(fileData.getFilePath(), ".docx", false)) {
+                    } else if (StringsKt.endsWith(fileData.getFilePath(), ".docx", false)) {
                         imageView1.setImageResource(2131231219);
-                    } else if (l_2.d(fileData.getFilePath(), ".pptx", false)) {
+                    } else if (StringsKt.endsWith(fileData.getFilePath(), ".pptx", false)) {
                         imageView1.setImageResource(2131231289);
-                    } else if (l_2.d(fileData.getFilePath(), ".xlsx", false)) {
+                    } else if (StringsKt.endsWith(fileData.getFilePath(), ".xlsx", false)) {
                         imageView1.setImageResource(2131231224);
-                    } else if (l_2.d(fileData.getFilePath(), ".txt", false)) {
+                    } else if (StringsKt.endsWith(fileData.getFilePath(), ".txt", false)) {
                         imageView1.setImageResource(2131231355);
-                    } else if (l_2.d(fileData.getFilePath(), ".jpeg", false) || l_2.d(fileData.getFilePath(), ".jpg", false) || l_2.d(fileData.getFilePath(), ".png", false)) {
+                    } else if (StringsKt.endsWith(fileData.getFilePath(), ".jpeg", false) || StringsKt.endsWith(fileData.getFilePath(), ".jpg", false) || StringsKt.endsWith(fileData.getFilePath(), ".png", false)) {
                         imageView1.setImageResource(2131231243);
-                    } else if (l_2.d(fileData.getFilePath(), ".mp4", false)) {
+                    } else if (StringsKt.endsWith(fileData.getFilePath(), ".mp4", false)) {
                         imageView1.setImageResource(2131231363);
-                    } else if (l_2.d(fileData.getFilePath(), ".zip", false)) {
+                    } else if (StringsKt.endsWith(fileData.getFilePath(), ".zip", false)) {
                         imageView1.setImageResource(2131231368);
                     } else {
                         // Matched types without their own branch get the same drawable as paths
@@ -152,7 +158,7 @@ public final class FileListAdapter extends w0.G_2 {
                 ImageView imageView2 = (ImageView) binding.waiters;
                 // Each bind creates a new p_2, so every row keeps its own last-click time for the
                 // 600 ms debounce.
-                p_2 lastClickTime = new p_2();
+                Ref.LongRef lastClickTime = new Ref.LongRef();
                 imageView2.setOnClickListener(new DebouncedClickListener(lastClickTime, 600L, itemClickHandler));
                 ActionClickListener actionClickListener = new ActionClickListener(0, fileData, fileListAdapter);
                 ((ConstraintLayout) binding.sequence).setOnClickListener(actionClickListener);
@@ -166,8 +172,8 @@ public final class FileListAdapter extends w0.G_2 {
     }
 
     @Override
-    public final k0_2 g(ViewGroup viewGroup, int i) {
-        M8.j.e(viewGroup, "parent");
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // i2 always holds the id being looked up, so the exception at the end names the first
         // missing view.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558525, viewGroup, false);
@@ -208,8 +214,8 @@ public final class FileListAdapter extends w0.G_2 {
                                                 binding.networkQueue = animationCard;
                                                 binding.dispatchQueue = imageView;
                                                 binding.cacheWriter = imageView2;
-                                                binding.listenerHolder = textView;
-                                                binding.dispatchers = textView2;
+                                                binding.listenerHolder = textView2;
+                                                binding.dispatchers = textView;
                                                 binding.responseCache = textView3;
                                                 binding.appContext = loadingLayout;
                                                 binding.waiters = imageView3;

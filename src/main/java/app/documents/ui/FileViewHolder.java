@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.LayoutBinding;
 
-import w0.k0_2;
+import app.list.BaseViewHolder;
 
 /**
  * Row holder for file items. It keeps the adapter so binding can read the list size and the host
  * context.
  */
-public final class FileViewHolder extends k0_2 {
+public final class FileViewHolder extends BaseViewHolder {
     public final FileListAdapter adapter;
     public final LayoutBinding binding;
 

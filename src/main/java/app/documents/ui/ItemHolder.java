@@ -2,7 +2,7 @@ package app.documents.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.ItemBinding;
+import selection.FileSelectionItemBinding;
 import recycler.ViewHolderBase;
 
 /**
@@ -12,9 +12,9 @@ import recycler.ViewHolderBase;
 public final class ItemHolder extends ViewHolderBase {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final MixedListAdapter adapter;
-    public final ItemBinding binding;
+    public final FileSelectionItemBinding binding;
 
-    public ItemHolder(MixedListAdapter mixedListAdapter, ItemBinding itemBinding) {
+    public ItemHolder(MixedListAdapter mixedListAdapter, FileSelectionItemBinding itemBinding) {
         super((ConstraintLayout) itemBinding.root);
         this.adapter = mixedListAdapter;
         this.binding = itemBinding;

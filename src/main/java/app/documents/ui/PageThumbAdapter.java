@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.alldocumentreader.ui.actiivites.ViewFilePagesForSplit;
 import com.google.android.gms.internal.ads.sd;
@@ -32,7 +32,7 @@ import scopes.IoDispatcher;
  */
 public final class PageThumbAdapter extends FileListController {
     public final SparseArray bitmapCache;
-    public final B_2 lifecycleState;
+    public final MutableLiveData lifecycleState;
     /**
      * volatile, so a write made on one thread is seen by the others.
      */
@@ -52,7 +52,7 @@ public final class PageThumbAdapter extends FileListController {
         this.renderer = splitPagesHandler;
         this.bitmapCache = new SparseArray();
         this.selectedPages = new LinkedHashSet();
-        this.lifecycleState = new B_2();
+        this.lifecycleState = new MutableLiveData();
     }
 
     @Override

@@ -13,7 +13,7 @@ import model.FileItem;
  * Receives the entered password. Mode 0 locks, mode 1 unlocks, and any other value opens the split
  * page view.
  */
-public final class PasswordCallback implements L8.l_2 {
+public final class PasswordCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final FileItem item;
     public final FileSelectAdapter owner;
@@ -25,8 +25,8 @@ public final class PasswordCallback implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        y8.j unitValue;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unitValue;
         switch (this.mode) {
             case 0: {
                 // obj must be a String, or this cast fails.
@@ -34,7 +34,7 @@ public final class PasswordCallback implements L8.l_2 {
                 FileItem fileItem = this.item;
                 String fileName = fileItem.fileData.getFileName();
                 FileActionDialog.showActionDialog(this.owner.activity, fileName, this.owner.viewModel, "LOCK", fileItem.fileData, password, this.owner.lifecycleOwner, "lock", new SuccessNavigationCallback(this.owner, 0));
-                unitValue = y8.j.a;
+                unitValue = kotlin.Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class PasswordCallback implements L8.l_2 {
                 FileItem fileItem = this.item;
                 // Unlock passes the same "lock" tag as mode 0.
                 FileActionDialog.showActionDialog(this.owner.activity, fileItem.fileData.getFileName(), this.owner.viewModel, "UNLOCK", fileItem.fileData, password, this.owner.lifecycleOwner, "lock", new SuccessNavigationCallback(this.owner, 1));
-                unitValue = y8.j.a;
+                unitValue = kotlin.Unit.INSTANCE;
                 break;
             }
             default: {
@@ -54,7 +54,7 @@ public final class PasswordCallback implements L8.l_2 {
                 activity.startActivity(new Intent(activity, ViewFilePagesForSplit.class).putExtra("ITEM_MODEL", passwordItem).putExtra("password-key", password));
                 // Finishing the selection activity keeps back navigation from returning to it.
                 activity.finish();
-                unitValue = y8.j.a;
+                unitValue = kotlin.Unit.INSTANCE;
                 break;
             }
         }

@@ -9,7 +9,7 @@ import com.example.alldocumentreader.ui.actiivites.SuccessActivity;
  * Both modes do the same thing: they open SuccessActivity with the produced file path and close
  * the selection screen.
  */
-public final class SuccessNavigationCallback implements L8.l_2 {
+public final class SuccessNavigationCallback implements kotlin.jvm.functions.Function1 {
     public final int navMode;
     public final FileSelectAdapter owner;
 
@@ -19,25 +19,25 @@ public final class SuccessNavigationCallback implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.navMode) {
             case 0: {
-                y8.d_2 result = (y8.d_2) obj;
+                kotlin.Pair result = (kotlin.Pair) obj;
                 SelectFileForActionActivity activity = this.owner.activity;
                 // result.z must be a String path, or this cast fails.
-                activity.startActivity(new Intent(activity, SuccessActivity.class).putExtra("FILE_PATH", (String) result.z));
+                activity.startActivity(new Intent(activity, SuccessActivity.class).putExtra("FILE_PATH", (String) result.getSecond()));
                 activity.finish();
                 break;
             }
             default: {
-                y8.d_2 result = (y8.d_2) obj;
+                kotlin.Pair result = (kotlin.Pair) obj;
                 SelectFileForActionActivity activity = this.owner.activity;
-                activity.startActivity(new Intent(activity, SuccessActivity.class).putExtra("FILE_PATH", (String) result.z));
+                activity.startActivity(new Intent(activity, SuccessActivity.class).putExtra("FILE_PATH", (String) result.getSecond()));
                 activity.finish();
                 break;
             }
         }
 
-        return y8.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

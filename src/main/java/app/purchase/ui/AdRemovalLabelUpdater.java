@@ -1,33 +1,35 @@
 package app.purchase.ui;
 
-import app.coroutine.TaskScope;
-import app.coroutine.context.ContinuationRef;
-import app.coroutine.internal.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.result.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.ui.binding.SortDialogBinding;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import android.widget.TextView;
 
 import java.util.Map;
+import app.unit.UnitValue;
+import app.result.ResultUtils;
 
 /**
  * Suspend block that sets the ad-removal label from a map of texts keyed by product id.
  */
-public final class AdRemovalLabelUpdater extends SuspendBlock implements TwoArgFunction {
+public final class AdRemovalLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SortDialogBinding $binding;
     public final Map $flags;
 
-    public AdRemovalLabelUpdater(SortDialogBinding sortDialogBinding, Map flags, ContinuationRef completion) {
+    public AdRemovalLabelUpdater(SortDialogBinding sortDialogBinding, Map flags, Continuation completion) {
         super(2, completion);
         this.$binding = sortDialogBinding;
         this.$flags = flags;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdRemovalLabelUpdater(this.$binding, this.$flags, completion);
     }
 
@@ -36,13 +38,13 @@ public final class AdRemovalLabelUpdater extends SuspendBlock implements TwoArgF
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UnitValue unit = UnitValue.INSTANCE;
-        ((AdRemovalLabelUpdater) create((ContinuationRef) completion, (TaskScope) scope)).execute(unit);
+        Unit unit = Unit.INSTANCE;
+        ((AdRemovalLabelUpdater) create(scope, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Only the ad-removal product key is read. A missing key gives an empty label, and a
         // non-CharSequence value throws ClassCastException.
         ResultUtils.throwOnFailure(result);

@@ -5,12 +5,18 @@ import android.content.Context;
 
 import app.ads5.BillingCallback;
 import app.ads5.BillingResponseCode;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.DispatcherRegistry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.files2.LoadingViewModel;
-import app.host.HostActivity;
-import app.kotlin.NullChecks;
+import app.reader2.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SortDialogBinding;
+import app.kotlin.NullChecks;
 
 /**
  * Billing callback for the purchase dialog. It starts a subscription check once connected and
@@ -20,10 +26,10 @@ public final class BillingConnectionListener implements BillingCallback {
     public final Context context;
     public final LoadingViewModel purchaseStore;
     public final Dialog dialog;
-    public final HostActivity launcher;
+    public final BaseActivity launcher;
     public final SortDialogBinding binding;
 
-    public BillingConnectionListener(Context context, LoadingViewModel loadingViewModel, Dialog dialog, HostActivity launcher, SortDialogBinding sortDialogBinding) {
+    public BillingConnectionListener(Context context, LoadingViewModel loadingViewModel, Dialog dialog, BaseActivity launcher, SortDialogBinding sortDialogBinding) {
         this.context = context;
         this.purchaseStore = loadingViewModel;
         this.dialog = dialog;
@@ -35,7 +41,7 @@ public final class BillingConnectionListener implements BillingCallback {
     public final void onBillingResult(BillingResponseCode result) {
         // Only CONNECTED starts work. Every other response code is ignored.
         if (result == BillingResponseCode.CONNECTED) {
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(DispatcherRegistry.backgroundDispatcher), null, 0, new SubscriptionChecker(this.launcher, this.binding, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> new SubscriptionChecker(this.launcher, this.binding).checkSubscriptions((Continuation) completion));
         }
     }
 

@@ -3,7 +3,7 @@ package app.purchase.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener that dismisses the dialog and runs the callback. The constructor used decides
@@ -11,10 +11,10 @@ import app.functions.Action;
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
-    public final Action callback;
+    public final Function0 callback;
     public final Dialog dialog;
 
-    public DismissClickListener(Action callback, Dialog dialog) {
+    public DismissClickListener(Function0 callback, Dialog dialog) {
         this.mode = 0;
         this.callback = callback;
         this.dialog = dialog;
@@ -24,7 +24,7 @@ public final class DismissClickListener implements View.OnClickListener {
      * Only the argument order selects mode 1. Swapping arguments at a call site moves the callback
      * to after the dismissal.
      */
-    public DismissClickListener(Dialog dialog, Action callback) {
+    public DismissClickListener(Dialog dialog, Function0 callback) {
         this.mode = 1;
         this.dialog = dialog;
         this.callback = callback;

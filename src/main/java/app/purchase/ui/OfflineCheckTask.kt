@@ -5,11 +5,17 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.ads5.AdCache
 import app.ads5.BillingSetupCoroutine
-import app.host.HostActivity
+import app.reader2.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OfflineCheckTask(private val context: HostActivity, private val productId: String) {
+class OfflineCheckTask(private val context: BaseActivity, private val productId: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the purchase sheet (ActionClickListener label 6) launches it in: a launch block
+    // built with an unused completion, that runs checkOffline().
+    constructor(completion: kotlin.coroutines.Continuation<*>?, context: BaseActivity, productId: String) : this(context, productId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = checkOffline()
+
     /**
      * Online, this starts billing setup; offline, it returns without starting anything and without
      * telling the caller.
@@ -17,7 +23,7 @@ class OfflineCheckTask(private val context: HostActivity, private val productId:
     suspend fun checkOffline() {
         if (isOnline(context)) {
             // Runs on Dispatchers.IO and suspends until setup returns.
-            withContext(Dispatchers.IO, BillingSetupCoroutine(null, context, productId))
+            withContext(Dispatchers.IO) { BillingSetupCoroutine(null, context, productId).invoke(this, null) }
         } else {
             // Offline: the listener is looked up, nothing is started
             AdCache.listenerRef?.get()

@@ -2,7 +2,7 @@ package app.purchase.ui
 
 import android.app.Activity
 import android.app.Dialog
-import app.binding.OptionsBinding
+import app.ui.binding.OptionsBinding
 import app.media.MediaScanner
 import app.util.AdTaskRunner
 import com.example.filereader.common.FileData
@@ -26,7 +26,7 @@ class OpenFileTask(
         val filePath = data?.filePath
         val sourcePath = if (filePath != null) {
             // A null format is passed on as an empty string.
-            resolver.resolve(filePath, format ?: "", ProgressPercentDispatcher(handler, 0))
+            resolver.encryptPdf(filePath, format ?: "", ProgressPercentDispatcher(handler, 0))
         } else {
             null
         }

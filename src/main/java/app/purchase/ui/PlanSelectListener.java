@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import app.kotlin.ProductHolder;
+import kotlin.jvm.internal.Ref;
 import app.ui.binding.SortDialogBinding;
 
 /**
@@ -16,11 +16,11 @@ import app.ui.binding.SortDialogBinding;
  */
 public final class PlanSelectListener implements View.OnClickListener {
     public final int mode;
-    public final ProductHolder productHolder;
+    public final Ref.ObjectRef productHolder;
     public final SortDialogBinding binding;
     public final Context context;
 
-    public PlanSelectListener(ProductHolder productHolder, SortDialogBinding binding, Context context, int mode) {
+    public PlanSelectListener(Ref.ObjectRef productHolder, SortDialogBinding binding, Context context, int mode) {
         this.mode = mode;
         this.productHolder = productHolder;
         this.binding = binding;
@@ -34,7 +34,7 @@ public final class PlanSelectListener implements View.OnClickListener {
             // The yearly card gets the white background and the other two get the plain one, so
             // exactly one card is white after this click.
             case 0: {
-                this.productHolder.productId = "com.rubic.pdfreader.yearly";
+                this.productHolder.element = "com.rubic.pdfreader.yearly";
                 SortDialogBinding planBinding = this.binding;
                 ((TextView) planBinding.offerText).setText(this.context.getString(R.string.best_off));
                 ((ConstraintLayout) planBinding.yearlyLayout).setBackgroundResource(R.drawable.round_rec_white);
@@ -45,7 +45,7 @@ public final class PlanSelectListener implements View.OnClickListener {
             default: {
                 // productId is overwritten on every click, so the plan tapped last is the one
                 // kept.
-                this.productHolder.productId = "com.rubic.pdfreader.monthly";
+                this.productHolder.element = "com.rubic.pdfreader.monthly";
                 SortDialogBinding planBinding = this.binding;
                 ((TextView) planBinding.offerText).setText(this.context.getString(R.string.more_popular));
                 ((ConstraintLayout) planBinding.monthlyLayout).setBackgroundResource(R.drawable.round_rec_white);

@@ -1,34 +1,36 @@
 package app.purchase.ui;
 
 import app.R;
-import app.coroutine.TaskScope;
-import app.coroutine.context.ContinuationRef;
-import app.coroutine.internal.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.result.ResultUtils;
-import app.unit.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.util.AdTaskRunner;
 
 import android.app.Activity;
 import android.widget.TextView;
+import app.unit.UnitValue;
+import app.result.ResultUtils;
 
 /**
  * Suspend block that puts the progress dialog into its preparing state. It hides the percent text
  * and shows the preparing-images status.
  */
-public final class PrepareProgressState extends SuspendBlock implements TwoArgFunction {
+public final class PrepareProgressState extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity $activity;
     public final AdTaskRunner $binding;
 
-    public PrepareProgressState(AdTaskRunner adTaskRunner, Activity activity, ContinuationRef completion) {
+    public PrepareProgressState(AdTaskRunner adTaskRunner, Activity activity, Continuation completion) {
         super(2, completion);
         this.$binding = adTaskRunner;
         this.$activity = activity;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PrepareProgressState(this.$binding, this.$activity, completion);
     }
 
@@ -36,13 +38,13 @@ public final class PrepareProgressState extends SuspendBlock implements TwoArgFu
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the completion and runs it at once. The result is
         // always Unit.
-        UnitValue unit = UnitValue.INSTANCE;
-        ((PrepareProgressState) create((ContinuationRef) completion, (TaskScope) scope)).execute(unit);
+        Unit unit = Unit.INSTANCE;
+        ((PrepareProgressState) create(scope, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any view is touched. Visibility 4 is
         // View.INVISIBLE, so the percent text keeps its layout space.
         ResultUtils.throwOnFailure(result);

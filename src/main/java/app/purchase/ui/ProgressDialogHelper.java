@@ -2,16 +2,21 @@ package app.purchase.ui;
 
 import app.R;
 import app.actions.OpenFileAction;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.TaskScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import app.files2.ActivityFileScanner;
 import app.files2.FileSelectionViewModel;
-import app.functions.AdLoadCallback;
-import app.kotlin.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.actions2.SplitDismissListener;
 import app.ui.binding.OptionsBinding;
 import app.util.AdTaskRunner;
 import app.util.ViewFinder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,6 +32,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.filereader.common.FileData;
+import app.kotlin.NullChecks;
 
 public final class ProgressDialogHelper {
     /**
@@ -34,7 +40,7 @@ public final class ProgressDialogHelper {
      * "UNLOCK". A null or other actionType shows the dialog without starting work. If a required
      * view is missing, it throws a NullPointerException naming that view.
      */
-    public static void showActionDialog(Activity activity, String fileName, FileSelectionViewModel viewModel, String actionType, FileData fileData, String password, TaskScope coroutineScope, String source, AdLoadCallback action) {
+    public static void showActionDialog(Activity activity, String fileName, FileSelectionViewModel viewModel, String actionType, FileData fileData, String password, CoroutineScope coroutineScope, String source, Function1 action) {
         NullChecks.checkParameterNotNull(activity, "activity");
         NullChecks.checkParameterNotNull(fileName, "fileName");
         NullChecks.checkParameterNotNull(viewModel, "viewModel");
@@ -89,7 +95,10 @@ public final class ProgressDialogHelper {
                                             // cancelled when the view model is cleared. It ignores
                                             // coroutineScope, fileData and password.
                                             OpenFileAction complete = new OpenFileAction(18, adTaskRunner, activity, action, dialog);
-                                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ActivityFileScanner(viewModel, activity, fileName, complete, null), 3);
+                                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> {
+                                                new ActivityFileScanner(viewModel, activity, fileName, complete).scan();
+                                                return Unit.INSTANCE;
+                                            });
                                         }
                                     } else if (actionType.equals("LOCK")) {
                                         txtView.setText(activity.getString(R.string.protect_pdf));
@@ -97,14 +106,14 @@ public final class ProgressDialogHelper {
                                         // LOCK and UNLOCK need coroutineScope. With a null scope,
                                         // only the status text changes and nothing is launched.
                                         if (coroutineScope != null) {
-                                            CoroutineLauncher.launch(coroutineScope, null, 0, new OpenFileTask(fileData, action, activity, source, dialog, rewards, password, adTaskRunner, null), 3);
+                                            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> new OpenFileTask(fileData, action, activity, source, dialog, rewards, password, adTaskRunner).execute((Continuation) completion));
                                         }
                                     }
                                 } else if (actionType.equals("UNLOCK")) {
                                     txtView.setText(activity.getString(R.string.unProtectPdf));
                                     OptionsBinding rewards2 = new OptionsBinding(activity);
                                     if (coroutineScope != null) {
-                                        CoroutineLauncher.launch(coroutineScope, null, 0, new ExportFileTask(fileData, action, activity, source, dialog, rewards2, password, adTaskRunner, null), 3);
+                                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, completion) -> new ExportFileTask(fileData, action, activity, source, dialog, rewards2, password, adTaskRunner).execute((Continuation) completion));
                                     }
                                 }
                             }
@@ -128,7 +137,7 @@ public final class ProgressDialogHelper {
      * ignored. For example, mask 40 forces "MERGE" and a null password. The source is always
      * "listing".
      */
-    public static void showActionDialogWithDefaults(Activity activity, String fileName, FileSelectionViewModel viewModel, String actionType, FileData fileData, String password, LifecycleCoroutineScope lifecycleScope, AdLoadCallback action, int mask) {
+    public static void showActionDialogWithDefaults(Activity activity, String fileName, FileSelectionViewModel viewModel, String actionType, FileData fileData, String password, LifecycleCoroutineScope lifecycleScope, Function1 action, int mask) {
         // Each set bit in the mask replaces the matching argument with its default
         String resolvedActionType = (mask & 8) != 0 ? "MERGE" : actionType;
         FileData resolvedFileData = (mask & 16) != 0 ? null : fileData;

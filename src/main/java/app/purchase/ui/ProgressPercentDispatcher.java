@@ -1,18 +1,20 @@
 package app.purchase.ui;
 
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.DispatcherRegistry;
-import app.coroutine.io.IoDispatcher;
-import app.coroutine.main.MainDispatcher;
-import app.functions.AdLoadCallback;
-import app.unit.UnitValue;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.util.AdTaskRunner;
+import app.unit.UnitValue;
 
 /**
  * Receives a percent as an Integer and launches a coroutine to show it. Mode 0 uses
  * PercentTextUpdater; every other mode uses PercentLabelUpdater.
  */
-public final class ProgressPercentDispatcher implements AdLoadCallback {
+public final class ProgressPercentDispatcher implements Function1 {
     public final int mode;
     public final AdTaskRunner binding;
 
@@ -28,13 +30,11 @@ public final class ProgressPercentDispatcher implements AdLoadCallback {
         int percent = (Integer) value;
         switch (this.mode) {
             case 0: {
-                MainDispatcher mainDispatcher = DispatcherRegistry.defaultDispatcher;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.dispatcher), null, 0, new PercentTextUpdater(this.binding, percent, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PercentTextUpdater(this.binding, percent, null));
                 return UnitValue.INSTANCE;
             }
             default: {
-                MainDispatcher mainDispatcher = DispatcherRegistry.defaultDispatcher;
-                CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.dispatcher), null, 0, new PercentLabelUpdater(this.binding, percent, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PercentLabelUpdater(this.binding, percent, null));
                 return UnitValue.INSTANCE;
             }
         }

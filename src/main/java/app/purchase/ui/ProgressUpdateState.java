@@ -1,13 +1,13 @@
 package app.purchase.ui;
 
 import app.R;
-import app.coroutine.TaskScope;
-import app.coroutine.context.ContinuationRef;
-import app.coroutine.internal.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.kotlin.NullChecks;
-import app.result.ResultUtils;
-import app.unit.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.util.AdTaskRunner;
 
 import android.app.Activity;
@@ -15,18 +15,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import app.unit.UnitValue;
+import app.kotlin.NullChecks;
+import app.result.ResultUtils;
 
 /**
  * Suspend block that shows one progress step, both on the bar and as text. For example, 42 sets
  * the bar to 42 and the text to "42%".
  */
-public final class ProgressUpdateState extends SuspendBlock implements TwoArgFunction {
+public final class ProgressUpdateState extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Activity $activity;
     public final AdTaskRunner $binding;
     public final int $percent;
 
-    public ProgressUpdateState(AdTaskRunner adTaskRunner, Activity activity, int percent, ContinuationRef completion) {
+    public ProgressUpdateState(AdTaskRunner adTaskRunner, Activity activity, int percent, Continuation completion) {
         super(2, completion);
         this.$binding = adTaskRunner;
         this.$activity = activity;
@@ -34,19 +37,19 @@ public final class ProgressUpdateState extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProgressUpdateState(this.$binding, this.$activity, this.$percent, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UnitValue unit = UnitValue.INSTANCE;
-        ((ProgressUpdateState) create((ContinuationRef) completion, (TaskScope) scope)).execute(unit);
+        Unit unit = Unit.INSTANCE;
+        ((ProgressUpdateState) create(scope, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
         TextView percentText = (TextView) this.$binding.percentText;
         // Visibility 0 is View.VISIBLE and 8 is View.GONE. A percent text that is not visible

@@ -1,32 +1,34 @@
 package app.purchase.ui;
 
-import app.coroutine.TaskScope;
-import app.coroutine.context.ContinuationRef;
-import app.coroutine.internal.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.result.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.ui.binding.SortDialogBinding;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import android.widget.TextView;
+import app.unit.UnitValue;
+import app.result.ResultUtils;
 
 /**
  * Suspend block that writes the captured status string into the status text of the purchase
  * binding.
  */
-public final class StatusTextUpdater extends SuspendBlock implements TwoArgFunction {
+public final class StatusTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SortDialogBinding $binding;
     public final String $status;
 
-    public StatusTextUpdater(SortDialogBinding sortDialogBinding, String status, ContinuationRef completion) {
+    public StatusTextUpdater(SortDialogBinding sortDialogBinding, String status, Continuation completion) {
         super(2, completion);
         this.$binding = sortDialogBinding;
         this.$status = status;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StatusTextUpdater(this.$binding, this.$status, completion);
     }
 
@@ -35,13 +37,13 @@ public final class StatusTextUpdater extends SuspendBlock implements TwoArgFunct
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UnitValue unit = UnitValue.INSTANCE;
-        ((StatusTextUpdater) create((ContinuationRef) completion, (TaskScope) scope)).execute(unit);
+        Unit unit = Unit.INSTANCE;
+        ((StatusTextUpdater) create(scope, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A resume failure is rethrown first. The status is shown as given, and null shows as
         // empty.
         ResultUtils.throwOnFailure(result);

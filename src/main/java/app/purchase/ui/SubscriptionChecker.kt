@@ -6,13 +6,13 @@ import android.net.NetworkCapabilities
 import app.ads5.AdCache
 import app.ads5.QueryPurchasesCoroutine
 import app.ads5.QuerySubscriptionsCoroutine
-import app.binding.SortDialogBinding
-import app.host.HostActivity
+import app.ui.binding.SortDialogBinding
+import app.reader2.BaseActivity
 import app.util.MimeTypes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SubscriptionChecker(private val context: HostActivity, private val billingClient: SortDialogBinding) {
+class SubscriptionChecker(private val context: BaseActivity, private val billingClient: SortDialogBinding) {
     /**
      * Queries run one after another: yearly, then monthly, then the one-time product. Connectivity
      * is checked again before each one, so losing the network midway skips only the later queries.
@@ -22,7 +22,7 @@ class SubscriptionChecker(private val context: HostActivity, private val billing
         val yearlyHandler = PurchaseEventHandler(billingClient, 0)
         if (isOnline(context)) {
             // Runs on Dispatchers.IO and suspends until the query finishes.
-            withContext(Dispatchers.IO, QuerySubscriptionsCoroutine("com.rubic.pdfreader.yearly", yearlyHandler, null))
+            withContext(Dispatchers.IO) { QuerySubscriptionsCoroutine("com.rubic.pdfreader.yearly", yearlyHandler, null).invoke(this, null) }
         } else {
             // Offline: the listener is looked up, nothing is queried
             AdCache.listenerRef?.get()
@@ -30,7 +30,7 @@ class SubscriptionChecker(private val context: HostActivity, private val billing
 
         val monthlyHandler = PurchaseEventHandler(billingClient, 1)
         if (isOnline(context)) {
-            withContext(Dispatchers.IO, QuerySubscriptionsCoroutine("com.rubic.pdfreader.monthly", monthlyHandler, null))
+            withContext(Dispatchers.IO) { QuerySubscriptionsCoroutine("com.rubic.pdfreader.monthly", monthlyHandler, null).invoke(this, null) }
         } else {
             AdCache.listenerRef?.get()
         }
@@ -38,7 +38,7 @@ class SubscriptionChecker(private val context: HostActivity, private val billing
         val products = MimeTypes.productList("com.rubicapps.pdfreader.ad.remove")
         val purchaseHandler = PurchaseEventHandler(billingClient, 2)
         if (isOnline(context)) {
-            withContext(Dispatchers.IO, QueryPurchasesCoroutine(products, purchaseHandler, null))
+            withContext(Dispatchers.IO) { QueryPurchasesCoroutine(products, purchaseHandler, null).invoke(this, null) }
         } else {
             AdCache.listenerRef?.get()
         }

@@ -1,31 +1,33 @@
 package app.purchase.ui;
 
-import app.coroutine.TaskScope;
-import app.coroutine.context.ContinuationRef;
-import app.coroutine.internal.SuspendBlock;
-import app.functions.TwoArgFunction;
-import app.result.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import app.ui.binding.SortDialogBinding;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 import android.widget.TextView;
+import app.unit.UnitValue;
+import app.result.ResultUtils;
 
 /**
  * Suspend block that writes the captured title into the title text of the purchase binding.
  */
-public final class TitleUpdater extends SuspendBlock implements TwoArgFunction {
+public final class TitleUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SortDialogBinding $binding;
     public final String $title;
 
-    public TitleUpdater(SortDialogBinding sortDialogBinding, String title, ContinuationRef completion) {
+    public TitleUpdater(SortDialogBinding sortDialogBinding, String title, Continuation completion) {
         super(2, completion);
         this.$binding = sortDialogBinding;
         this.$title = title;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TitleUpdater(this.$binding, this.$title, completion);
     }
 
@@ -34,13 +36,13 @@ public final class TitleUpdater extends SuspendBlock implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UnitValue unit = UnitValue.INSTANCE;
-        ((TitleUpdater) create((ContinuationRef) completion, (TaskScope) scope)).execute(unit);
+        Unit unit = Unit.INSTANCE;
+        ((TitleUpdater) create(scope, (Continuation) completion)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the view is touched. A null title shows as empty
         // text.
         ResultUtils.throwOnFailure(result);

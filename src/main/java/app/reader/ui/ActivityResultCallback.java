@@ -2,17 +2,18 @@ package app.reader.ui;
 
 import android.view.View;
 
-import L8.l_2;
-
-import V8.E_2;
-import V8.w_2;
-
-import a9.o_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ads4.AdManager;
 import app.ads4.SplashAdPreloader;
 import app.dialogs.DialogRunnable;
-import app.events.AdResultHandler;
+import app.events.ActionHandler;
 import app.nativeads.NativeAdHolder;
 import app.util.AppGlobals;
 
@@ -21,7 +22,7 @@ import com.example.filereader.officereader.AllFilesAppActivity;
 
 import java.util.Objects;
 
-public final class ActivityResultCallback implements l_2 {
+public final class ActivityResultCallback implements Function1 {
 
     public final int mode;
     public final AllFilesAppActivity activity;
@@ -32,21 +33,20 @@ public final class ActivityResultCallback implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        y8.j unit = y8.j.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         AllFilesAppActivity allFilesAppActivity = this.activity;
         switch (mode) {
             case 0:
                 String result = (String) obj;
-                AdManager adManager = AdManager.backupProvider.get();
-                AdResultHandler resultHandler = new AdResultHandler(1, this);
-                c9.d_2 dispatcher = E_2.a;
-                w_2.q(w_2.a(o_2.a), null, 0, new SplashAdPreloader(adManager, allFilesAppActivity, resultHandler, null), 3);
+                AdManager adManager = AdManager.backupProvider.getReaderBackState();
+                ActionHandler resultHandler = new ActionHandler(1, this);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashAdPreloader(adManager, allFilesAppActivity, resultHandler, null));
                 return unit;
             case 1:
                 String loadResult = (String) obj;
                 if (Objects.equals(loadResult, "LOADED")) {
-                    NativeAdHolder.readerLock.get().showAd(allFilesAppActivity, allFilesAppActivity, allFilesAppActivity.nativeAdContainer, new AdResultHandler(2, this));
+                    NativeAdHolder.readerLock.getInstance().showAd(allFilesAppActivity, allFilesAppActivity, allFilesAppActivity.nativeAdContainer, new ActionHandler(2, this));
                 } else if (Objects.equals(loadResult, "LOAD_FAILED")) {
                     allFilesAppActivity.runOnUiThread(new DialogRunnable(1, this));
                 }
@@ -62,7 +62,7 @@ public final class ActivityResultCallback implements l_2 {
             case 3:
                 String reloadResult = (String) obj;
                 if (Objects.equals(reloadResult, "LOADED")) {
-                    NativeAdHolder.readerLock.get().showAd(allFilesAppActivity, allFilesAppActivity, allFilesAppActivity.nativeAdContainer, new AdResultHandler(3, this));
+                    NativeAdHolder.readerLock.getInstance().showAd(allFilesAppActivity, allFilesAppActivity, allFilesAppActivity.nativeAdContainer, new ActionHandler(3, this));
                 } else if (Objects.equals(reloadResult, "LOAD_FAILED")) {
                     allFilesAppActivity.runOnUiThread(new DialogRunnable(2, this));
                 }
@@ -77,8 +77,8 @@ public final class ActivityResultCallback implements l_2 {
                 return unit;
             default:
                 FileData fileData = (FileData) obj;
-                AppGlobals.instance.replaceFile(allFilesAppActivity.currentFile, fileData);
-                allFilesAppActivity.fileListModel.onFileRenamed(fileData, allFilesAppActivity.currentFile);
+                AppGlobals.fileListViewModel.replaceFile(allFilesAppActivity.currentFile, fileData);
+                allFilesAppActivity.fileListModel.replaceFile(fileData, allFilesAppActivity.currentFile);
                 allFilesAppActivity.currentFile = fileData;
                 allFilesAppActivity.titleView.setText(fileData.getFileName());
                 return unit;

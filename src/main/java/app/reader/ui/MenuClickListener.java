@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import S5.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ads4.AdManager;
 import app.documents.ui.ActionClickListener;
@@ -25,8 +25,9 @@ import app.files.CompositeAction;
 import app.files.FileActions;
 import app.sheets.ClearTextListener;
 import app.tasks.DelayedTask;
+import androidx.core.content.ContextCompat;
 import app.util.InterstitialDialogHelper;
-import app.util.PrefManager;
+import app.util.AdTaskRunner;
 import app.util.ToastHelper;
 
 import com.example.filereader.R;
@@ -54,7 +55,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 Log.i("custombtn", "onClick:back ");
                 ExecutorService executorService = AllFilesAppActivity.executorService;
-                if (AdManager.backupProvider.get().interstitialAd != null) {
+                if (AdManager.backupProvider.getReaderBackState().interstitialAd != null) {
                     InterstitialDialogHelper.showDialog(allFilesAppActivity, Boolean.FALSE, new ActivityResultCallback(allFilesAppActivity, 0));
                     return;
                 } else {
@@ -86,9 +87,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 4:
                 ExecutorService executorService2 = AllFilesAppActivity.executorService;
                 View sheetView = LayoutInflater.from(allFilesAppActivity).inflate(R.layout.custom_bottom_reader, (ViewGroup) null);
-                PrefManager prefManager = new PrefManager(allFilesAppActivity);
-                prefManager.load();
-                l_2 dialog = new l_2(allFilesAppActivity, R.style.BottomSheetDialogTheme);
+                AdTaskRunner prefManager = new AdTaskRunner((android.content.Context) allFilesAppActivity);
+                prefManager.loadFavorites();
+                BottomSheetDialog dialog = new BottomSheetDialog(allFilesAppActivity, R.style.BottomSheetDialogTheme);
                 allFilesAppActivity.bottomSheetDialog = dialog;
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
@@ -96,9 +97,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 allFilesAppActivity.bottomSheetDialog.setContentView(sheetView);
                 if (allFilesAppActivity.getRequestedOrientation() == 0) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(allFilesAppActivity.bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
-                    behavior.I(3);
-                    behavior.F(false);
-                    behavior.G(false);
+                    behavior.setState(3);
+                    behavior.setHideable(false);
+                    behavior.setSkipCollapsed(false);
                 }
                 if (allFilesAppActivity.currentFile == null) {
                     sheetView.findViewById(R.id.action_sheet_ll_share).setVisibility(View.GONE);
@@ -124,11 +125,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 ImageView eyeProtectIcon = (ImageView) sheetView.findViewById(R.id.action_sheet_eye_protection_icon);
                 brightnessBar.setProgress((int) (allFilesAppActivity.getSharedPreferences("BRIGHTNESS_FILE", 0).getFloat("BRIGHTNESS", ToastHelper.getBrightness(allFilesAppActivity)) * 100.0f));
                 if (!allFilesAppActivity.getSharedPreferences("EYE_PROTECT_FILE", 0).getBoolean("EYE_PROTECT", false)) {
-                    eyeProtectLayout.setBackgroundTintList(G.e_2.b(allFilesAppActivity, R.color.action_item_backg));
-                    eyeProtectIcon.setImageTintList(G.e_2.b(allFilesAppActivity, R.color.enabled));
+                    eyeProtectLayout.setBackgroundTintList(ContextCompat.getColorStateList(allFilesAppActivity, R.color.action_item_backg));
+                    eyeProtectIcon.setImageTintList(ContextCompat.getColorStateList(allFilesAppActivity, R.color.enabled));
                 } else {
-                    eyeProtectLayout.setBackgroundTintList(G.e_2.b(allFilesAppActivity, R.color.action_item_backg_selected));
-                    eyeProtectIcon.setImageTintList(G.e_2.b(allFilesAppActivity, R.color.selected));
+                    eyeProtectLayout.setBackgroundTintList(ContextCompat.getColorStateList(allFilesAppActivity, R.color.action_item_backg_selected));
+                    eyeProtectIcon.setImageTintList(ContextCompat.getColorStateList(allFilesAppActivity, R.color.selected));
                 }
                 if (allFilesAppActivity.getResources().getConfiguration().orientation == 2) {
                     orientationText.setText(allFilesAppActivity.getString(R.string.portrait_orientation));
@@ -187,11 +188,11 @@ public final class MenuClickListener implements View.OnClickListener {
             case 6:
                 allFilesAppActivity.bottomSheetDialog.dismiss();
                 View jumpView = LayoutInflater.from(allFilesAppActivity).inflate(R.layout.bottom_jump_to_page, (ViewGroup) null);
-                l_2 jumpDialog = new l_2(allFilesAppActivity, R.style.BottomSheetDialogTheme);
+                BottomSheetDialog jumpDialog = new BottomSheetDialog(allFilesAppActivity, R.style.BottomSheetDialogTheme);
                 allFilesAppActivity.bottomSheetDialog = jumpDialog;
                 jumpDialog.setContentView(jumpView);
                 if (allFilesAppActivity.getRequestedOrientation() == 0) {
-                    BottomSheetBehavior.from(allFilesAppActivity.bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).I(3);
+                    BottomSheetBehavior.from(allFilesAppActivity.bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
                 }
                 EditText pageInput = (EditText) jumpView.findViewById(R.id.bottom_sheet_et_number);
                 TextView okButton = (TextView) jumpView.findViewById(R.id.bottom_sheet_tv_ok);

@@ -1,14 +1,15 @@
 package app.reader.ui;
 
-import L8.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.example.filereader.common.FileData;
 
-public final class NoopCallback implements l_2 {
+public final class NoopCallback implements Function1 {
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         FileData fileData = (FileData) obj;
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

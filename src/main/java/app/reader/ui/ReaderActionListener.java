@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import android.view.View;
 
-import app.filedialog.FileInfoDialog;
+import app.dialogs.FileInfoDialog;
 import app.filedialog.RenameDialog;
 
 import com.example.filereader.common.FileData;
@@ -37,16 +37,16 @@ public final class ReaderActionListener implements View.OnClickListener {
                 RenameDialog renameDialog = new RenameDialog();
                 FileData fileData = allFilesAppActivity.currentFile;
                 NoopCallback noopCallback = new NoopCallback();
-                renameDialog.file = fileData;
-                renameDialog.callback = noopCallback;
-                renameDialog.d0(allFilesAppActivity.u(), renameDialog.V);
+                renameDialog.fileData = fileData;
+                renameDialog.nameValidator = noopCallback;
+                renameDialog.show(allFilesAppActivity.getSupportFragmentManager(), renameDialog.getTag());
                 return;
             default:
                 allFilesAppActivity.bottomSheetDialog.dismiss();
                 FileInfoDialog fileInfoDialog = new FileInfoDialog();
                 FileData selectedFile = allFilesAppActivity.currentFile;
-                fileInfoDialog.file = selectedFile;
-                fileInfoDialog.d0(allFilesAppActivity.u(), fileInfoDialog.V);
+                fileInfoDialog.setFileData(selectedFile);
+                fileInfoDialog.show(allFilesAppActivity.getSupportFragmentManager(), fileInfoDialog.getTag());
                 return;
         }
     }

@@ -42,5 +42,6 @@ public final class SearchPanel extends BaseSearchPanel {
 
     public SearchPanel(Context context, ReaderControl reader) {
         super(context, reader);
+        this.searchViews = this.views;
     }
 }

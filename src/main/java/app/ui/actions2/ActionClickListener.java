@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.ui2.RecyclerFooterBinding;
 import com.example.alldocumentreader.ui.actiivites.FileSearchActivity;
-import adapters.FileListAdapter;
+import app.documents.ui.FileListAdapter;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FileListAdapter fileListAdapter = this.activity.fileListAdapter;
                 // Without an adapter, the reset only changes allFiles and nothing is redrawn.
                 if (fileListAdapter != null) {
-                    fileListAdapter.updateItems(fileSearchActivity.allFiles);
+                    fileListAdapter.submitList(fileSearchActivity.allFiles);
                     return;
                 }
                 return;

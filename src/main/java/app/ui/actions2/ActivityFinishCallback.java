@@ -2,14 +2,14 @@ package app.ui.actions2;
 
 import android.app.Activity;
 
-import app.util.UnitValue;
-import app.functional.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.example.alldocumentreader.ui.actiivites.SuccessActivity;
 
 /**
  * Closes the success screen. Every mode calls finish.
  */
-public final class ActivityFinishCallback implements Action {
+public final class ActivityFinishCallback implements Function0 {
    public final int mode;
    public final SuccessActivity activity;
 
@@ -19,8 +19,8 @@ public final class ActivityFinishCallback implements Action {
    }
 
    @Override
-   public final Object run() {
-      UnitValue unit = UnitValue.INSTANCE;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
       Activity activity = this.activity;
       switch (this.mode) {
          case 0:

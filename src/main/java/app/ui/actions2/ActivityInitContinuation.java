@@ -1,6 +1,8 @@
 package app.ui.actions2;
 
-import app.model.FileItem;
+import kotlin.coroutines.Continuation;
+
+import model.FileItem;
 
 import com.example.alldocumentreader.ui.actiivites.MainActivity;
 import com.example.filereader.common.FileData;
@@ -31,6 +33,6 @@ public final class ActivityInitContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // The same instance is passed back so the function resumes from the saved state instead of
         // starting over.
-        return MainActivity.checkFileAndNotify(activity, this);
+        return activity.checkFileAndNotify(this);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.actions2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui2.LocalizationBinding;
+import app.ui2.SplitPaneBinding;
 import app.util.ViewUtils;
 
 import com.example.alldocumentreader.ui.actiivites.LocalizationActivity;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hides the ad container on the language screen. The binding must already be inflated, and a null
  * adContainer throws at the check below.
  */
-public final class AdContainerCoroutine extends SuspendLambda implements Function2 {
+public final class AdContainerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalizationActivity activity;
 
     public AdContainerCoroutine(LocalizationActivity activity, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class AdContainerCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ConstraintLayout adContainer = ((LocalizationBinding) this.activity.getBinding()).adContainer;
+        ConstraintLayout adContainer = ((SplitPaneBinding) this.activity.getBinding()).adContainer;
         Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         ViewUtils.hide(adContainer);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.actions2;
 
 import androidx.lifecycle.Observer;
 
-import app.home.HomeCallback;
+
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -29,7 +29,7 @@ public final class CallbackWrapper implements Observer, FunctionAdapter {
             case 1:
                 return (SelectedFilesHandler) this.callback;
             default:
-                return (HomeCallback) this.callback;
+                return this.callback;
         }
     }
 
@@ -43,7 +43,7 @@ public final class CallbackWrapper implements Observer, FunctionAdapter {
                 ((SelectedFilesHandler) this.callback).invoke(obj);
                 return;
             default:
-                ((HomeCallback) this.callback).invoke(obj);
+                (this.callback).invoke(obj);
                 return;
         }
     }
@@ -67,7 +67,7 @@ public final class CallbackWrapper implements Observer, FunctionAdapter {
                 return false;
             default:
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((HomeCallback) this.callback).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                    return (this.callback).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
@@ -84,7 +84,7 @@ public final class CallbackWrapper implements Observer, FunctionAdapter {
             case 1:
                 return ((SelectedFilesHandler) this.callback).hashCode();
             default:
-                return ((HomeCallback) this.callback).hashCode();
+                return (this.callback).hashCode();
         }
     }
 }

@@ -1,22 +1,23 @@
 package app.ui.actions2;
 
-import app.coroutine.context.BooleanCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.util.UnitValue;
-import app.functional.Action;
 
 /**
  * Resumes the waiting caller with false, which is the answer for a dismissed prompt.
  */
-public final class DismissCallback implements Action {
-   public final BooleanCallback continuation;
+public final class DismissCallback implements Function0 {
+   public final Continuation continuation;
 
-   public DismissCallback(BooleanCallback continuation) {
+   public DismissCallback(Continuation continuation) {
       this.continuation = continuation;
    }
 
    @Override
-   public final Object run() {
-      this.continuation.accept(false);
+   public final Object invoke() {
+      this.continuation.resumeWith(false);
       return UnitValue.INSTANCE;
    }
 }

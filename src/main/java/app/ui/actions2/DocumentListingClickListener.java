@@ -3,9 +3,9 @@ package app.ui.actions2;
 import android.content.Intent;
 import android.view.View;
 
-import app.callbacks.CancelableCallback;
+import callbacks.CancelableCallback;
 import app.dialogs.SortDialogFragment;
-import app.ui2.DocumentListingBinding;
+import app.ui2.ListHeaderBinding;
 import app.util.AnalyticsLogger;
 
 import com.example.alldocumentreader.ui.actiivites.DocumentListingActivity;
@@ -43,12 +43,12 @@ public final class DocumentListingClickListener implements View.OnClickListener 
                 AnalyticsLogger.logEvent("all_files_listing_sort_press", null);
                 SortDialogFragment sortDialog = new SortDialogFragment();
                 sortDialog.sortCallback = new CancelableCallback(2, activity);
-                sortDialog.d0(activity.u(), sortDialog.V);
+                sortDialog.show(activity.getSupportFragmentManager(), sortDialog.getTag());
                 return;
             }
             case 1: {
                 int i = DocumentListingActivity.DEFAULT_INT;
-                ((DocumentListingBinding) activity.getBinding()).recyclerView.e0(0);
+                ((ListHeaderBinding) activity.getBinding()).recyclerView.smoothScrollToPosition(0);
                 return;
             }
             case 2: {

@@ -1,34 +1,40 @@
 package app.ui.actions2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import app.ui2.ListHeaderBinding;
-import app.util.ResultUtils;
-import app.util.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.example.alldocumentreader.ui.actiivites.DocumentListingActivity;
+import app.util.UnitValue;
+import app.util.ResultUtils;
 
 /**
  * Coroutine body that switches the listing screen into its loading state by showing the progress
  * bar and removing the list.
  */
-public final class DocumentListingProgressCoroutine extends E8.g_2 implements L8.p_2 {
+public final class DocumentListingProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DocumentListingActivity activity;
 
-   public DocumentListingProgressCoroutine(DocumentListingActivity activity, C8.d_2 completion) {
+   public DocumentListingProgressCoroutine(DocumentListingActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final C8.d_2 a(C8.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DocumentListingProgressCoroutine(this.activity, completion);
    }
 
    @Override
-   public final Object f(Object scope, Object completion) {
-      return ((DocumentListingProgressCoroutine)this.a((C8.d_2)completion, scope)).k(UnitValue.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return ((DocumentListingProgressCoroutine)this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object k(Object value) {
+   public final Object invokeSuspend(Object value) {
       ResultUtils.throwOnFailure(value);
       DocumentListingActivity activity = this.activity;
       ((ListHeaderBinding)activity.getBinding()).progressBar.setVisibility(0);

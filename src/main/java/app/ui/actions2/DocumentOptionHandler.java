@@ -1,5 +1,9 @@
 package app.ui.actions2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import app.dialogs.DeleteConfirmDialog;
@@ -9,7 +13,8 @@ import app.dialogs.PasswordDialogFragment;
 import app.documents.ui.ActionHandler;
 import app.documents.ui.UnitProvider;
 import app.fileops.FileActions;
-import app.model.FileItem;
+import model.FileItem;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.purchase.ui.ProgressDialogHelper;
 import app.util.PdfFileUtils;
 import iterables.ActivityCallback;
@@ -24,7 +29,7 @@ import java.io.File;
  * Handles a menu choice for one listed file. Mode 0 dispatches an option string. Mode 1 locks and
  * any other mode unlocks, each taking the entered password as p1.
  */
-public final class DocumentOptionHandler implements L8.l_2 {
+public final class DocumentOptionHandler implements Function1 {
     public final FileData data;
     public final DocumentListingActivity activity;
 
@@ -45,7 +50,7 @@ public final class DocumentOptionHandler implements L8.l_2 {
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         switch (mode) {
             case 1:
                 String pass3 = (String) p1;
@@ -62,7 +67,7 @@ public final class DocumentOptionHandler implements L8.l_2 {
                         "LOCK",
                         data,
                         pass3,
-                        androidx.lifecycle.W_2.f(activity),
+                        LifecycleOwnerKt.getLifecycleScope(activity),
                         new ListingActionHandler(activity, 4),
                         128);
                 break;
@@ -81,7 +86,7 @@ public final class DocumentOptionHandler implements L8.l_2 {
                         "UNLOCK",
                         data2,
                         pass2,
-                        androidx.lifecycle.W_2.f(activity2),
+                        LifecycleOwnerKt.getLifecycleScope(activity2),
                         new ListingActionHandler(activity2, 3),
                         128);
 
@@ -102,7 +107,7 @@ public final class DocumentOptionHandler implements L8.l_2 {
                                 activity3,
                                 data3,
                                 new ActivityCallback(7));
-                        fileNameDialog.d0(activity3.u(), fileNameDialog.V);
+                        fileNameDialog.show(activity3.getSupportFragmentManager(), fileNameDialog.getTag());
                         break;
                     case "SHARE":
                         String path = data3.getFilePath();
@@ -121,14 +126,14 @@ public final class DocumentOptionHandler implements L8.l_2 {
                         // Files opened from the recent list are removed without confirmation.
                         // Other lists confirm first, and FileListUpdater mode 0 then performs
                         // "DELETE".
-                        if (M8.j.a(extension, "recent")) {
+                        if (Intrinsics.areEqual(extension, "recent")) {
                             activity3.performFileAction(activity3, data3, "RECENT_DELETE");
                         } else {
                             DeleteConfirmDialog dialog = new DeleteConfirmDialog();
                             dialog.setFileData(
                                     data3,
                                     new FileListUpdater(activity3, data3, 0));
-                            dialog.d0(activity3.u(), dialog.V);
+                            dialog.show(activity3.getSupportFragmentManager(), dialog.getTag());
                             break;
                         }
                         break;
@@ -141,7 +146,7 @@ public final class DocumentOptionHandler implements L8.l_2 {
                                 new DocumentOptionHandler(activity3, data3, 1),
                                 new UnitProvider(2)
                         );
-                        lockDialog.d0(activity3.u(), lockDialog.V);
+                        lockDialog.show(activity3.getSupportFragmentManager(), lockDialog.getTag());
 
                         break;
                     case "UNLOCK":
@@ -155,7 +160,7 @@ public final class DocumentOptionHandler implements L8.l_2 {
                                 callback,
                                 new UnitProvider(2)
                         );
-                        passwordDialogFragment.d0(activity3.u(), passwordDialogFragment.V);
+                        passwordDialogFragment.show(activity3.getSupportFragmentManager(), passwordDialogFragment.getTag());
                         break;
                     case "SPLIT":
                         FileItem fileItem = new FileItem(data3, null);
@@ -163,7 +168,7 @@ public final class DocumentOptionHandler implements L8.l_2 {
                         // An encrypted PDF with no label is tried with an empty password. If that
                         // is rejected, a dialog is shown that is wired to ActionHandler mode 3.
                         boolean isEncrypted = PdfFileUtils.isPdfEncrypted(new File(data3.getFilePath()));
-                        if (isEncrypted && (fileItem.label == null)) {
+                        if (isEncrypted && (fileItem.password == null)) {
 
                         String path2 = fileItem.fileData.getFilePath();
                         // An empty string replaces a missing path so the check never receives
@@ -175,14 +180,14 @@ public final class DocumentOptionHandler implements L8.l_2 {
                         if (!pass) {
                             FileDeleteDialogFragment deleteDialog = new FileDeleteDialogFragment();
                             FileItem item2 = fileItem;
-                            M8.j.b(item2);
+                            Intrinsics.checkNotNull(item2);
 
                             deleteDialog.setup(
                                     item2,
                                     new ActionHandler(3,  item2, activity3),
                                     new UnitProvider(2)
                             );
-                            deleteDialog.d0(activity3.u(), deleteDialog.V);
+                            deleteDialog.show(activity3.getSupportFragmentManager(), deleteDialog.getTag());
                         }
                         } else {
                             // Unencrypted or labelled files open the split screen, passing the
@@ -198,7 +203,7 @@ public final class DocumentOptionHandler implements L8.l_2 {
 
                 break;
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 
 

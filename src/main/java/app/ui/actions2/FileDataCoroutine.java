@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns isPdfEncrypted for the file's path as the coroutine result, so callers get that boxed
  * value rather than Unit.
  */
-public final class FileDataCoroutine extends SuspendLambda implements Function2 {
+public final class FileDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileData fileData;
 
     public FileDataCoroutine(FileData fd, Continuation continuation) {

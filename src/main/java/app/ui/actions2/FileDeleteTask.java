@@ -1,11 +1,14 @@
 package app.ui.actions2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import app.util.AnalyticsLogger;
 import android.os.Bundle;
 import android.os.Handler;
 import com.example.alldocumentreader.ui.actiivites.FileSearchActivity;
 import com.example.filereader.common.FileData;
-import adapters.FileListAdapter;
+import app.documents.ui.FileListAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -14,7 +17,7 @@ import java.util.List;
  * Kinds 0 and 1 drop the entry at selectedIndex from the list. The default kind only asks the
  * activity to perform DELETE; it is the callback used after the delete confirmation dialog.
  */
-public final class FileDeleteTask implements L8.a_2 {
+public final class FileDeleteTask implements Function0 {
     public final int kind;
     public final FileSearchActivity activity;
     public final FileData fileData;
@@ -27,8 +30,8 @@ public final class FileDeleteTask implements L8.a_2 {
 
     // Drops the selected entry from the shown list, refreshes the adapter shortly after and updates the view model.
     @Override
-    public final Object b() {
-        y8.j unitValue = y8.j.a;
+    public final Object invoke() {
+        Unit unitValue = Unit.INSTANCE;
         FileData fileData = this.fileData;
         FileSearchActivity fileSearchActivity = this.activity;
         switch (this.kind) {
@@ -36,7 +39,7 @@ public final class FileDeleteTask implements L8.a_2 {
                 FileListAdapter fileListAdapter = fileSearchActivity.fileListAdapter;
                 List list;
                 Integer fileCount = null;
-                ArrayList arrayList2 = (fileListAdapter == null || (list = fileListAdapter.state.files) == null) ? null : z8.i_2.q((Collection) list);
+                ArrayList arrayList2 = (fileListAdapter == null || (list = fileListAdapter.getCurrentList()) == null) ? null : new ArrayList((Collection) list);
                 if (arrayList2 != null) {
                     // selectedIndex must be a valid position in both the adapter's list and
                     // allFiles. Otherwise remove throws IndexOutOfBoundsException.
@@ -44,7 +47,7 @@ public final class FileDeleteTask implements L8.a_2 {
                 }
                 List list2 = fileSearchActivity.allFiles;
                 if (list2 != null) {
-                    FileData fileData3 = (FileData) z8.i_2.q((Collection) list2).remove(fileSearchActivity.selectedIndex);
+                    FileData fileData3 = (FileData) new ArrayList((Collection) list2).remove(fileSearchActivity.selectedIndex);
                 }
                 // The adapter gets the new list 200 ms later on the calling thread's looper. If
                 // there was no adapter list, null is passed on as is.
@@ -59,21 +62,21 @@ public final class FileDeleteTask implements L8.a_2 {
                 AnalyticsLogger.logEvent("search_files_list_size", bundle);
                 // Kind 0 calls removeFileEntry and logs analytics; kind 1 calls deleteFile and
                 // logs nothing.
-                fileSearchActivity.getDataViewModel().removeFileEntry(fileData);
+                fileSearchActivity.getDataViewModel().removeFromRecent(fileData);
                 return unitValue;
             case 1:
                 FileListAdapter fileListAdapter2 = fileSearchActivity.fileListAdapter;
                 List list3;
-                ArrayList arrayList3 = (fileListAdapter2 == null || (list3 = fileListAdapter2.state.files) == null) ? null : z8.i_2.q((Collection) list3);
+                ArrayList arrayList3 = (fileListAdapter2 == null || (list3 = fileListAdapter2.getCurrentList()) == null) ? null : new ArrayList((Collection) list3);
                 if (arrayList3 != null) {
                     arrayList3.remove(fileSearchActivity.selectedIndex);
                 }
                 List list4 = fileSearchActivity.allFiles;
                 if (list4 != null) {
-                    FileData fileData5 = (FileData) z8.i_2.q((Collection) list4).remove(fileSearchActivity.selectedIndex);
+                    FileData fileData5 = (FileData) new ArrayList((Collection) list4).remove(fileSearchActivity.selectedIndex);
                 }
                 new Handler().postDelayed(new ListUpdateRunnable(fileSearchActivity, arrayList3, 0), 200L);
-                fileSearchActivity.getDataViewModel().deleteFile(fileData);
+                fileSearchActivity.getDataViewModel().removeFromAllLists(fileData);
                 return unitValue;
             default:
                 int num = FileSearchActivity.DEFAULT_POSITION;

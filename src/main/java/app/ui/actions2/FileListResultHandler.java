@@ -1,5 +1,9 @@
 package app.ui.actions2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +12,9 @@ import app.ui2.ShimmerListBinding;
 import com.example.alldocumentreader.ui.actiivites.SelectFileForActionActivity;
 import com.example.filereader.common.FileData;
 
+import app.documents.ui.FileListAdapter;
 import java.io.File;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +23,7 @@ import java.util.List;
  * Receives results for the file-selection screen. Mode 0 stores a new file list. Mode 1 updates
  * the shimmer and the header count. Other modes only push a list to the adapter.
  */
-public final class FileListResultHandler implements L8.l_2 {
+public final class FileListResultHandler implements Function1 {
     public final int mode;
     public final SelectFileForActionActivity activity;
     public FileListResultHandler(SelectFileForActionActivity act, int m) {
@@ -25,14 +31,14 @@ public final class FileListResultHandler implements L8.l_2 {
         this.activity = act;
     }
     @Override
-    public final Object h(Object param1) {
+    public final Object invoke(Object param1) {
         switch (mode) {
             case 0: {
                 List<FileData> files = (List<FileData>) param1;
-                if (M8.j.a(activity.action, "SPLIT")) {
-                    M8.j.b(files);
+                if (Intrinsics.areEqual(activity.action, "SPLIT")) {
+                    Intrinsics.checkNotNull(files);
                     List<FileData> filteredFiles = new ArrayList<>();
-                    Iterator it = ((Iterable) z8.i_2.p((Iterable) files)).iterator();
+                    Iterator it = ((Iterable) CollectionsKt.toList((Iterable) files)).iterator();
                     while (it.hasNext()) {
                         FileData item = (FileData) it.next();
                         // new File throws NullPointerException on a null path. The limit is 100 *
@@ -49,33 +55,33 @@ public final class FileListResultHandler implements L8.l_2 {
                     // bring back the dropped files.
                     activity.allFiles = files;
                     activity.displayedFiles = files;
-                    w0.G_2 adapter = activity.adapter;
+                    FileListAdapter adapter = activity.adapter;
                     if (adapter != null) {
-                        adapter.m(files);
+                        adapter.submitList(files);
                     }
                     ((ShimmerListBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
-                } else if (M8.j.a(activity.action, "LOCK")) {
+                } else if (Intrinsics.areEqual(activity.action, "LOCK")) {
                     // LOCK keeps the list unfiltered, the same as any other action.
                     activity.allFiles = files;
                     activity.displayedFiles = files;
-                    w0.G_2 adapter = activity.adapter;
+                    FileListAdapter adapter = activity.adapter;
                     if (adapter != null) {
-                        adapter.m(files);
+                        adapter.submitList(files);
                     }
                     ((ShimmerListBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
                 } else {
                     activity.allFiles = files;
                     activity.displayedFiles = files;
-                    w0.G_2 adapter = activity.adapter;
+                    FileListAdapter adapter = activity.adapter;
                     if (adapter != null) {
-                        adapter.m(files);
+                        adapter.submitList(files);
                     }
                     ((ShimmerListBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
                 }
                 // Runs after every action branch above.
-                w0.L_2 listAdapter = activity.adapter;
+                FileListAdapter listAdapter = activity.adapter;
                 if (listAdapter != null) {
-                    listAdapter.d();
+                    listAdapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -91,11 +97,11 @@ public final class FileListResultHandler implements L8.l_2 {
                 // The header shows the count and a string resource, e.g. "3 " plus the suffix. An
                 // empty list shows a different resource instead.
                 if (!alldocsported.isEmpty()) {
-                    TextView textView = (TextView) ((ShimmerListBinding) activity.getBinding()).headerView.headerView;
+                    TextView textView = (TextView) ((ShimmerListBinding) activity.getBinding()).headerView.cache;
                     String suffix = activity.getString(2131952140);
                     textView.setText(alldocsported.size() + " " + suffix);
                 } else {
-                    TextView textView2 = (TextView) ((ShimmerListBinding) activity.getBinding()).headerView.headerView;
+                    TextView textView2 = (TextView) ((ShimmerListBinding) activity.getBinding()).headerView.cache;
                     String textToSet = activity.getString(2131952138);
                     textView2.setText(textToSet);
                 }
@@ -105,25 +111,25 @@ public final class FileListResultHandler implements L8.l_2 {
                 // This mode and the default update only the adapter. allFiles and displayedFiles
                 // are left as they were.
                 List<FileData> filez = (List<FileData>) param1;
-                w0.G_2 adapters = activity.adapter;
+                FileListAdapter adapters = activity.adapter;
                 if (adapters != null) {
-                    adapters.m(filez);
+                    adapters.submitList(filez);
                 }
                 ((ShimmerListBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
                 break;
             default:
                 List<FileData> items = (List<FileData>) param1;
 
-                w0.G_2 adapt = activity.adapter;
+                FileListAdapter adapt = activity.adapter;
                 if (adapt != null) {
-                    adapt.m(items);
+                    adapt.submitList(items);
                 }
                 ((ShimmerListBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
 
                 break;
 
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 
 }

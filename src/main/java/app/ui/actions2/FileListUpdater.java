@@ -1,5 +1,11 @@
 package app.ui.actions2;
 
+import app.documents.ui.FileListAdapter;
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import app.util.AnalyticsLogger;
@@ -14,7 +20,7 @@ import java.util.List;
  * Follow-up after a listing file action. Mode 0 deletes data. Mode 1 removes it from the shown
  * list and from all view-model lists. Other modes remove it from the shown list and from recents.
  */
-public final class FileListUpdater implements L8.a_2 {
+public final class FileListUpdater implements Function0 {
 
     public final FileData data;
     public final DocumentListingActivity activity;
@@ -27,7 +33,7 @@ public final class FileListUpdater implements L8.a_2 {
         this.mode = state;
     }
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 int i = DocumentListingActivity.DEFAULT_INT;
@@ -39,14 +45,14 @@ public final class FileListUpdater implements L8.a_2 {
 
                 break;
             case 1:
-                w0.G_2 adapter = activity.adapter;
+                FileListAdapter adapter = activity.adapter;
                 List<FileData> updated = null;
                 // updated stays null when there is no adapter or list. If an adapter exists but
                 // has no list, it is then given null.
                 if (adapter != null) {
-                    List<FileData> currentList = adapter.c.f;
+                    List<FileData> currentList = adapter.getCurrentList();
                     if (currentList != null) {
-                        updated = z8.i_2.q((Collection) currentList);
+                        updated = new ArrayList((Collection) currentList);
                     }
                 }
                 if (updated != null) {
@@ -56,7 +62,7 @@ public final class FileListUpdater implements L8.a_2 {
                 }
                 adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.m(updated);
+                    adapter.submitList(updated);
                 }
                 Bundle bundle = new Bundle();
                 // Logs the remaining count, e.g. "4" for four files left. With no list, the logged
@@ -67,12 +73,12 @@ public final class FileListUpdater implements L8.a_2 {
                 activity.getDataViewModel().removeFromAllLists(data);
                 break;
             default:
-                w0.G_2 adaps = activity.adapter;
+                FileListAdapter adaps = activity.adapter;
                 List<FileData> adaptList = null;
                 if (adaps != null) {
-                    List<FileData> currentList = adaps.c.f;
+                    List<FileData> currentList = adaps.getCurrentList();
                     if (currentList != null) {
-                        adaptList = z8.i_2.q((Collection) currentList);
+                        adaptList = new ArrayList((Collection) currentList);
                     }
                 }
                 if (adaptList != null) {
@@ -80,12 +86,12 @@ public final class FileListUpdater implements L8.a_2 {
                 }
                 adaps = activity.adapter;
                 if (adaps != null) {
-                    adaps.m(adaptList);
+                    adaps.submitList(adaptList);
                 }
 
                 activity.getDataViewModel().removeFromRecent(data);
                 break;
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.ui.actions2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.dialogs.DeleteConfirmDialog;
 import app.dialogs.FileNameDialog;
 import app.dialogs.PasswordDialogFragment;
@@ -16,7 +21,7 @@ import iterables.ActivityCallback;
  * screen. The kind decides how that string is read. A non-String argument throws
  * ClassCastException.
  */
-public final class FileOptionHandler implements L8.l_2 {
+public final class FileOptionHandler implements Function1 {
     public final int kind;
     public final FileSearchActivity activity;
     public final FileData fileData;
@@ -29,33 +34,33 @@ public final class FileOptionHandler implements L8.l_2 {
 
     // Kinds 0 and 1 receive the entered password for lock/unlock; the default kind receives the chosen option.
     @Override
-    public final Object h(Object obj) {
-        y8.j unitValue = y8.j.a;
+    public final Object invoke(Object obj) {
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 gets the password typed for LOCK. The progress dialog then runs the action
             // and reports through FileSearchCallback kind 2.
             case 0:
                 String str = (String) obj;
                 int num = FileSearchActivity.DEFAULT_POSITION;
-                M8.j.e(str, "password");
+                Intrinsics.checkNotNullParameter(str, "password");
                 String fileName = this.fileData.getFileName();
                 FileSearchActivity fileSearchActivity = this.activity;
-                ProgressDialogHelper.showActionDialogWithDefaults(fileSearchActivity, fileName, fileSearchActivity.getUpdateViewModel(), "LOCK", this.fileData, str, androidx.lifecycle.W_2.f(fileSearchActivity), new FileSearchCallback(fileSearchActivity, 2), 128);
+                ProgressDialogHelper.showActionDialogWithDefaults(fileSearchActivity, fileName, fileSearchActivity.getUpdateViewModel(), "LOCK", this.fileData, str, LifecycleOwnerKt.getLifecycleScope(fileSearchActivity), new SearchResultHandler(fileSearchActivity, 2), 128);
                 return unitValue;
             // Kind 1 gets the password typed for UNLOCK and reports through FileSearchCallback
             // kind 1.
             case 1:
                 String str2 = (String) obj;
                 int num2 = FileSearchActivity.DEFAULT_POSITION;
-                M8.j.e(str2, "password");
+                Intrinsics.checkNotNullParameter(str2, "password");
                 String fileName2 = this.fileData.getFileName();
                 FileSearchActivity fileSearchActivity2 = this.activity;
-                ProgressDialogHelper.showActionDialogWithDefaults(fileSearchActivity2, fileName2, fileSearchActivity2.getUpdateViewModel(), "UNLOCK", this.fileData, str2, androidx.lifecycle.W_2.f(fileSearchActivity2), new FileSearchCallback(fileSearchActivity2, 1), 128);
+                ProgressDialogHelper.showActionDialogWithDefaults(fileSearchActivity2, fileName2, fileSearchActivity2.getUpdateViewModel(), "UNLOCK", this.fileData, str2, LifecycleOwnerKt.getLifecycleScope(fileSearchActivity2), new SearchResultHandler(fileSearchActivity2, 1), 128);
                 return unitValue;
             default:
                 String str3 = (String) obj;
                 int num3 = FileSearchActivity.DEFAULT_POSITION;
-                M8.j.e(str3, "opt");
+                Intrinsics.checkNotNullParameter(str3, "opt");
                 // Switching on hashCode and then checking equals lets two strings with the same
                 // hash still be told apart. An option not listed here does nothing but still
                 // returns unitValue.
@@ -69,7 +74,7 @@ public final class FileOptionHandler implements L8.l_2 {
                         } else {
                             FileNameDialog fileNameDialog = new FileNameDialog();
                             fileNameDialog.configure(fileSearchActivity3, fileData, new ActivityCallback(8));
-                            fileNameDialog.d0(fileSearchActivity3.u(), fileNameDialog.V);
+                            fileNameDialog.show(fileSearchActivity3.getSupportFragmentManager(), fileNameDialog.getTag());
                             break;
                         }
                     case -1787112636:
@@ -81,7 +86,7 @@ public final class FileOptionHandler implements L8.l_2 {
                             // reaches the UNLOCK branch. The LOCK branch below uses kind 0 in the
                             // same way.
                             unlockDialog.setup(fileData, "OPTIONS", new FileOptionHandler(fileSearchActivity3, fileData, 1), new UnitProvider(3));
-                            unlockDialog.d0(fileSearchActivity3.u(), unlockDialog.V);
+                            unlockDialog.show(fileSearchActivity3.getSupportFragmentManager(), unlockDialog.getTag());
                             break;
                         }
                     case 2342187:
@@ -90,7 +95,7 @@ public final class FileOptionHandler implements L8.l_2 {
                         } else {
                             PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
                             passwordDialogFragment.setup(fileData, "OPTIONS", new FileOptionHandler(fileSearchActivity3, fileData, 0), new UnitProvider(3));
-                            passwordDialogFragment.d0(fileSearchActivity3.u(), passwordDialogFragment.V);
+                            passwordDialogFragment.show(fileSearchActivity3.getSupportFragmentManager(), passwordDialogFragment.getTag());
                             break;
                         }
                     case 440126534:
@@ -98,7 +103,7 @@ public final class FileOptionHandler implements L8.l_2 {
                             break;
                         } else {
                             fileSearchActivity3.getClass();
-                            M8.j.e(fileData, "file");
+                            Intrinsics.checkNotNullParameter(fileData, "file");
                             PdfFileUtils.addHomeScreenShortcut(fileSearchActivity3, fileData);
                             break;
                         }
@@ -117,10 +122,10 @@ public final class FileOptionHandler implements L8.l_2 {
                     case 2012838315:
                         if (!str3.equals("DELETE")) {
                             break;
-                        } else if (!M8.j.a(fileSearchActivity3.getIntent().getStringExtra("FILE_EXTENSION_KEY"), "recent")) {
+                        } else if (!Intrinsics.areEqual(fileSearchActivity3.getIntent().getStringExtra("FILE_EXTENSION_KEY"), "recent")) {
                             DeleteConfirmDialog deleteConfirmDialog = new DeleteConfirmDialog();
                             deleteConfirmDialog.setFileData(fileData, new FileDeleteTask(fileSearchActivity3, fileData, 2));
-                            deleteConfirmDialog.d0(fileSearchActivity3.u(), deleteConfirmDialog.V);
+                            deleteConfirmDialog.show(fileSearchActivity3.getSupportFragmentManager(), deleteConfirmDialog.getTag());
                             break;
                         } else {
                             fileSearchActivity3.performFileAction(fileSearchActivity3, fileData, "RECENT_DELETE");

@@ -27,19 +27,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import E0.c_2;
-import K5.j;
-import K5.o_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import pdf.ImageToPdfOptions;
 import tasks.CreatePdfTask;
-import ui.overlay.PermissionDenied;
-import ui.overlay.PermissionGranted;
-import ui.overlay.PermissionPermanentlyDenied;
-import ui.overlay.PermissionStatus;
+import ui.overlay.NotificationDisabled;
+import ui.overlay.NotificationPermissionRequest;
+import ui.overlay.NotificationPermissionDenied;
+import ui.overlay.NotificationToggleResult;
 
 /**
  * One Function1 serving several callbacks of the image-to-PDF screen; caseId picks the branch: 0
@@ -63,12 +65,12 @@ public final class ImageToPdfActions implements Function1 {
             case 0:
                 // On grant, an empty temp JPEG is created and the camera is asked to write into
                 // it. On denial a toast is shown, and on permanent denial a dialog.
-                PermissionStatus permissionStatus = (PermissionStatus) obj;
+                NotificationToggleResult permissionStatus = (NotificationToggleResult) obj;
                 int i = ImageToPDFActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(permissionStatus, "it");
-                if (permissionStatus.equals(PermissionDenied.INSTANCE)) {
+                if (permissionStatus.equals(NotificationDisabled.INSTANCE)) {
                     ToastHelper.show(imageToPDFActivity, "Camera permission required!", false);
-                } else if (permissionStatus.equals(PermissionGranted.INSTANCE)) {
+                } else if (permissionStatus.equals(NotificationPermissionRequest.INSTANCE)) {
                     imageToPDFActivity.getClass();
                     File file;
                     try {
@@ -94,9 +96,9 @@ public final class ImageToPdfActions implements Function1 {
                     Intrinsics.checkNotNull(uri);
                     cameraLauncher.launch(uri);
                 } else {
-                    if (!permissionStatus.equals(PermissionPermanentlyDenied.INSTANCE)) {
+                    if (!permissionStatus.equals(NotificationPermissionDenied.INSTANCE)) {
                         // Any status other than the three handled singletons throws.
-                        throw new c_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ConfirmDialog.show(imageToPDFActivity);
                 }
@@ -157,11 +159,11 @@ public final class ImageToPdfActions implements Function1 {
                     }
                     pickerLauncher.launch("image/*");
                 } else if (str.equals("SELECT_CAMERA")) {
-                    K7.b_2 scannerOptions = ViewUtils.buildDefaultConfig();
-                    o_2 scanIntentTask = new L7.b_2(scannerOptions).b(imageToPDFActivity);
+                    GmsDocumentScannerOptions scannerOptions = ViewUtils.buildDefaultConfig();
+                    Task scanIntentTask = GmsDocumentScanning.getClient(scannerOptions).getStartScanIntent(imageToPDFActivity);
                     // The scanner's IntentSender is passed on to case 1 of this class.
-                    scanIntentTask.d(j.a, new ResultHandlerContract(17, new ImageToPdfActions(imageToPDFActivity, 1)));
-                    scanIntentTask.b(new MultiCallbackHandler(1));
+                    scanIntentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultHandlerContract(17, new ImageToPdfActions(imageToPDFActivity, 1)));
+                    scanIntentTask.addOnFailureListener(new MultiCallbackHandler(1));
                 }
                 return unitValue;
             default:
@@ -178,7 +180,7 @@ public final class ImageToPdfActions implements Function1 {
                     if (uriList != null) {
                         // Converts to strings so the options hold their own list, not one tied to
                         // later edits of imageUris.
-                        ArrayList uriStrings = new ArrayList(z8.k.f(uriList));
+                        ArrayList uriStrings = new ArrayList(uriList.size());
                         for (Uri imageUri : (Iterable<Uri>) uriList) {
                             uriStrings.add(imageUri.toString());
                         }
@@ -193,7 +195,7 @@ public final class ImageToPdfActions implements Function1 {
                 String pageSize = null;
                 ImageToPdfOptions options2 = imageToPDFActivity.pdfBuilder;
                 if (options2 != null) {
-                    TaggedWrapper pageSizePrefs = imageToPDFActivity.pageSizePrefs;
+                    TaggedWrapper pageSizePrefs = imageToPDFActivity.imageLoader;
                     if (pageSizePrefs != null) {
                         Log.d("de_page", "getPageSize: this run");
                         pageSize = ((SharedPreferences) pageSizePrefs.value).getString("DefaultPageSize", "A4");

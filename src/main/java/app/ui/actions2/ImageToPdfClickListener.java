@@ -6,7 +6,7 @@ import android.view.View;
 import app.dialogs.FileNameDialog;
 import app.documents.ui.ImageListAdapter;
 import app.util.ToastHelper;
-import w0.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.alldocumentreader.R;
 import com.example.alldocumentreader.ui.actiivites.ImageToPDFActivity;
@@ -51,10 +51,10 @@ public final class ImageToPdfClickListener implements View.OnClickListener {
                 ToastHelper.show(imageToPDFActivity, string, true);
                 ImageListAdapter imageListAdapter = imageToPDFActivity.imageAdapter;
                 if (imageListAdapter != null) {
-                    k0_2 footerHolder = imageListAdapter.footerHolder;
+                    RecyclerView.ViewHolder footerHolder = imageListAdapter.footerHolder;
                     if (footerHolder != null) {
                         // short horizontal shake of the footer view
-                        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(footerHolder.a, "translationX", new float[]{0.0f, 20.0f, -20.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f});
+                        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(footerHolder.itemView, "translationX", new float[]{0.0f, 20.0f, -20.0f, 15.0f, -15.0f, 6.0f, -6.0f, 0.0f});
                         // Offsets are pixels, easing from ±20 to 0 over 500 ms; ending at 0 leaves
                         // the footer where it was.
                         objectAnimator.setDuration(500L);

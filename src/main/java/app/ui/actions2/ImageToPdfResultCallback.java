@@ -15,9 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import K7.c_2;
-import K7.d_2;
-import K7.e_2;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,22 +45,22 @@ public final class ImageToPdfResultCallback implements ActivityResultCallback {
                     Intent intent = activityResult.getData();
                     // A missing intent or extra leaves scanningResult null, which skips both the
                     // page loop and the PDF lookup.
-                    final c_2 scanningResult = intent == null ? null : (c_2) intent.getParcelableExtra("extra_scanning_result");
+                    final GmsDocumentScanningResult scanningResult = intent == null ? null : (GmsDocumentScanningResult) intent.getParcelableExtra("extra_scanning_result");
                     new ArrayList();
                     if (scanningResult != null) {
-                        Iterable pages = scanningResult.y;
+                        Iterable pages = scanningResult.getPages();
                         if (pages != null) {
                             // Scanned page images are added one by one in the order returned.
-                            for (d_2 page : (Iterable<d_2>) pages) {
-                                Uri uri = page.y;
+                            for (GmsDocumentScanningResult.Page page : (Iterable<GmsDocumentScanningResult.Page>) pages) {
+                                Uri uri = page.getImageUri();
                                 Intrinsics.checkNotNullExpressionValue(uri, "getImageUri(...)");
                                 imageToPDFActivity.addImage(uri);
                             }
                         }
                     }
-                    e_2 pdfDocument = scanningResult == null ? null : scanningResult.z;
+                    GmsDocumentScanningResult.Pdf pdfDocument = scanningResult == null ? null : scanningResult.getPdf();
                     if (pdfDocument != null) {
-                        Uri uri2 = pdfDocument.y;
+                        Uri uri2 = pdfDocument.getUri();
                         Intrinsics.checkNotNullExpressionValue(uri2, "getUri(...)");
                     }
                 }
@@ -84,7 +83,7 @@ public final class ImageToPdfResultCallback implements ActivityResultCallback {
                         List currentUris = imageToPDFActivity.imageUris;
                         // Unlike the removal path, the adapter receives imageUris itself, not a
                         // copy.
-                        imageListAdapter.setItems(currentUris == null ? z8.q_2.y : currentUris);
+                        imageListAdapter.setItems(currentUris == null ? CollectionsKt.emptyList() : currentUris);
                     }
                 } else {
                     Log.d("de_multiple_images", "handleSelectedImages: No images selected");

@@ -8,13 +8,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * In the scope captured by create, passes the save coroutine and then the navigate coroutine to
  * V8.w_2.c. The value of the second call is returned.
  */
-public final class LanguageInitCoroutine extends SuspendLambda implements Function2 {
+public final class LanguageInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LocalizationActivity activity;
 
@@ -43,7 +46,7 @@ public final class LanguageInitCoroutine extends SuspendLambda implements Functi
         // Only create sets scope. An instance built with the constructor alone has a null scope
         // here.
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        V8.w_2.c(coroutineScope, new LanguageSaveCoroutine(activity, null));
-        return V8.w_2.c(coroutineScope, new NavigateAfterLanguageCoroutine(activity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSaveCoroutine(activity, null));
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateAfterLanguageCoroutine(activity, null));
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 
 import app.json.JsonConverter;
-import app.model.LanguageItem;
+import app.language.Language;
 
 import com.example.alldocumentreader.ui.actiivites.LocalizationActivity;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies the activity's selectedLanguage as the app-wide locale, then stores it as JSON under
  * SELECTED_LANGUAGE in the private SELECTED_LANGUAGE_FILE preferences.
  */
-public final class LanguageSaveCoroutine extends SuspendLambda implements Function2 {
+public final class LanguageSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalizationActivity activity;
 
     public LanguageSaveCoroutine(LocalizationActivity activity, Continuation continuation) {
@@ -49,7 +49,7 @@ public final class LanguageSaveCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         LocalizationActivity localizationActivity = activity;
-        LanguageItem language = localizationActivity.selectedLanguage;
+        Language language = localizationActivity.selectedLanguage;
         // selectedLanguage must be set before this coroutine starts. A null here throws rather
         // than falling back to a default locale.
         Intrinsics.checkNotNull(language);
@@ -59,7 +59,7 @@ public final class LanguageSaveCoroutine extends SuspendLambda implements Functi
         Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(...)");
         AppCompatDelegate.setApplicationLocales(locales);
         SharedPreferences sharedPreferences = localizationActivity.getSharedPreferences("SELECTED_LANGUAGE_FILE", Context.MODE_PRIVATE);
-        LanguageItem selectedLanguage = localizationActivity.selectedLanguage;
+        Language selectedLanguage = localizationActivity.selectedLanguage;
         Intrinsics.checkNotNull(selectedLanguage);
         String languageJson = new JsonConverter(4).toJson(selectedLanguage);
         Intrinsics.checkNotNullExpressionValue(languageJson, "toJson(...)");

@@ -1,7 +1,7 @@
 package app.ui.actions2;
 
 import com.example.alldocumentreader.ui.actiivites.FileSearchActivity;
-import adapters.FileListAdapter;
+import app.documents.ui.FileListAdapter;
 import java.util.ArrayList;
 
 /**
@@ -26,21 +26,21 @@ public final class ListUpdateRunnable implements Runnable {
             case 0:
                 FileListAdapter fileListAdapter = this.activity.fileListAdapter;
                 if (fileListAdapter != null) {
-                    fileListAdapter.updateItems(this.items);
+                    fileListAdapter.submitList(this.items);
                     return;
                 }
                 return;
             case 1:
                 FileListAdapter fileListAdapter2 = this.activity.fileListAdapter;
                 if (fileListAdapter2 != null) {
-                    fileListAdapter2.updateItems(this.items);
+                    fileListAdapter2.submitList(this.items);
                     return;
                 }
                 return;
             default:
                 FileListAdapter fileListAdapter3 = this.activity.fileListAdapter;
                 if (fileListAdapter3 != null) {
-                    fileListAdapter3.updateItems(this.items);
+                    fileListAdapter3.submitList(this.items);
                     return;
                 }
                 return;

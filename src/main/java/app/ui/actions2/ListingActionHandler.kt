@@ -2,7 +2,8 @@ package app.ui.actions2
 
 import android.content.Intent
 import android.view.View
-import app.dialogs.FileMenuFragment
+import app.dialogs.FileDetailsDialog
+import app.ui2.ListHeaderBinding
 import app.util.AnalyticsLogger
 import app.util.AppGlobals
 import app.util.ToastHelper
@@ -10,6 +11,7 @@ import com.example.alldocumentreader.ui.actiivites.DocumentListingActivity
 import com.example.alldocumentreader.ui.actiivites.SuccessActivity
 import com.example.filereader.common.FileData
 import kotlinx.coroutines.CoroutineScope
+import app.viewmodel.FileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,17 +31,17 @@ class ListingActionHandler(val activity: DocumentListingActivity, val kind: Int)
                 val position = pair.second
                 activity.selectedPosition = position
                 activity.selectedFile = file
-                val fileMenu = FileMenuFragment()
+                val fileMenu = FileDetailsDialog()
                 // Throws if AppGlobals.mainViewModel is null. Only the "recent" listing passes
                 // true here.
                 fileMenu.setup(
                     activity,
                     file,
-                    activity.viewModel,
+                    activity.getDataViewModel(),
                     AppGlobals.mainViewModel!!,
                     activity.intent.getStringExtra("FILE_EXTENSION_KEY") == "recent",
                     position,
-                    FileMenuCallback(file, activity)
+                    DocumentOptionHandler(file, activity), ListingActionHandler(activity, 2)
                 )
                 fileMenu.show(activity.supportFragmentManager, fileMenu.tag)
             }
@@ -48,7 +50,7 @@ class ListingActionHandler(val activity: DocumentListingActivity, val kind: Int)
                 // true.
                 val result = input as Boolean
                 if (result) {
-                    CoroutineScope(Dispatchers.Main).launch { listingReloadCoroutine(activity) }
+                    CoroutineScope(Dispatchers.Main).launch(block = DocumentListingAdInitCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             2 -> {
@@ -95,24 +97,24 @@ class ListingActionHandler(val activity: DocumentListingActivity, val kind: Int)
                 if (activity.intent.getStringExtra("FILE_EXTENSION_KEY") == "recent") {
                     val globalViewModel = AppGlobals.mainViewModel
                     if (globalViewModel != null) {
-                        globalViewModel.recentFiles.h(files!!)
+                        globalViewModel.recentFiles.value = files!!
                     }
                 } else {
                     val globalViewModel = AppGlobals.mainViewModel
                     if (globalViewModel != null) {
-                        globalViewModel.allFiles.h(files!!)
+                        globalViewModel.allFiles.value = files!!
                     }
                 }
                 // Empty hides the list and shows emptyView. The non-empty path leaves recyclerView
                 // visibility as it was.
                 if (files!!.isEmpty()) {
-                    activity.binding.emptyView.visibility = View.VISIBLE
-                    activity.binding.progressBar.visibility = View.GONE
-                    activity.binding.recyclerView.visibility = View.GONE
+                    (activity.binding as ListHeaderBinding).contentLayout.visibility = View.VISIBLE
+                    (activity.binding as ListHeaderBinding).progressBar.visibility = View.GONE
+                    (activity.binding as ListHeaderBinding).recyclerView.visibility = View.GONE
                 } else {
-                    activity.binding.emptyView.visibility = View.GONE
-                    activity.binding.progressBar.visibility = View.GONE
-                    val prepared = activity.prepareList(files)
+                    (activity.binding as ListHeaderBinding).contentLayout.visibility = View.GONE
+                    (activity.binding as ListHeaderBinding).progressBar.visibility = View.GONE
+                    val prepared = activity.withAdItem(files)
                     activity.adapter?.submitList(prepared)
                 }
             }
@@ -123,30 +125,30 @@ class ListingActionHandler(val activity: DocumentListingActivity, val kind: Int)
                 var updated: FileData? = null
                 val selected = activity.selectedFile
                 if (selected != null) {
-                    updated = selected.copy(isFavourite = isFavourite!!)
+                    updated = selected.copy(isBookmark = isFavourite!!)
                 }
                 val selectedAgain = activity.selectedFile
                 if (selectedAgain != null) {
-                    activity.viewModel.updateFavourite(selectedAgain, isFavourite!!)
+                    activity.getDataViewModel().setBookmarked(selectedAgain, isFavourite!!)
                 }
                 if (updated != null) {
                     activity.adapter?.currentList?.toMutableList()
                     // The list is rebuilt from viewModel.documents, not from the adapter's current
                     // list.
-                    val files = activity.viewModel.documents.value
-                    val prepared = activity.prepareList(files ?: emptyList())
+                    val files = activity.observedFiles(activity.getDataViewModel())
+                    val prepared = activity.withAdItem(files ?: emptyList<FileData>())
                     activity.adapter?.submitList(prepared)
                 }
             }
             8 -> {
                 // Null is treated as an empty list, same as the fallback branch.
                 val files = input as List<FileData>?
-                val prepared = activity.prepareList(files ?: emptyList())
+                val prepared = activity.withAdItem(files ?: emptyList<FileData>())
                 activity.adapter?.submitList(prepared)
             }
             else -> {
                 val files = input as List<FileData>?
-                val prepared = activity.prepareList(files ?: emptyList())
+                val prepared = activity.withAdItem(files ?: emptyList<FileData>())
                 activity.adapter?.submitList(prepared)
             }
         }
@@ -154,3 +156,21 @@ class ListingActionHandler(val activity: DocumentListingActivity, val kind: Int)
         return Unit
     }
 }
+
+/**
+ * The list this listing observes for its FILE_EXTENSION_KEY (as DocumentListingActivity.initViews
+ * picks it).
+ */
+private fun DocumentListingActivity.observedFiles(viewModel: FileViewModel): List<FileData>? =
+    when (intent.getStringExtra("FILE_EXTENSION_KEY")) {
+        ".pdf" -> viewModel.pdfFiles.value
+        ".docx" -> viewModel.docxFiles.value
+        ".pptx" -> viewModel.pptxFiles.value
+        ".xlsx" -> viewModel.xlsxFiles.value
+        ".txt" -> viewModel.txtFiles.value
+        "all" -> viewModel.allFiles.value
+        "OTHER" -> viewModel.otherFiles.value
+        "bookmark" -> viewModel.bookmarkedFiles.value
+        "recent" -> viewModel.recentFiles.value
+        else -> null
+    }

@@ -2,7 +2,7 @@ package app.ui.actions2;
 
 import app.util.AnalyticsLogger;
 import app.dialogs.SortDialogFragment;
-import app.functional.CancelableCallback;
+import callbacks.CancelableCallback;
 
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class ListingClickListener implements View.OnClickListener {
             SortDialogFragment dialog = new SortDialogFragment();
             // The dialog reports the chosen sort back to this activity through the callback.
             dialog.sortCallback = new CancelableCallback(3, activity);
-            dialog.d0(activity.getSupportFragmentManager(), dialog.TAG);
+            dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
             break;
          case 1:
             activity.finish();

@@ -1,6 +1,7 @@
 package app.ui.actions2
 
 import com.example.alldocumentreader.ui.actiivites.PDFViewActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,5 +10,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadPdfCoroutine(activity: PDFViewActivity) {
   // Suspends until setup finishes, then resumes on the caller's dispatcher.
-  withContext(Dispatchers.Main) { pdfViewSetupCoroutine(activity) }
+  withContext(Dispatchers.Main, PdfViewSetupCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
 }

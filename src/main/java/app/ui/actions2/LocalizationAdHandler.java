@@ -1,5 +1,16 @@
 package app.ui.actions2;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,7 +20,7 @@ import app.nativeads.NativeAdHolder;
 import app.ui.actions.ActionRunnable;
 import app.ui2.SplitPaneBinding;
 import app.util.ViewUtils;
-import languages.Language;
+import app.language.Language;
 
 import com.example.alldocumentreader.ui.actiivites.LocalizationActivity;
 
@@ -90,12 +101,12 @@ public final class LocalizationAdHandler implements Function1 {
                 if (str4.equals("LOADED")) {
                     // The loaded native ad goes into thirdTabs' frame, and its display events are
                     // handled by case 5.
-                    NativeAdHolder.Companion.getInstance().show(localizationActivity, localizationActivity, ((SplitPaneBinding) localizationActivity.getBinding()).thirdTabs.nativeAdFrame, new LocalizationAdHandler(localizationActivity, 5));
+                    NativeAdHolder.Companion.getInstance().showAd(localizationActivity, localizationActivity, ((SplitPaneBinding) localizationActivity.getBinding()).thirdTabs.container, new LocalizationAdHandler(localizationActivity, 5));
                 } else if (str4.equals("LOAD_FAILED")) {
-                    c9.d_2 dispatcher = V8.E_2.a;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // On LOAD_FAILED, AdLoadFailedCoroutine handles the follow-up; no view changes
                     // here.
-                    V8.w_2.q(V8.w_2.a(a9.o_2.a), null, 0, new AdLoadFailedCoroutine(localizationActivity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdContainerCoroutine(localizationActivity, null));
                 }
                 return unitValue;
             case 4:
@@ -143,7 +154,7 @@ public final class LocalizationAdHandler implements Function1 {
                 int i7 = LocalizationActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(str7, "it");
                 // The event string is not inspected; any value starts StartupCheckCoroutine.
-                V8.w_2.q(androidx.lifecycle.W_2.f(localizationActivity), null, 0, new StartupCheckCoroutine(localizationActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(localizationActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> StartupCheckCoroutineKt.startupCheckCoroutine(localizationActivity, (Continuation) completion));
                 return unitValue;
             default:
                 String str8 = (String) obj;
@@ -158,5 +169,10 @@ public final class LocalizationAdHandler implements Function1 {
                 }
                 return unitValue;
         }
+    }
+
+    /** The language screen's name for {@link #invoke(Object)} with an ad event ("LOAD_FAILED"...). */
+    public final void handleEvent(String event) {
+        invoke(event);
     }
 }

@@ -27,10 +27,10 @@ public final class LocalizationClickListener implements View.OnClickListener {
                 int i = LocalizationActivity.DEFAULT_STATE;
                 // With an interstitial already loaded, it is shown first and LocalizationAdHandler
                 // case 6 is passed as its handler. Otherwise finishOrRestart runs immediately.
-                if (SplashAdManager.lock.getInterstitialManager().loadedAd != null) {
+                if (SplashAdManager.Companion.getInstance().interstitialAd != null) {
                     localizationActivity.getClass();
                     LocalizationAdHandler localizationAdHandler = new LocalizationAdHandler(localizationActivity, 6);
-                    InterstitialDialogHelper.show(localizationActivity, Boolean.FALSE, localizationAdHandler);
+                    InterstitialDialogHelper.showDialog(localizationActivity, Boolean.FALSE, localizationAdHandler);
                 } else {
                     localizationActivity.finishOrRestart();
                 }

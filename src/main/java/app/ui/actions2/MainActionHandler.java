@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.FileProvider;
 
-import app.errors.UnhandledCaseException;
-import app.intents.StateIntent;
+import kotlin.NoWhenBranchMatchedException;
+import app.fileops.FileActions;
 import app.util.AnalyticsLogger;
 import app.util.ConfirmDialog;
 import app.util.ToastHelper;
@@ -32,10 +32,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ui.overlay.CameraRequested;
-import ui.overlay.ConfirmRequested;
-import ui.overlay.OverlayEvent;
-import ui.overlay.PermissionDenied;
+import ui.overlay.NotificationPermissionRequest;
+import ui.overlay.NotificationPermissionDenied;
+import ui.overlay.NotificationToggleResult;
+import ui.overlay.NotificationDisabled;
 
 /**
  * Handles home-screen events. 0 takes overlay events, 1 takes add-button choices, 2 takes the
@@ -55,13 +55,13 @@ public final class MainActionHandler implements Function1 {
         try {
             switch(action) {
               case 0: {
-                  OverlayEvent option = (OverlayEvent)obj;
+                  NotificationToggleResult option = (NotificationToggleResult)obj;
                   Intrinsics.checkNotNullParameter(option, "it");
                   MainActivity activity = this.activity;
                   // A denied permission only shows a toast and asks for nothing again.
-                  if(option.equals(PermissionDenied.INSTANCE)) ToastHelper.showToast(activity, "Camera permission required!", false);
+                  if(option.equals(NotificationDisabled.INSTANCE)) ToastHelper.showToast(activity, "Camera permission required!", false);
                   else {
-                      if(option.equals(CameraRequested.INSTANCE)) {
+                      if(option.equals(NotificationPermissionRequest.INSTANCE)) {
                           // The pattern yyyyMMdd_HHmmss gives a 15-character stamp after IMG_.
                           // createTempFile also adds a random part, so two shots in the same
                           // second still get separate files.
@@ -86,12 +86,12 @@ public final class MainActionHandler implements Function1 {
                           else Intrinsics.throwUninitializedPropertyAccessException("cameraLauncher");
                           return Unit.INSTANCE;
                       }
-                      if(option.equals(ConfirmRequested.INSTANCE)) {
+                      if(option.equals(NotificationPermissionDenied.INSTANCE)) {
                           ConfirmDialog.show(activity);
                           return Unit.INSTANCE;
                       }
                       // Any other OverlayEvent is an unhandled case and throws.
-                      throw new UnhandledCaseException(0);
+                      throw new NoWhenBranchMatchedException();
                   }
                   return Unit.INSTANCE;
               }
@@ -144,10 +144,10 @@ public final class MainActionHandler implements Function1 {
                 // sendFeedback. A null second element throws.
                 if(((Number) ratingValue).floatValue() > 3.5) {
                     this.activity.getStateViewModel();
-                    StateIntent.rateApp(activity);
+                    FileActions.rateApp(activity);
                 } else {
                     this.activity.getStateViewModel();
-                    StateIntent.sendFeedback(activity);
+                    FileActions.sendFeedback(activity);
                 }
             } else if(Intrinsics.areEqual(exitKey, "EXIT")) this.activity.finishAffinity();
             return Unit.INSTANCE;

@@ -6,8 +6,13 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.callbacks.ResultCallback;
-import app.util.MimeTypes;
+import android.view.MenuItem;
+
+import app.home.HomeFragment;
+import app.home.SettingsFragment;
+import com.example.alldocumentreader.R;
+import com.google.android.material.navigation.NavigationBarView;
+import kotlin.collections.CollectionsKt;
 
 import com.example.alldocumentreader.ui.actiivites.MainActivity;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
@@ -22,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback for three launchers. 0 gets the document scanner result, 1 gets picked image URIs,
  * and any other value gets the camera's success flag.
  */
-public final class MainResultHandler implements ActivityResultCallback, ResultCallback {
+public final class MainResultHandler implements ActivityResultCallback, NavigationBarView.OnItemSelectedListener {
     public final int action;
     public final MainActivity activity;
 
@@ -81,8 +86,22 @@ public final class MainResultHandler implements ActivityResultCallback, ResultCa
             // pendingUri is set just before the camera launches. The photo is opened as a one-item
             // list.
             Uri uri = this.activity.pendingUri;
-            if(uri != null) this.activity.openImageToPdf(MimeTypes.toList(uri));
+            if(uri != null) this.activity.openImageToPdf(CollectionsKt.listOf(uri));
         }
         return;
+    }
+
+    /**
+     * Kind 3: MainActivity's bottom navigation (menu_bottom_nav) switches between home and
+     * settings.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_settings) {
+            this.activity.showFragment("SETTINGS_FRAGMENT", new SettingsFragment());
+        } else {
+            this.activity.showFragment("HOME_FRAGMENT", new HomeFragment());
+        }
+        return true;
     }
 }

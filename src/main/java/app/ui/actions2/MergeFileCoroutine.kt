@@ -3,6 +3,7 @@ package app.ui.actions2
 import android.util.Log
 import com.example.alldocumentreader.ui.actiivites.MainActivity
 import com.example.filereader.common.FileData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +28,7 @@ suspend fun mergeFileCoroutine(activity: MainActivity) {
                     val isImage = listOf(".jpg", ".jpeg", ".png", ".mp4").any { fileData.filePath.endsWith(it) }
 
                     withContext(Dispatchers.Main) {
-                        openFileCoroutine(isPdf, activity, isImage, fileData, actionArg)
+                        (OpenFileCoroutine(isPdf, activity, isImage, fileData, actionArg, null) as suspend CoroutineScope.() -> Unit)(this)
                     }
                 }
             }
@@ -36,7 +37,7 @@ suspend fun mergeFileCoroutine(activity: MainActivity) {
                 val list = activity.intent.getSerializableExtra("SELECTED_FILE_LIST_KEY") as? ArrayList<FileData?>
 
                 withContext(Dispatchers.Main) {
-                    mergeSelectionCoroutine(activity, list)
+                    (MergeSelectionCoroutine(activity, list, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             "SPLIT" -> {
@@ -45,7 +46,7 @@ suspend fun mergeFileCoroutine(activity: MainActivity) {
         }
     } else if (activity.imageUris != null && activity.intent.getStringExtra("fileAction") == "COVERT") {
         withContext(Dispatchers.Main) {
-            pendingFilesCoroutine(activity)
+            (PendingFilesCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the file picker in MERGE mode, marked as launched from main, carrying the files already
  * chosen.
  */
-public final class MergeSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class MergeSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final ArrayList selectedFiles;
 

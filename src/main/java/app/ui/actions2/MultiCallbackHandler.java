@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.PurchaseVerifier;
 import util.TaskUtils;
 
@@ -9,29 +11,24 @@ import app.ads5.AdCache;
 import app.ads5.BillingCallback;
 import app.ads5.BillingResponseCode;
 
-import acknowledge.AcknowledgeRequest;
-import billingapi.BillingOutcome;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
 import components.ComponentCreator;
 import components.QualifiedType;
-import consume.ConsumeRequest;
+import com.android.billingclient.api.ConsumeParams;
 import platforminfo.LibraryVersionEntry;
 import platforminfo.UserAgentPublisher;
 import platforminfo.VersionRegistrar;
-import playbilling.BillingLogs;
-import playbilling.BillingResults;
-import playbilling.PlayBillingClient;
-import playbilling.TimeoutTask;
+import com.android.billingclient.api.BillingClient;
 import result.ResultCallback;
 import result.ResultData;
 import settings.SettingsData;
-import tabs.TabEntry;
-import tabs.TabEntryView;
-import tabs.TabLabelStrategy;
-import tasks.FailureListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.gms.tasks.OnFailureListener;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 import widgets.WidgetCallback;
-import workers.BillingCallable;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -49,8 +46,8 @@ import java.util.List;
 import java.util.Set;
 
 public final class MultiCallbackHandler
-        implements TabLabelStrategy,
-        FailureListener,
+        implements TabLayoutMediator.TabConfigurationStrategy,
+        OnFailureListener,
         ResultCallback,
         WidgetCallback,
         ComponentCreator,
@@ -62,7 +59,7 @@ public final class MultiCallbackHandler
     }
 
     @Override
-    public final void onError(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (type) {
             case 1: {
                 int index = ImageToPDFActivity.DEFAULT_INDEX;
@@ -78,7 +75,7 @@ public final class MultiCallbackHandler
     }
 
     @Override
-    public final void bindFilterItem(TabEntry holder, int i) {
+    public final void onConfigureTab(TabLayout.Tab holder, int i) {
         String category;
 
         int index = FileSearchNewActivity.DEFAULT_INDEX;
@@ -120,11 +117,11 @@ public final class MultiCallbackHandler
             holder.view.setContentDescription(category);
         }
 
-        holder.text = category;
+        holder.setText(category);
 
-        TabEntryView view = holder.view;
+        TabLayout.TabView view = holder.view;
         if (view != null) {
-            view.update();
+            view.refreshDrawableState();
         }
     }
 
@@ -168,7 +165,7 @@ public final class MultiCallbackHandler
         ResultData activityResult = (ResultData) obj;
         String fragmentTag = MainActivity.currentFragmentTag;
 
-        M8.j.e(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
     }
 
     @Override
@@ -180,10 +177,10 @@ public final class MultiCallbackHandler
         return v;
     }
 
-    public static void onSetupFinished(BillingOutcome billingResult) {
+    public static void onSetupFinished(BillingResult billingResult) {
 
-        M8.j.e(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             AdCache.isPremium = true;
 
             Reference weakReference = AdCache.callback;
@@ -197,16 +194,16 @@ public final class MultiCallbackHandler
         }
     }
 
-    public static void handleInAppPurchase(BillingOutcome billingResult) {
-        M8.j.e(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+    public static void handleInAppPurchase(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             Log.d("de_purchase", "inAppHandlePurchase: handle purchase");
         }
     }
 
-    public static void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
-        M8.j.e(billingResult, "billingResult");
-        switch (billingResult.responseCode) {
+    public static void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        switch (billingResult.getResponseCode()) {
             case -2:
                 Reference weakReference = AdCache.callback;
                 if (weakReference != null) {
@@ -234,39 +231,29 @@ public final class MultiCallbackHandler
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
 
-                        M8.j.b(purchase);
-                        int state = 1;
+                        Intrinsics.checkNotNull(purchase);
+                        int state = purchase.getPurchaseState();
 
                         if (!AdCache.consumeDisabled) {
-                            String obj = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                            String obj = purchase.getPurchaseToken();
                             if (obj == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
 
-                            ConsumeRequest consumeRequest = new ConsumeRequest();
-                            consumeRequest.purchaseToken = obj;
+                            ConsumeParams consumeRequest = ConsumeParams.newBuilder().setPurchaseToken(obj).build();
 
                             MultiCallbackHandler handler = new MultiCallbackHandler(9);
 
-                            Reference weakReference2 = AdCache.billingClient;
+                            Reference weakReference2 = AdCache.billingClientRef;
                             if (weakReference2 != null) {
-                                PlayBillingClient client = (PlayBillingClient) weakReference2.get();
+                                BillingClient client = (BillingClient) weakReference2.get();
                                 if (client != null) {
-                                    if (!client.isReady()) {
-                                        BillingOutcome disconnected = BillingResults.SERVICE_DISCONNECTED;
-                                        client.logEvent(BillingLogs.create(2, 4, disconnected));
-                                        MultiCallbackHandler.handleInAppPurchase(disconnected);
-                                    } else if (client.runAsync(new BillingCallable(consumeRequest, handler, client), 30000L, new TimeoutTask(consumeRequest, handler, client), client.getHandler()) == null) {
-                                        BillingOutcome errorResult = client.getConnectionError();
-
-                                        client.logEvent(BillingLogs.create(25, 4, errorResult));
-                                        MultiCallbackHandler.handleInAppPurchase(errorResult);
-                                    }
+                                    client.consumeAsync(consumeRequest, (result, token) -> MultiCallbackHandler.handleInAppPurchase(result));
                                 }
                             }
                         }
 
-                        switch (purchase.c.optInt("purchaseState", 1)) {
+                        switch (state) {
                             case 1:
                                 state = 1;
                                 break;
@@ -288,12 +275,12 @@ public final class MultiCallbackHandler
                                     }
                                 }
                             } else {
-                                String originalJson = purchase.a;
+                                String originalJson = purchase.getOriginalJson();
 
-                                M8.j.d(originalJson, "getOriginalJson(...)");
-                                String signature = purchase.b;
+                                Intrinsics.checkNotNullExpressionValue(originalJson, "getOriginalJson(...)");
+                                String signature = purchase.getSignature();
 
-                                M8.j.d(signature, "getSignature(...)");
+                                Intrinsics.checkNotNullExpressionValue(signature, "getSignature(...)");
                                 boolean verified = false;
 
                                 try {
@@ -302,38 +289,20 @@ public final class MultiCallbackHandler
                                 }
 
                                 if (verified) {
-                                    if (!purchase.c.optBoolean("acknowledged", true)) {
+                                    if (!purchase.isAcknowledged()) {
 
-                                        String obj2 = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                                        String obj2 = purchase.getPurchaseToken();
                                         if (obj2 == null) {
                                             throw new IllegalArgumentException("Purchase token must be set");
                                         }
 
-                                        AcknowledgeRequest ackRequest = new AcknowledgeRequest();
-                                        ackRequest.purchaseToken = obj2;
+                                        AcknowledgePurchaseParams ackRequest = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(obj2).build();
 
-                                        Reference weakReference4 = AdCache.billingClient;
+                                        Reference weakReference4 = AdCache.billingClientRef;
                                         if (weakReference4 != null) {
-                                            PlayBillingClient ackClient = (PlayBillingClient) weakReference4.get();
+                                            BillingClient ackClient = (BillingClient) weakReference4.get();
                                             if (ackClient != null) {
-                                                if (!ackClient.isReady()) {
-                                                    BillingOutcome disconnectedResult = BillingResults.SERVICE_DISCONNECTED;
-                                                    ackClient.logEvent(BillingLogs.create(2, 3, disconnectedResult));
-                                                    MultiCallbackHandler.onSetupFinished(disconnectedResult);
-                                                } else if (TextUtils.isEmpty(ackRequest.purchaseToken)) {
-                                                    com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Please provide a valid purchase token.");
-                                                    BillingOutcome billingResult3 = BillingResults.MISSING_TOKEN;
-                                                    ackClient.logEvent(BillingLogs.create(26, 3, billingResult3));
-                                                    MultiCallbackHandler.onSetupFinished(billingResult3);
-                                                } else if (!ackClient.acknowledgeSupported) {
-                                                    BillingOutcome unsupportedResult = BillingResults.UNSUPPORTED_CALL;
-                                                    ackClient.logEvent(BillingLogs.create(27, 3, unsupportedResult));
-                                                    MultiCallbackHandler.onSetupFinished(unsupportedResult);
-                                                } else if (ackClient.runAsync(new BillingCallable(ackClient, ackRequest, 9, false), 30000L, new TimeoutTask(ackClient), ackClient.getHandler()) == null) {
-                                                    BillingOutcome connectionError = ackClient.getConnectionError();
-                                                    ackClient.logEvent(BillingLogs.create(25, 3, connectionError));
-                                                    MultiCallbackHandler.onSetupFinished(connectionError);
-                                                }
+                                                ackClient.acknowledgePurchase(ackRequest, MultiCallbackHandler::onSetupFinished);
                                             }
                                         }
 
@@ -442,7 +411,7 @@ public final class MultiCallbackHandler
                 if (weakReference19 != null) {
                     BillingCallback callback19 = (BillingCallback) weakReference19.get();
                     if (callback19 != null) {
-                        callback19.onError("Error : " + billingResult.debugMessage);
+                        callback19.onError("Error : " + billingResult.getDebugMessage());
                     }
                 }
                 break;

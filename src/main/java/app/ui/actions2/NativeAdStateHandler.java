@@ -1,12 +1,16 @@
 package app.ui.actions2;
 
 import app.util.ViewUtils;
-import app.functional.AdLoadCallback;
+import kotlin.jvm.functions.Function1;
 import app.nativeads.DocListingNativeAdHolder;
 import app.nativeads.NativeAdDisplayObserver;
-import app.threading.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui2.ItemHeaderBinding;
-import app.util.UnitValue;
+import kotlin.Unit;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -22,7 +26,7 @@ import java.lang.ref.WeakReference;
  * 0 handles the loading result, mode 1 toggles the header, and any other mode handles the display
  * result.
  */
-public final class NativeAdStateHandler implements AdLoadCallback {
+public final class NativeAdStateHandler implements Function1 {
    public final int mode;
    public final SuccessActivity activity;
 
@@ -32,8 +36,8 @@ public final class NativeAdStateHandler implements AdLoadCallback {
    }
 
    @Override
-   public final Object onResult(Object action) {
-      UnitValue unit = UnitValue.INSTANCE;
+   public final Object invoke(Object action) {
+      Unit unit = Unit.INSTANCE;
       String it = (String)action;
       SuccessActivity activity = this.activity;
       switch (this.mode) {
@@ -42,17 +46,17 @@ public final class NativeAdStateHandler implements AdLoadCallback {
                // On load, the cached ad is handed to the holder's live data. A mode-2 handler then
                // observes it to show the ad in the header frame.
                DocListingNativeAdHolder adHolder = DocListingNativeAdHolder.lock.getInstance();
-               FrameLayout adFrame = ((ItemHeaderBinding)activity.getBinding()).header.content;
+               FrameLayout adFrame = ((ItemHeaderBinding)activity.getBinding()).header.container;
                NativeAdStateHandler displayHandler = new NativeAdStateHandler(activity, 2);
                // The frame and the activity are held weakly, so the observer does not keep the
                // screen alive.
                WeakReference adFrameRef = new WeakReference<>(adFrame);
                Reference activityRef = new WeakReference<>(activity);
-               Reference adRef = (WeakReference)adHolder.adState.adResult;
+               Reference adRef = (WeakReference)adHolder.adResult.getFirst();
                // When the ad has no cached result, null is handed on instead.
                NativeAd nativeAd = adRef != null ? (NativeAd)adRef.get() : null;
-               androidx.lifecycle.B_2 liveData = adHolder.liveData;
-               liveData.h(nativeAd);
+               androidx.lifecycle.MutableLiveData liveData = adHolder.liveData;
+               liveData.setValue(nativeAd);
                NativeAdDisplayObserver observer = new NativeAdDisplayObserver(adHolder, displayHandler, activity, adFrameRef, 4);
                LifecycleOwner owner = (LifecycleOwner)activityRef.get();
                // Observes only while the activity is still reachable. Otherwise the ad is never
@@ -63,13 +67,13 @@ public final class NativeAdStateHandler implements AdLoadCallback {
             } else if (it.equals("LOAD_FAILED")) {
                // A failed load launches SuccessAdLoader on a scope that is not tied to the
                // activity's lifecycle.
-               CoroutineLauncher.launch(CoroutineLauncher.createScope(a9.o_2.a), null, 0, new SuccessAdLoader(activity, null), 3);
+               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuccessAdLoader(activity, null));
             }
 
             return unit;
          case 1:
             if (it.equals("LOADED")) {
-               ViewUtils.hide(((ItemHeaderBinding)activity.getBinding()).header.icon);
+               ViewUtils.hide(((ItemHeaderBinding)activity.getBinding()).header.subscribe);
             } else if (it.equals("LOAD_FAILED")) {
                ViewUtils.hide(((ItemHeaderBinding)activity.getBinding()).content);
             }
@@ -80,12 +84,17 @@ public final class NativeAdStateHandler implements AdLoadCallback {
             // container.
             if (it.equals("DISPLAY")) {
                ViewUtils.show(((ItemHeaderBinding)activity.getBinding()).content);
-               ViewUtils.hide(((ItemHeaderBinding)activity.getBinding()).header.icon);
+               ViewUtils.hide(((ItemHeaderBinding)activity.getBinding()).header.subscribe);
             } else if (it.equals("LOAD_FAILED")) {
-               CoroutineLauncher.launch(CoroutineLauncher.createScope(a9.o_2.a), null, 0, new AdContainerHideCoroutine(activity, null), 3);
+               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdContainerHideCoroutine(activity, null));
             }
 
             return unit;
       }
+   }
+
+   /** SuccessActivity's name for {@link #invoke(Object)}. */
+   public final Object onResult(Object action) {
+      return invoke(action);
    }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * before finishing so the flow goes on to the home screen. Otherwise finishing returns to whatever
  * opened this screen.
  */
-public final class NavigateAfterLanguageCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateAfterLanguageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalizationActivity activity;
 
     public NavigateAfterLanguageCoroutine(LocalizationActivity activity, Continuation continuation) {

@@ -1,28 +1,29 @@
 package app.ui.actions2;
 
 import androidx.lifecycle.Observer;
-import app.functional.AdLoadCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a callback as an Observer, and equality follows the wrapped callback.
  */
-public final class ObserverFunctionAdapter implements Observer, M8.g_2 {
+public final class ObserverFunctionAdapter implements Observer, FunctionAdapter {
    public final int mode;
-   public final AdLoadCallback delegate;
+   public final Function1 delegate;
 
-   public ObserverFunctionAdapter(int mode, AdLoadCallback delegate) {
+   public ObserverFunctionAdapter(int mode, Function1 delegate) {
       this.mode = mode;
       this.delegate = delegate;
    }
 
    @Override
-   public final AdLoadCallback a() {
+   public final Function1 getFunctionDelegate() {
       return this.delegate;
    }
 
    @Override
    public final void onChanged(Object value) {
-      this.delegate.onResult(value);
+      this.delegate.invoke(value);
    }
 
    @Override
@@ -30,8 +31,8 @@ public final class ObserverFunctionAdapter implements Observer, M8.g_2 {
       boolean result = false;
       // Two adapters around the same callback compare equal, so a new wrapper can match an
       // observer that is already registered. The mode is not part of equality.
-      if (other instanceof Observer && other instanceof M8.g_2) {
-         result = this.delegate.equals(((M8.g_2)other).a());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         result = this.delegate.equals(((FunctionAdapter)other).getFunctionDelegate());
       }
 
       return result;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A PDF opens in PDFViewActivity. Any other file opens in AllFilesAppActivity unless skipDefault
  * is set, in which case nothing starts and null is returned.
  */
-public final class OpenFileCoroutine extends SuspendLambda implements Function2 {
+public final class OpenFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final boolean skipDefault;
     public final boolean isPdf;

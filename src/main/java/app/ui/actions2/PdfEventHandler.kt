@@ -19,14 +19,15 @@ import app.util.AppGlobals
 import app.util.FileInfoDialog
 import app.util.PdfFileUtils.loadPdfIntoView
 import app.util.ToastHelper
-import app.util.ViewUtils.hide
-import app.util.ViewUtils.isLandscape
-import app.util.ViewUtils.setWidthMatchConstraint
-import app.util.ViewUtils.show
-import app.util.ViewUtils.slideInFromBottom
-import app.util.ViewUtils.slideInFromTop
-import app.util.ViewUtils.slideOutDown
-import app.util.ViewUtils.slideOutUp
+import app.util.hide
+import app.util.isLandscape
+import app.util.setWidthMatchConstraint
+import app.util.show
+import app.util.slideInFromBottom
+import app.util.slideInFromTop
+import app.util.slideOutDown
+import app.util.slideOutUp
+import com.github.barteksc.pdfviewer.PDFView
 import work.FileUpdateRunnable
 
 /**
@@ -90,7 +91,7 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                     // appears only when a file is known.
                     val updatedFile =
                         if (activity.fileData != null) activity.fileData!!.copy(
-                            isBookmarked = true
+                            isBookmark = true
                         ) else null
                     if (updatedFile != null) {
                         AppGlobals.fileListViewModel?.updateFile(updatedFile)
@@ -107,7 +108,7 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                     activity.pdfViewBinding.previousButton.setSelected(false)
                     val updatedFile =
                         if (activity.fileData != null) activity.fileData!!.copy(
-                            isBookmarked = false
+                            isBookmark = false
                         ) else null
                     if (updatedFile != null) {
                         AppGlobals.fileListViewModel?.updateFile(updatedFile)
@@ -143,14 +144,14 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                     // Display results go to type 8. On load failure, loading continues in a scope
                     // not tied to the activity lifecycle, so it is not cancelled with the
                     // activity.
-                    NativeAdHolder.getInstance().showAd(
+                    NativeAdHolder.readerLock.getInstance().showAd(
                         activity,
                         activity,
-                        activity.pdfViewBinding.toolbar.contentLayout,
+                        activity.pdfViewBinding.toolbar.container,
                         PdfEventHandler(activity, 8)
                     )
                 } else if (adEvent == "LOAD_FAILED") {
-                    CoroutineScope(Dispatchers.Main).launch { pdfViewLoadingCoroutine(activity) }
+                    CoroutineScope(Dispatchers.Main).launch(block = PdfViewLoadingCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
@@ -158,7 +159,7 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
             4 -> { // Hides the ad views on the ad load result
                 val showTabsEvent = eventName as String
                 if (showTabsEvent == "LOADED") {
-                    hide(activity.pdfViewBinding.toolbar.animationView)
+                    hide(activity.pdfViewBinding.toolbar.subscribe)
                 } else if (showTabsEvent == "LOAD_FAILED") {
                     hide(activity.pdfViewBinding.contentLayout)
                 }
@@ -169,10 +170,10 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                 if (nativeAdEvent == "LOADED") {
                     // Same as type 3, except display results go to type 7 and the failure path
                     // runs in lifecycleScope.
-                    NativeAdHolder.getInstance().showAd(
+                    NativeAdHolder.readerLock.getInstance().showAd(
                         activity,
                         activity,
-                        activity.pdfViewBinding.toolbar.contentLayout,
+                        activity.pdfViewBinding.toolbar.container,
                         PdfEventHandler(activity, 7)
                     )
                 } else if (nativeAdEvent == "LOAD_FAILED") {
@@ -183,7 +184,7 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
             6 -> { // Hides the ad views on the ad load result
                 val setupEvent = eventName as String
                 if (setupEvent == "LOADED") {
-                    hide(activity.pdfViewBinding.toolbar.animationView)
+                    hide(activity.pdfViewBinding.toolbar.subscribe)
                 } else if (setupEvent == "LOAD_FAILED") {
                     hide(activity.pdfViewBinding.contentLayout)
                 }
@@ -201,7 +202,7 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                 val displayEvent = eventName as String
                 if (displayEvent == "DISPLAY") {
                     show(activity.pdfViewBinding.contentLayout)
-                    hide(activity.pdfViewBinding.toolbar.animationView)
+                    hide(activity.pdfViewBinding.toolbar.subscribe)
                 } else if (displayEvent == "DISPLAY_FAILED") {
                     hide(activity.pdfViewBinding.contentLayout)
                 }
@@ -218,7 +219,7 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                 }
                 // The favorite save runs on the IO dispatcher in an unscoped coroutine.
                 CoroutineScope(Dispatchers.IO).launch {
-                    pdfSaveFavoriteCoroutine(activity, actionFile)
+                    (PdfSaveFavoriteCoroutine(activity, actionFile, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
                 // The file update runs 500 ms later with the renamed file.
                 Handler().postDelayed(
@@ -334,3 +335,12 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
         }
     }
 }
+
+// The viewer's view helpers are extensions in app.util; these keep the calls above in call form.
+private fun hide(view: View) = view.hide()
+
+private fun show(view: View) = view.show()
+
+private fun isLandscape(context: Context) = context.isLandscape()
+
+private fun setWidthMatchConstraint(pdfView: PDFView, enable: Boolean) = pdfView.setWidthMatchConstraint(enable)

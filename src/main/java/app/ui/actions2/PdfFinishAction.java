@@ -1,5 +1,8 @@
 package app.ui.actions2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import app.util.AppGlobals;
 
 import com.example.alldocumentreader.ui.actiivites.PDFViewActivity;
@@ -8,7 +11,7 @@ import com.example.alldocumentreader.ui.actiivites.PDFViewActivity;
  * Deferred action run through b(). Modes 0 to 2 finish the activity. Mode 3 shows the exit ad and
  * does not finish. Any other mode clears the pending file, then finishes.
  */
-public final class PdfFinishAction implements L8.a_2 {
+public final class PdfFinishAction implements Function0 {
     public final PDFViewActivity activity;
     public final int mode;
 
@@ -18,7 +21,7 @@ public final class PdfFinishAction implements L8.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0: {
                 int i = PDFViewActivity.instanceCount;
@@ -43,11 +46,11 @@ public final class PdfFinishAction implements L8.a_2 {
                 int i = PDFViewActivity.instanceCount;
                 // Only this branch clears AppGlobals.pendingFile, so later readers see null after
                 // leaving through it.
-                AppGlobals.pendingFile = null;
+                AppGlobals.pdfPassword = null;
                 activity.finish();
                 break;
             }
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,14 +48,14 @@ public final class PdfViewClickListener implements View.OnClickListener {
                         PDFView pdfView = ((PdfViewerBinding) activity.getBinding()).pdfView;
                         PdfEventHandler handler = new PdfEventHandler(activity, 12);
                         fileMenuDialog.fileData = data;
-                        fileMenuDialog.instanceCount = count;
+                        fileMenuDialog.displayMode = count;
                         fileMenuDialog.callback = handler;
                         fileMenuDialog.pdfView = pdfView;
-                        fileMenuDialog.viewModel = viewModel;
-                        fileMenuDialog.fileListViewModel = fileListViewModel;
+                        fileMenuDialog.favoriteManager = viewModel;
+                        fileMenuDialog.printHelper = fileListViewModel;
                     }
                 }
-                fileMenuDialog.d0(activity.u(), fileMenuDialog.V);
+                fileMenuDialog.show(activity.getSupportFragmentManager(), fileMenuDialog.getTag());
                 break;
             }
             case 1: {
@@ -92,11 +92,11 @@ public final class PdfViewClickListener implements View.OnClickListener {
                 // before finishing.
                 PdfFinishAction finishAction = new PdfFinishAction(activity, 4);
                 // Show the interstitial first when one is loaded, otherwise finish right away
-                if (AdManager.instance.getInterstitial().ad != null) {
+                if (AdManager.backupProvider.getReaderBackState().interstitialAd != null) {
                     ActionHandler handler = new ActionHandler(7, activity, finishAction);
-                    InterstitialDialogHelper.showInterstitial(activity, Boolean.FALSE, handler);
+                    InterstitialDialogHelper.showDialog(activity, Boolean.FALSE, handler);
                 } else {
-                    finishAction.b();
+                    finishAction.invoke();
                 }
                 break;
             }

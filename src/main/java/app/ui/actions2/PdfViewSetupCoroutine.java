@@ -1,5 +1,12 @@
 package app.ui.actions2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import app.ui2.PdfViewerBinding;
 import app.util.ViewUtils;
 
@@ -9,32 +16,32 @@ import com.example.alldocumentreader.ui.actiivites.PDFViewActivity;
  * Hides the content layout, like PdfViewLoadingCoroutine. a() copies the activity into a new
  * instance for the given continuation.
  */
-public final class PdfViewSetupCoroutine extends E8.g_2 implements L8.p_2 {
+public final class PdfViewSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PDFViewActivity activity;
-    public PdfViewSetupCoroutine(PDFViewActivity pdfViewActivity, C8.d_2 completion) {
+    public PdfViewSetupCoroutine(PDFViewActivity pdfViewActivity, Continuation completion) {
         super(2, completion);
         this.activity = pdfViewActivity;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PdfViewSetupCoroutine(activity, completion);
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
-        V8.v_2 scope = (V8.v_2) o;
-        PdfViewSetupCoroutine coroutine = (PdfViewSetupCoroutine) a((C8.d_2) o2, scope);
-        coroutine.k(y8.j.a);
-        return y8.j.a;
+    public final Object invoke(Object o, Object o2) {
+        CoroutineScope scope = (CoroutineScope) o;
+        PdfViewSetupCoroutine coroutine = (PdfViewSetupCoroutine) create(scope, (Continuation) o2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object o) {
-        y6.b_2.b(o);
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
         int i = PDFViewActivity.instanceCount;
         ViewUtils.hide(((PdfViewerBinding) activity.getBinding()).contentLayout);
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,5 +5,5 @@ import com.example.alldocumentreader.ui.actiivites.PDFViewActivity
 
 suspend fun pdfViewStartCoroutine(pd: PDFViewActivity, action: () -> Unit) {
     // action is not run here; it goes to the ad call wrapped in DismissHandler.
-    AdManager.instance.showAd(pd, DismissHandler(action, 0))
+    AdManager.backupProvider.getReaderBackState().showAd(pd, DismissHandler(action, 0))
 }

@@ -1,5 +1,13 @@
 package app.ui.actions2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui2.PdfViewerBinding;
 import app.util.ViewUtils;
 
@@ -9,40 +17,40 @@ import com.example.alldocumentreader.ui.actiivites.PDFViewActivity;
  * Applies a viewer state string. "DISPLAY" shows the content and hides the toolbar progress bar.
  * "DISPLAY_FAILED" hides the content. Any other string changes nothing.
  */
-public final class PdfViewStateCoroutine extends E8.g_2 implements L8.p_2 {
+public final class PdfViewStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String action;
     public final PDFViewActivity activity;
-    public PdfViewStateCoroutine(String action, PDFViewActivity params, C8.d_2 completion) {
+    public PdfViewStateCoroutine(String action, PDFViewActivity params, Continuation completion) {
         super(2, completion);
         this.action = action;
         activity = params;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PdfViewStateCoroutine(action, activity, completion);
     }
 
     @Override
-    public final Object f(Object o, Object o2) {
-        V8.v_2 scope = (V8.v_2) o;
-        PdfViewStateCoroutine coroutine = (PdfViewStateCoroutine) a((C8.d_2) o2, scope);
-        coroutine.k(y8.j.a);
-        return y8.j.a;
+    public final Object invoke(Object o, Object o2) {
+        CoroutineScope scope = (CoroutineScope) o;
+        PdfViewStateCoroutine coroutine = (PdfViewStateCoroutine) create(scope, (Continuation) o2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object object) {
-        y6.b_2.b(object);
-        if (M8.j.a(action, "DISPLAY")) {
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        if (Intrinsics.areEqual(action, "DISPLAY")) {
             int i = PDFViewActivity.instanceCount;
             ViewUtils.show(((PdfViewerBinding) activity.getBinding()).contentLayout);
-            ViewUtils.hide(((PdfViewerBinding) activity.getBinding()).toolbar.progressBar);
-        } else if (M8.j.a(action, "DISPLAY_FAILED")) {
+            ViewUtils.hide(((PdfViewerBinding) activity.getBinding()).toolbar.subscribe);
+        } else if (Intrinsics.areEqual(action, "DISPLAY_FAILED")) {
             int i = PDFViewActivity.instanceCount;
             ViewUtils.hide(((PdfViewerBinding) activity.getBinding()).contentLayout);
         }
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes MainActivity.imageUris to openImageToPdf. The list must be set before launch, because a
  * null list throws instead of doing nothing. An empty list is still passed on.
  */
-public final class PendingFilesCoroutine extends SuspendLambda implements Function2 {
+public final class PendingFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public PendingFilesCoroutine(MainActivity context, Continuation continuation) {

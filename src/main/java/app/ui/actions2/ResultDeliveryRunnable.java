@@ -1,5 +1,7 @@
 package app.ui.actions2;
 
+import kotlin.jvm.functions.Function0;
+
 import com.example.alldocumentreader.ui.actiivites.SuccessActivity;
 
 /**
@@ -9,9 +11,9 @@ import com.example.alldocumentreader.ui.actiivites.SuccessActivity;
 public final class ResultDeliveryRunnable implements Runnable {
     public final int kind;
     public final SuccessActivity activity;
-    public final L8.a_2 callback;
+    public final Function0 callback;
 
-    public ResultDeliveryRunnable(SuccessActivity successActivity, L8.a_2 action, int i) {
+    public ResultDeliveryRunnable(SuccessActivity successActivity, Function0 action, int i) {
         this.kind = i;
         this.activity = successActivity;
         this.callback = action;
@@ -21,7 +23,7 @@ public final class ResultDeliveryRunnable implements Runnable {
     public final void run() {
         int i = this.kind;
         SuccessActivity successActivity = this.activity;
-        L8.a_2 action = this.callback;
+        Function0 action = this.callback;
         switch (i) {
             case 0:
                 int num = SuccessActivity.initialValue;

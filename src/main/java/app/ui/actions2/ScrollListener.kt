@@ -11,6 +11,7 @@ import app.filelist.DocumentListingFragment2
 import app.filelist.DocumentListPrimaryFragment
 import app.filelist.DocumentListSecondaryFragment
 import com.example.alldocumentreader.ui.actiivites.DocumentListingActivity
+import app.ui2.ListHeaderBinding
 import kotlin.math.min
 
 /**
@@ -28,9 +29,9 @@ class ScrollListener(val type: Int, val target: Any) : RecyclerView.OnScrollList
                 // Shown from position 6 on, i.e. once the seventh item is at the top. An empty
                 // list reports -1 and stays hidden.
                 if (topMost > hideThreshold) {
-                    target1.binding.footerLayout.visibility = View.VISIBLE
+                    (target1.binding as ListHeaderBinding).footerLayout.visibility = View.VISIBLE
                 } else {
-                    target1.binding.footerLayout.visibility = View.GONE
+                    (target1.binding as ListHeaderBinding).footerLayout.visibility = View.GONE
                 }
             }
             1 -> {

@@ -1,5 +1,15 @@
 package app.ui.actions2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.documents.ui.FileListAdapter;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,26 +38,26 @@ public final class SelectFileClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int i = SelectFileForActionActivity.instanceCount;
-                V8.w_2.q(androidx.lifecycle.W_2.f(activity), null, 0,
-                        new SelectedFilesValidator(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, completion) -> SelectedFilesValidatorKt.selectedFilesValidator(activity, (Continuation) completion));
 
                 break;
 
             case 1:
                 int i2 = SelectFileForActionActivity.instanceCount;
-                ((EditText) ((ShimmerListBinding) activity.getBinding()).headerView.footerLayout).setText("");
+                ((EditText) ((ShimmerListBinding) activity.getBinding()).headerView.holder).setText("");
                 List<FileData> files = activity.allFiles;
                 activity.displayedFiles = files;
-                w0.G_2 adapter = activity.adapter;
+                FileListAdapter adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.m(files);
+                    adapter.submitList(files);
                 }
                 break;
             default:
                 // Only when the screen was opened from "main" is the shared selection set to
                 // z8.q_2.y before finishing. Other origins keep their selection.
-                if (M8.j.a(activity.origin, "main")) {
-                    activity.getUpdateViewModel().selectedFiles.h(z8.q_2.y);
+                if (Intrinsics.areEqual(activity.origin, "main")) {
+                    activity.getUpdateViewModel().selectedFiles.setValue(CollectionsKt.emptyList());
                 }
                 activity.finish();
                 break;

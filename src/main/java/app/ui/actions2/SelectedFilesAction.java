@@ -34,7 +34,7 @@ public final class SelectedFilesAction implements Function0 {
           }
           default: {
               FileSelectionViewModel viewModel = activity.getUpdateViewModel();
-              viewModel.selectedFiles.h(EmptyList.INSTANCE);
+              viewModel.selectedFiles.setValue(EmptyList.INSTANCE);
               activity.finish();
               return Unit.INSTANCE;
           }

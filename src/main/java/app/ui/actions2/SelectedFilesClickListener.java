@@ -34,7 +34,7 @@ public final class SelectedFilesClickListener implements View.OnClickListener {
           }
           case 1: {
               FileSelectionViewModel viewModel = activity.getUpdateViewModel();
-              viewModel.selectedFiles.h(EmptyList.INSTANCE);
+              viewModel.selectedFiles.setValue(EmptyList.INSTANCE);
               activity.finish();
               return;
           }
@@ -43,7 +43,7 @@ public final class SelectedFilesClickListener implements View.OnClickListener {
               dialog.mode = "MERGE";
               // The string the dialog closes with goes to SelectedFilesHandler action 1.
               dialog.onClose = new SelectedFilesHandler(activity, 1);
-              dialog.show(activity.getSupportFragmentManager(), dialog.tag);
+              dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
               return;
           }
         }

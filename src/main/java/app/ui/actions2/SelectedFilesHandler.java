@@ -3,10 +3,10 @@ package app.ui.actions2;
 import android.content.Intent;
 import android.view.View;
 
-import app.adapter.FileListAdapter;
+import app.documents.ui.MixedListAdapter;
 import app.purchase.ui.ProgressDialogHelper;
 import app.media.MediaScanner;
-import app.ui2.ViewSelectedFilesBinding;
+import app.ui2.ShimmerListWithToolbarBinding;
 
 import com.example.alldocumentreader.ui.actiivites.SuccessActivity;
 import com.example.alldocumentreader.ui.actiivites.ViewSelectedFilesActivity;
@@ -39,11 +39,11 @@ public final class SelectedFilesHandler implements Function1 {
               List list = (List)obj;
               // The shimmer shows only for two or more files. toolbar.list shows up to nine files
               // and hides from ten on.
-              if(list.size() > 1) ((ViewSelectedFilesBinding) activity.getBinding()).shimmer.setVisibility(View.VISIBLE);
-              else ((ViewSelectedFilesBinding) activity.getBinding()).shimmer.setVisibility(View.GONE);
-              if(list.size() <= 9) ((ViewSelectedFilesBinding) activity.getBinding()).toolbar.list.setVisibility(View.VISIBLE);
-              else ((ViewSelectedFilesBinding) activity.getBinding()).toolbar.list.setVisibility(View.GONE);
-              FileListAdapter adapter = activity.filesAdapter;
+              if(list.size() > 1) ((ShimmerListWithToolbarBinding) activity.getBinding()).shimmer.setVisibility(View.VISIBLE);
+              else ((ShimmerListWithToolbarBinding) activity.getBinding()).shimmer.setVisibility(View.GONE);
+              if(list.size() <= 9) ((ShimmerListWithToolbarBinding) activity.getBinding()).toolbar.secondLayout.setVisibility(View.VISIBLE);
+              else ((ShimmerListWithToolbarBinding) activity.getBinding()).toolbar.secondLayout.setVisibility(View.GONE);
+              MixedListAdapter adapter = activity.filesAdapter;
               // If filesAdapter is null, this list is dropped without an error.
               if(adapter != null) adapter.submitList(list);
               return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import app.util.PdfFileUtils
 import com.example.alldocumentreader.ui.actiivites.SelectFileForActionActivity
 import com.example.alldocumentreader.ui.actiivites.ViewSelectedFilesActivity
 import java.io.File
+import model.FileItem
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -15,8 +16,8 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun selectedFilesValidator(activity: SelectFileForActionActivity) {
     // The total counts only files that exist; missing paths add nothing.
     var totalSize = 0L
-    for (fileAction in activity.updateViewModel.selectedFiles.value!!) {
-        val file1 = File(fileAction.fileData.filePath)
+    for (fileAction in activity.getUpdateViewModel().selectedFiles.value as List<FileItem>) {
+        val file1 = File(fileAction.fileData!!.filePath)
         if (file1.exists()) {
             val length = file1.length()
             totalSize += length
@@ -31,14 +32,14 @@ suspend fun selectedFilesValidator(activity: SelectFileForActionActivity) {
     // Passwords are checked only after every size check passes, so no prompt appears for an
     // oversized selection.
     var allPassed = true
-    for (fileAction in activity.updateViewModel.selectedFiles.value!!) {
-        val file = File(fileAction.fileData.filePath)
+    for (fileAction in activity.getUpdateViewModel().selectedFiles.value as List<FileItem>) {
+        val file = File(fileAction.fileData!!.filePath)
         // Prompts only for encrypted files with no stored password that also fail an
         // empty-password check.
-        if (PdfFileUtils.isEncrypted(file) && fileAction.password == null &&
+        if (PdfFileUtils.isPdfEncrypted(file) && fileAction.password == null &&
             !PdfFileUtils.checkPdfPassword(
                 activity,
-                fileAction.fileData.filePath,
+                fileAction.fileData!!.filePath,
                 ""
             )
         ) {

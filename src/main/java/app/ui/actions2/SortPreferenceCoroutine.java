@@ -1,5 +1,12 @@
 package app.ui.actions2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -11,29 +18,29 @@ import com.example.alldocumentreader.ui.actiivites.DocumentListingActivity;
  * Reloads the listing with the saved sort settings. It falls back to "DESCENDING" and "DATE" when
  * nothing is stored.
  */
-public final class SortPreferenceCoroutine extends E8.g_2 implements L8.p_2 {
+public final class SortPreferenceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentListingActivity activity;
-    public SortPreferenceCoroutine(DocumentListingActivity activity, C8.d_2 completion) {
+    public SortPreferenceCoroutine(DocumentListingActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SortPreferenceCoroutine(activity, completion);
     }
 
     @Override
-    public final Object f(Object o, Object object) {
-        V8.v_2 scope = (V8.v_2) o;
-        SortPreferenceCoroutine coroutine = (SortPreferenceCoroutine) a((C8.d_2) object, scope);
-        coroutine.k(y8.j.a);
-        return y8.j.a;
+    public final Object invoke(Object o, Object object) {
+        CoroutineScope scope = (CoroutineScope) o;
+        SortPreferenceCoroutine coroutine = (SortPreferenceCoroutine) create(scope, (Continuation) object);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object k(Object object) {
-        y6.b_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         Context context = activity;
         String order = context.getSharedPreferences("SORT_ORDER_PREF_FILE", 0).getString("SORT_ORDER_PREF", "DESCENDING");
         if (order != null) {
@@ -45,7 +52,7 @@ public final class SortPreferenceCoroutine extends E8.g_2 implements L8.p_2 {
         // ActionRunnable mode 14 runs 200 ms later. The no-argument Handler binds to the current
         // thread's Looper and throws if that thread has none.
         new Handler().postDelayed(new ActionRunnable(14, activity), 200L);
-        return y8.j.a;
+        return Unit.INSTANCE;
     }
 
 }

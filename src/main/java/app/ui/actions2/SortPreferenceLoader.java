@@ -1,37 +1,43 @@
 package app.ui.actions2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import app.listeners.RenameFileListener;
-import app.util.ResultUtils;
-import app.util.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.example.alldocumentreader.ui.actiivites.DocumentListingNewActivity;
 
 import java.lang.ref.Reference;
+import app.util.UnitValue;
+import app.util.ResultUtils;
 
 /**
  * Coroutine that reads the saved sort settings and passes them to the live listing instance.
  */
-public final class SortPreferenceLoader extends E8.g_2 implements L8.p_2 {
+public final class SortPreferenceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DocumentListingNewActivity activity;
 
-   public SortPreferenceLoader(DocumentListingNewActivity activity, C8.d_2 completion) {
+   public SortPreferenceLoader(DocumentListingNewActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }
 
    @Override
-   public final C8.d_2 a(C8.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SortPreferenceLoader(this.activity, completion);
    }
 
    @Override
-   public final Object f(Object scope, Object completion) {
-      return ((SortPreferenceLoader)this.a((C8.d_2)completion, scope)).k(UnitValue.INSTANCE);
+   public final Object invoke(Object scope, Object completion) {
+      return ((SortPreferenceLoader)this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object k(Object value) {
+   public final Object invokeSuspend(Object value) {
       ResultUtils.throwOnFailure(value);
       Context context = this.activity;
       // Mode 0 is MODE_PRIVATE. When nothing is saved, the defaults are DESCENDING and DATE.

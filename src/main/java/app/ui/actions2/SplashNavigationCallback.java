@@ -1,13 +1,13 @@
 package app.ui.actions2;
 
-import app.util.UnitValue;
-import app.functional.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.example.alldocumentreader.ui.actiivites.SplashActivity;
 
 /**
  * Each mode ends in the same navigateNext call.
  */
-public final class SplashNavigationCallback implements Action {
+public final class SplashNavigationCallback implements Function0 {
    public final int mode;
    public final SplashActivity activity;
 
@@ -20,8 +20,8 @@ public final class SplashNavigationCallback implements Action {
    }
 
    @Override
-   public final Object run() {
-      UnitValue unit = UnitValue.INSTANCE;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
       SplashActivity activity = this.activity;
       switch (this.mode) {
          case 0:

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.documents.ui.ActionHandler;
 import app.documents.ui.UnitProvider;
 import app.dialogs.FileDeleteDialogFragment;
-import app.model.FileItem;
+import model.FileItem;
 import app.util.PdfFileUtils;
 
 import com.example.alldocumentreader.ui.actiivites.MainActivity;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens the page view for splitting, or a dialog for the item when every check below fails.
  */
-public final class SplitFileCoroutine extends SuspendLambda implements Function2 {
+public final class SplitFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean checkPermission;
     public final FileData fileData;
     public final FileItem item;
@@ -64,7 +64,7 @@ public final class SplitFileCoroutine extends SuspendLambda implements Function2
             FileDeleteDialogFragment dialog = new FileDeleteDialogFragment();
             // Actions in the dialog go to ActionHandler action 6 for this item and activity.
             dialog.setup(item, new ActionHandler(6, item, activity), new UnitProvider(0));
-            dialog.show(activity.getSupportFragmentManager(), dialog.tag);
+            dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,23 @@
 package app.ui.actions2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui2.ItemHeaderBinding;
 import app.util.ViewUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.alldocumentreader.ui.actiivites.SuccessActivity;
 
 // Coroutine body that hides the ad container of the success screen.
-public final class SuccessAdLoader extends E8.g_2 implements L8.p_2 {
+public final class SuccessAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuccessActivity activity;
 
-    public SuccessAdLoader(SuccessActivity successActivity, C8.d_2 continuation) {
+    public SuccessAdLoader(SuccessActivity successActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = successActivity;
     }
@@ -18,7 +26,7 @@ public final class SuccessAdLoader extends E8.g_2 implements L8.p_2 {
      * Each continuation gets a new instance bound to the same activity.
      */
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuccessAdLoader(this.activity, continuation);
     }
 
@@ -26,12 +34,12 @@ public final class SuccessAdLoader extends E8.g_2 implements L8.p_2 {
      * Runs the body: it hides the ad container and returns unitValue.
      */
     @Override
-    public final Object k(Object obj) {
-        y8.j unitValue = y8.j.a;
-        y6.b_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        Unit unitValue = Unit.INSTANCE;
+        ResultKt.throwOnFailure(obj);
         int num = SuccessActivity.initialValue;
-        ConstraintLayout constraintLayout = ((ItemHeaderBinding) this.activity.getBinding()).adContainer;
-        M8.j.d(constraintLayout, "adContainer");
+        ConstraintLayout constraintLayout = ((ItemHeaderBinding) this.activity.getBinding()).content;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "adContainer");
         ViewUtils.hide(constraintLayout);
         return unitValue;
     }
@@ -40,9 +48,9 @@ public final class SuccessAdLoader extends E8.g_2 implements L8.p_2 {
      * Builds a new instance through a and runs it, so repeated invocations never share state.
      */
     @Override
-    public final Object f(Object obj, Object obj2) {
-        y8.j unitValue = y8.j.a;
-        ((SuccessAdLoader) a((C8.d_2) obj2, (V8.v_2) obj)).k(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unitValue = Unit.INSTANCE;
+        ((SuccessAdLoader) create(obj, (Continuation) obj2)).invokeSuspend(unitValue);
         return unitValue;
     }
 }

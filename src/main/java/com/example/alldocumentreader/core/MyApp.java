@@ -15,8 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.os.LocaleListCompat;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.background.BackgroundCoroutine;
 
@@ -24,11 +27,9 @@ import app.language.Language;
 
 import kotlin.text.StringsKt;
 
-import app.anr.TimeoutHandler;
-
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.watchdog.AnrWatchdog;
+import com.github.anrwatchdog.ANRWatchDog;
 
 import android.app.Activity;
 import android.app.Application;
@@ -109,15 +110,16 @@ public final class MyApp extends Application implements Application.ActivityLife
 	@Override
 	public final void onCreate() {
 		super.onCreate();
-		AnrWatchdog watchdog = new AnrWatchdog();
-		watchdog.ignoreDebugger = true;
-		watchdog.anrListener = new TimeoutHandler(23);
+		ANRWatchDog watchdog = new ANRWatchDog();
+		watchdog.setIgnoreDebugger(true);
+		// A blocked main thread is logged instead of crashing the app (the library's default).
+		watchdog.setANRListener(error -> Log.e("ANRWatchDog", "main thread blocked", error));
 		// Started first so the watchdog also covers the rest of startup below.
 		watchdog.start();
 		// Notification channels exist only from API 26, so older devices skip channel creation.
 		if (Build.VERSION.SDK_INT >= 26) {
 			NotificationHelper.doNothing();
-			NotificationChannel mChannel = NotificationHelper.createChannel();
+			NotificationChannel mChannel = NotificationHelper.createScheduledChannel();
 			this.getSystemService(NotificationManager.class).createNotificationChannel(mChannel);
 		}
 		AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(this);
@@ -197,12 +199,14 @@ public final class MyApp extends Application implements Application.ActivityLife
 				if (this.getSharedPreferences("_RATE_US_PREF_FILE", 0).getBoolean("BACK_KEY", false)) {
 					this.getSharedPreferences("_RATE_US_PREF_FILE", 0).edit().putBoolean("BACK_KEY", false).apply();
 				} else {
-					CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherProvider.io), null, 0, new BackgroundCoroutine(this, null), 3);
+					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundCoroutine(this, null));
 				}
 			}
 		}
 	}
 
 	public static final int $stable = 0;
+	// Read by the app's merged lambda class (ActivityCallback variant 1) when it starts.
+	public static final int DEFAULT_INDEX = 0;
 
 }

@@ -20,7 +20,8 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
 	}
 
 	public WrapContentLinearLayoutManager(int orientation, boolean reverse) {
-		super(orientation, reverse);
+		// LinearLayoutManager does not use the context of this constructor, so the lists pass none.
+		super(null, orientation, reverse);
 	}
 
 	public static final int $stable = 0;

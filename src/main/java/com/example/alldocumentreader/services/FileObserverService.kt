@@ -1,8 +1,8 @@
 package com.example.alldocumentreader.services
 
-import D5.NotificationFactory
-import U2.NotificationHelper
-import Z0.MediaObserver
+import app.filemonitor.MediaObserver
+import app.notification.NotificationHelper
+import app.util.NotificationFactory
 import app.viewmodel.FileViewModel
 import android.app.NotificationManager
 import android.app.Service
@@ -11,7 +11,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import android.provider.MediaStore
-import com.google.android.gms.internal.ads.sF
+import android.app.ForegroundServiceStartNotAllowedException
 
 class FileObserverService : Service() {
 
@@ -24,9 +24,9 @@ class FileObserverService : Service() {
     override fun onCreate() {
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationHelper.prepareChannel()
-            val channel = NotificationHelper.buildChannel()
-            NotificationHelper.setupChannel(channel)
+            NotificationHelper.doNothing()
+            val channel = NotificationHelper.createFileMonitoringChannel()
+            NotificationHelper.describeChannel(channel)
             val notificationManager =
                 applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
@@ -37,12 +37,12 @@ class FileObserverService : Service() {
         try {
             // startForeground must run soon after the service is started as foreground, before any
             // observer is registered.
-            startForeground(2533, NotificationFactory.buildForegroundNotification(this))
+            startForeground(2533, NotificationFactory.createMonitoringNotification(this))
         } catch (e: IllegalStateException) {
             // Only an exception matched by sF.z on Android 12+ stops the service quietly. Any
             // other IllegalStateException is rethrown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-                sF.z(e)
+                e is ForegroundServiceStartNotAllowedException
             ) {
                 stopSelf()
                 return START_NOT_STICKY

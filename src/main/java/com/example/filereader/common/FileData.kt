@@ -19,3 +19,15 @@ data class FileData(
     var isBookmark: Boolean =false,
     var isRecentlyOpened: Boolean =false,
 ): Serializable
+{
+    /**
+     * The form SuccessActivity calls the constructor in: every value given, followed by the
+     * default-argument mask and marker of the compiled call, which are not needed here.
+     */
+    constructor(
+        id: Int, filePath: String, fileName: String, dateCreatedName: String, dateModifiedName: String,
+        sizeName: String, originalDateCreated: Long, originalDateModified: Long, originalSize: Long,
+        isBookmark: Boolean, isRecentlyOpened: Boolean, mask: Int, marker: Any?,
+    ) : this(id, filePath, fileName, dateCreatedName, dateModifiedName, sizeName, originalDateCreated,
+        originalDateModified, originalSize, isBookmark, isRecentlyOpened)
+}

@@ -21,7 +21,7 @@ public interface ReaderControl
 
     ReaderFeatures getPageHandler();
 
-    RequestQueue getDocument();
+    ReaderToolkit getDocument();
 
     View getView();
 

@@ -1,6 +1,10 @@
 package com.example.filereader.system;
 
-import V8.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.DialogInterface;
 import android.media.MediaCodec;
@@ -49,7 +53,7 @@ public final class ReaderHandler extends Handler
         this.target = reader;
     }
 
-    public ReaderHandler(C8.i_2 context) {
+    public ReaderHandler(CoroutineContext context) {
         super(Looper.getMainLooper());
 
         this.mode = 3;
@@ -182,7 +186,7 @@ public final class ReaderHandler extends Handler
                         update = "";
                     }
                     Log.d("SessionLifecycleClient", "Session update received: ".concat(update));
-                    w_2.q(w_2.a((C8.i_2) this.target), null, 0, new N(update, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new N(update, null));
                     break;
                 }
                 // Any other event is logged and then passed to the default Handler behaviour.

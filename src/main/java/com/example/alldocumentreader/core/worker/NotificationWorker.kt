@@ -1,7 +1,7 @@
 package com.example.alldocumentreader.core.worker
 
-import D5.AnalyticsLogger
-import M6.JsonConverter
+import app.util.AnalyticsLogger
+import app.json.JsonConverter
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context

@@ -2,7 +2,7 @@ package com.example.alldocumentreader.ui.actiivites;
 
 import app.util.ViewFinder;
 import app.util.AppGlobals;
-import app.util.ToolbarBinding;
+import app.util.AdTaskRunner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,14 +40,14 @@ import app.home.HomeFragment;
 import app.ui2.ListHeaderBinding;
 import app.ui2.MultiHolderBinding;
 
-import app.bindings.ItemBinding;
+import app.ui.item.ItemBinding;
 
 import ui.overlay.CountdownController;
 import ui.overlay.TickListener;
 
 import app.nativeads.DocListingNativeAdManager;
 
-import app.callbacks.AdLoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -74,6 +74,11 @@ import java.util.List;
 
 public final class DocumentListingActivity extends BaseActivity implements AdLoadListener, RenameFileListener, TickListener {
 	public CountdownController countDownHelper;
+	// Position of the row whose menu was opened last (ListingActionHandler).
+	public int selectedPosition;
+	// Read by the handlers of this screen only to load the class (values of the shipped build).
+	public static final int DEFAULT_INDEX = 0;
+	public static final int DEFAULT_INT = 0;
 
 	@Override
 	public final ViewBinding createBinding() {
@@ -127,7 +132,7 @@ public final class DocumentListingActivity extends BaseActivity implements AdLoa
 																id = 2131362804;
 																View toolbarView = ViewFinder.findView(rootView, 2131362804);
 																if (toolbarView != null) {
-																	ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+																	AdTaskRunner toolbar = AdTaskRunner.bind(toolbarView);
 																	id = 2131362808;
 																	ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findView(rootView,
 																			2131362808);
@@ -160,10 +165,10 @@ public final class DocumentListingActivity extends BaseActivity implements AdLoa
 	@Override
 	public final void initViews() {
 		this.countDownHelper = new CountdownController();
-		this.getDataViewModel().listener = this;
+		this.getDataViewModel().target = this;
 		this.adapter = new FileListAdapter(this, this.getDataViewModel(), this, new ListingActionHandler(this, 0), new ListingActionHandler(this, 2));
 		((ListHeaderBinding)this.getBinding()).recyclerView.setAdapter(this.adapter);
-		((ListHeaderBinding)this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager());
+		((ListHeaderBinding)this.getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		((ListHeaderBinding)this.getBinding()).recyclerView.addOnScrollListener(new ScrollListener(0, this));
 		// An extension that is null or unknown gets no list observer. Only "recent" is checked
 		// after liveData has been set to null.
@@ -228,7 +233,7 @@ public final class DocumentListingActivity extends BaseActivity implements AdLoa
 		if (Intrinsics.areEqual(this.getIntent().getStringExtra("FILE_EXTENSION_KEY"), "recent")) {
 			// The shared view model may not exist yet. In that case this screen simply does not
 			// observe it.
-			FileListViewModel fileListViewModel = AppGlobals.instances;
+			FileListViewModel fileListViewModel = AppGlobals.fileListViewModel;
 			if (fileListViewModel != null) {
 				LiveData recentFiles = fileListViewModel.recentFiles;
 				if (recentFiles != null) {
@@ -237,7 +242,7 @@ public final class DocumentListingActivity extends BaseActivity implements AdLoa
 				}
 			}
 		} else {
-			FileListViewModel fileListViewModel = AppGlobals.instances;
+			FileListViewModel fileListViewModel = AppGlobals.fileListViewModel;
 			if (fileListViewModel != null) {
 				LiveData favoriteFiles = fileListViewModel.favoriteFiles;
 				if (favoriteFiles != null) {
@@ -265,7 +270,7 @@ public final class DocumentListingActivity extends BaseActivity implements AdLoa
 		((ListHeaderBinding)this.getBinding()).footerLayout.setOnClickListener(new DocumentListingClickListener(this, 1));
 		((ImageView)((ListHeaderBinding)this.getBinding()).headerView.source).setOnClickListener(new DocumentListingClickListener(this, 2));
 		((ImageView)((ListHeaderBinding)this.getBinding()).headerView.cache).setOnClickListener(new DocumentListingClickListener(this, 3));
-		this.getEventBus().observe(this, new ObserverHolder(2, this));
+		this.getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(2, this));
 	}
 
 	/**
@@ -304,15 +309,15 @@ public final class DocumentListingActivity extends BaseActivity implements AdLoa
 	}
 
 	@Override
-	public final void onItemAction(Context context, FileData file, String action, AdLoadCallback callback) {
+	public final void renameFile(Context context, FileData file, String action, Function1 callback) {
 		Intrinsics.checkNotNullParameter(file, "file");
 		// The loader is shown before the rename starts.
 		this.showLoader();
-		FileActions.renameFile(this, file, action, new ListingActionHandler(this, 5));
+		FileActions.performAction(this, file, action, new ListingActionHandler(this, 5));
 	}
 
 	@Override
-	public final void onDataLoaded(Object data) {
+	public final void onNewData(Object data) {
 		MainDispatcher mainDispatcher = DispatcherProvider.main;
 		// The refresh runs on the IO dispatcher, not on the main thread.
 		CoroutineLauncher.launch(CoroutineLauncher.scope(IoDispatcher.dispatcher), null, 0, new ListingRefreshCoroutine(this, data, null), 3);
@@ -323,7 +328,7 @@ public final class DocumentListingActivity extends BaseActivity implements AdLoa
 	}
 
 	@Override
-	public final void onStatus(String message, String code) {
+	public final void onSortChanged(String message, String code) {
 	}
 
 	@Override

@@ -8,14 +8,14 @@ import app.util.AppStateUtils;
 import app.util.ViewFinder;
 import app.util.ViewUtils;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import L4.g_2;
-import L4.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.pager.PageChangeCallback;
 
-import M8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.BannerAdListener;
 
@@ -47,7 +47,7 @@ import java.util.List;
 import app.ui.actions2.ListingClickListener;
 import app.ui.actions2.PageSelectionHandler;
 
-import app.bindings.ItemBinding;
+import app.ui.item.ItemBinding;
 
 /**
  * Listing screen: a pager of file-type tabs, a header whose option buttons follow whether the
@@ -60,7 +60,7 @@ public final class DocumentListingNewActivity extends BaseActivity {
     public static WeakReference instance;
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout root is cast to ConstraintLayout, so the layout's root view must stay one or
         // binding fails with a ClassCastException.
         View rootView = this.getLayoutInflater().inflate(2131558429, null, false);
@@ -88,7 +88,7 @@ public final class DocumentListingNewActivity extends BaseActivity {
                             missingId = 2131362875;
                             ViewPager2 pager = (ViewPager2) ViewFinder.find(rootView, 2131362875);
                             if (pager != null) {
-                                return (a_2) (new TabsPagerBinding(root, toolbarBinding, contentLayout, tabLayout, headerBinding, pager));
+                                return new TabsPagerBinding(root, toolbarBinding, contentLayout, tabLayout, headerBinding, pager);
                             }
                         }
                     }
@@ -108,37 +108,37 @@ public final class DocumentListingNewActivity extends BaseActivity {
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
         ((TabsPagerBinding) this.getBinding()).pager.setAdapter(adapter);
         ((TabsPagerBinding) this.getBinding()).pager.setOffscreenPageLimit(1);
-        (new S3.a_2(((TabsPagerBinding) this.getBinding()).tabLayout, ((TabsPagerBinding) this.getBinding()).pager, (TabConfigStrategy) (new TabConfigStrategy(29)))).c();
+        (new com.google.android.material.tabs.TabLayoutMediator(((TabsPagerBinding) this.getBinding()).tabLayout, ((TabsPagerBinding) this.getBinding()).pager, (TabConfigStrategy) (new TabConfigStrategy(29)))).attach();
         // Each branch sets the header text, page index and tab colors together: "all" 0, ".pdf" 1,
         // ".docx" 2, ".xlsx" 3, ".pptx" 4, ".txt" 5, "OTHER" 6. These indexes must match the
         // adapter's page order and the switch below. When no branch matches, none of the three is
         // set here.
         String intentFileType = this.getIntent().getStringExtra("FILE_EXTENSION_KEY");
-        if (j.a(intentFileType, "all")) {
+        if (Intrinsics.areEqual(intentFileType, "all")) {
             ((TextView) ((TabsPagerBinding) this.getBinding()).headerView.state).setText(this.getString(2131951681));
             ((TabsPagerBinding) this.getBinding()).pager.setCurrentItem(0, false);
             ViewUtils.setTabColors(((TabsPagerBinding) this.getBinding()).tabLayout, this, 2131099697);
-        } else if (j.a(intentFileType, ".pdf")) {
+        } else if (Intrinsics.areEqual(intentFileType, ".pdf")) {
             ((TextView) ((TabsPagerBinding) this.getBinding()).headerView.state).setText(this.getString(2131952068));
             ((TabsPagerBinding) this.getBinding()).pager.setCurrentItem(1, false);
             ViewUtils.setTabColors(((TabsPagerBinding) this.getBinding()).tabLayout, this, 2131099738);
-        } else if (j.a(intentFileType, ".docx")) {
+        } else if (Intrinsics.areEqual(intentFileType, ".docx")) {
             ((TextView) ((TabsPagerBinding) this.getBinding()).headerView.state).setText(this.getString(2131952236));
             ((TabsPagerBinding) this.getBinding()).pager.setCurrentItem(2, false);
             ViewUtils.setTabColors(((TabsPagerBinding) this.getBinding()).tabLayout, this, 2131100575);
-        } else if (j.a(intentFileType, ".xlsx")) {
+        } else if (Intrinsics.areEqual(intentFileType, ".xlsx")) {
             ((TextView) ((TabsPagerBinding) this.getBinding()).headerView.state).setText(this.getString(2131951816));
             ((TabsPagerBinding) this.getBinding()).pager.setCurrentItem(3, false);
             ViewUtils.setTabColors(((TabsPagerBinding) this.getBinding()).tabLayout, this, 2131099835);
-        } else if (j.a(intentFileType, ".pptx")) {
+        } else if (Intrinsics.areEqual(intentFileType, ".pptx")) {
             ((TextView) ((TabsPagerBinding) this.getBinding()).headerView.state).setText(this.getString(2131952087));
             ((TabsPagerBinding) this.getBinding()).pager.setCurrentItem(4, false);
             ViewUtils.setTabColors(((TabsPagerBinding) this.getBinding()).tabLayout, this, 2131100534);
-        } else if (j.a(intentFileType, ".txt")) {
+        } else if (Intrinsics.areEqual(intentFileType, ".txt")) {
             ((TextView) ((TabsPagerBinding) this.getBinding()).headerView.state).setText(this.getString(2131952201));
             ((TabsPagerBinding) this.getBinding()).pager.setCurrentItem(5, false);
             ViewUtils.setTabColors(((TabsPagerBinding) this.getBinding()).tabLayout, this, 2131100565);
-        } else if (j.a(intentFileType, "OTHER")) {
+        } else if (Intrinsics.areEqual(intentFileType, "OTHER")) {
             ((TextView) ((TabsPagerBinding) this.getBinding()).headerView.state).setText(this.getString(2131952055));
             ((TabsPagerBinding) this.getBinding()).pager.setCurrentItem(6, false);
             ViewUtils.setTabColors(((TabsPagerBinding) this.getBinding()).tabLayout, this, 2131100528);
@@ -224,9 +224,9 @@ public final class DocumentListingNewActivity extends BaseActivity {
         PageSelectionHandler listener = new PageSelectionHandler(this, 0);
         tabLayout.addOnTabSelectedListener(listener);
         ((TabsPagerBinding) this.getBinding()).pager.registerOnPageChangeCallback(new PageChangeCallback(2, this));
-        ((TabsPagerBinding) this.getBinding()).headerView.holder.setOnClickListener(new ListingClickListener(this, 0));
-        ((TabsPagerBinding) this.getBinding()).headerView.source.setOnClickListener(new ListingClickListener(this, 1));
-        ((TabsPagerBinding) this.getBinding()).headerView.cache.setOnClickListener(new ListingClickListener(this, 2));
+        ((View) ((TabsPagerBinding) this.getBinding()).headerView.holder).setOnClickListener(new ListingClickListener(this, 0));
+        ((View) ((TabsPagerBinding) this.getBinding()).headerView.source).setOnClickListener(new ListingClickListener(this, 1));
+        ((View) ((TabsPagerBinding) this.getBinding()).headerView.cache).setOnClickListener(new ListingClickListener(this, 2));
         // Purchased, offline, or slot disabled by remote config all go to onFailed with
         // "LOAD_FAILED", and no banner is requested.
         AdBannerState adCache = AdBannerState.Companion.getInstance();
@@ -259,10 +259,10 @@ public final class DocumentListingNewActivity extends BaseActivity {
             } else {
                 // Each call puts a new ad view into the shared AdBannerState, replacing any view
                 // it held.
-                adCache.adView = new h_2(this);
-                L4.j adView = adCache.adView;
+                adCache.adView = new AdView(this);
+                com.google.android.gms.ads.BaseAdView adView = adCache.adView;
                 if (adView != null) {
-                    adView.setAdSize(g_2.a(this, -1));
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, -1));
                 }
 
                 adView = adCache.adView;
@@ -279,9 +279,9 @@ public final class DocumentListingNewActivity extends BaseActivity {
 
                 // Logged before the request goes out, so this event counts requests, not loads.
                 AnalyticsLogger.logEvent("listing_banner_request", null);
-                L4.j requestView = adCache.adView;
+                com.google.android.gms.ads.BaseAdView requestView = adCache.adView;
                 if (requestView != null) {
-                    requestView.a(AppStateUtils.createDispatcherConfig());
+                    requestView.loadAd(AppStateUtils.createDispatcherConfig());
                 }
 
                 requestView = adCache.adView;

@@ -1,11 +1,11 @@
 package com.example.alldocumentreader.ui.actiivites
 
-import D5.AppGlobals
-import D5.statusBarColor
-import R4.AdSlotConfig
-import T1.ActionHandler
-import T1.FileListAdapter
-import X2.RenameFileListener
+import app.util.AppGlobals
+import app.util.statusBarColor
+import app.ads.AdSlotConfig
+import app.documents.ui.ActionHandler
+import app.documents.ui.FileListAdapter
+import app.listeners.RenameFileListener
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -24,21 +24,21 @@ import app.ui.actions2.ObserverFunctionAdapter
 import app.ui.actions2.SearchResultHandler
 import app.reader2.BaseActivity
 import app.fileops.FileActions
-import app.ui2.MultiHolderBinding
-import app.ui2.RecyclerFooterBinding
+import app.ui2.RecyclerFooterBinding as MultiHolderBinding
+import app.ui2.MultiHolderBinding as RecyclerFooterBinding
 
 class FileSearchActivity : BaseActivity(), RenameFileListener, TickListener {
-    private var allFiles: List<FileData>? = null
-    private var filteredFiles: List<FileData>? = null
-    private var fileListAdapter: FileListAdapter? = null
+    @JvmField var allFiles: List<FileData>? = null
+    @JvmField var filteredFiles: List<FileData>? = null
+    @JvmField var fileListAdapter: FileListAdapter? = null
 
 
-    private var selectedIndex: Int = DEFAULT_POSITION
+    @JvmField var selectedIndex: Int = DEFAULT_POSITION
 
-    private var selectedFile: FileData? = null
+    @JvmField var selectedFile: FileData? = null
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
 
@@ -134,7 +134,7 @@ class FileSearchActivity : BaseActivity(), RenameFileListener, TickListener {
 
 
 
-    override fun onStringPairEvent(eventName: String, data: String) {
+    override fun onSortChanged(eventName: String, data: String) {
 
     }
 
@@ -142,11 +142,11 @@ class FileSearchActivity : BaseActivity(), RenameFileListener, TickListener {
      * Triggered when the user confirms a file action.
      * Looks up the file's position and delegates the action to FileActions.
      */
-    override fun onFileActionConfirmed(
+    override fun renameFile(
         context: Context,
         file: FileData,
         action: String,
-        callback: ((Boolean) -> Unit)?
+        callback: ((FileData) -> Unit)?
     ) {
         // Matches by filePath, so an equal file from a newer list is still found. realIndex is -1
         // when the file is absent and null before the adapter exists; either value is passed on

@@ -3,9 +3,9 @@ package com.example.alldocumentreader.ui.actiivites;
 import app.util.ViewFinder;
 import app.util.ViewUtils;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import M8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdSlotConfig;
 
@@ -37,13 +37,15 @@ import app.ui.actions2.PageSelectionHandler;
  */
 public final class FileSearchNewActivity extends BaseActivity {
     public static final int STABLE;
+    // Read by the tab titles (MultiCallbackHandler) only to load the class.
+    public static final int DEFAULT_INDEX = 0;
 
     static {
         STABLE = 0;
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View rootView = this.getLayoutInflater().inflate(2131558431, null, false);
         // Tracks which view lookup failed, for the error message below
         int missingId = 2131362653;
@@ -60,7 +62,7 @@ public final class FileSearchNewActivity extends BaseActivity {
                     missingId = 2131362875;
                     ViewPager2 pager = (ViewPager2) ViewFinder.find(rootView, 2131362875);
                     if (pager != null) {
-                        return (a_2) (new TabsBinding((ConstraintLayout) rootView, toolbarBinding, tabLayout, pager));
+                        return new TabsBinding((ConstraintLayout) rootView, toolbarBinding, tabLayout, pager);
                     }
                 }
             }
@@ -76,29 +78,29 @@ public final class FileSearchNewActivity extends BaseActivity {
         ViewPagerAdapter adapter = new ViewPagerAdapter(this);
         ((TabsBinding) this.getBinding()).pager.setAdapter(adapter);
         ((TabsBinding) this.getBinding()).pager.setOffscreenPageLimit(1);
-        (new S3.a_2(((TabsBinding) this.getBinding()).tabLayout, ((TabsBinding) this.getBinding()).pager, (MultiCallbackHandler) (new MultiCallbackHandler(0)))).c();
+        (new com.google.android.material.tabs.TabLayoutMediator(((TabsBinding) this.getBinding()).tabLayout, ((TabsBinding) this.getBinding()).pager, (MultiCallbackHandler) (new MultiCallbackHandler(0)))).attach();
         // The same extension-to-index mapping as the listing screen, but without header text. When
         // no branch matches, the page and colors are not set here.
         String fileType = this.getIntent().getStringExtra("FILE_EXTENSION_KEY");
-        if (j.a(fileType, "all")) {
+        if (Intrinsics.areEqual(fileType, "all")) {
             ((TabsBinding) this.getBinding()).pager.setCurrentItem(0, false);
             ViewUtils.setTabColors(((TabsBinding) this.getBinding()).tabLayout, this, 2131099697);
-        } else if (j.a(fileType, ".pdf")) {
+        } else if (Intrinsics.areEqual(fileType, ".pdf")) {
             ((TabsBinding) this.getBinding()).pager.setCurrentItem(1, false);
             ViewUtils.setTabColors(((TabsBinding) this.getBinding()).tabLayout, this, 2131099738);
-        } else if (j.a(fileType, ".docx")) {
+        } else if (Intrinsics.areEqual(fileType, ".docx")) {
             ((TabsBinding) this.getBinding()).pager.setCurrentItem(2, false);
             ViewUtils.setTabColors(((TabsBinding) this.getBinding()).tabLayout, this, 2131100575);
-        } else if (j.a(fileType, ".xlsx")) {
+        } else if (Intrinsics.areEqual(fileType, ".xlsx")) {
             ((TabsBinding) this.getBinding()).pager.setCurrentItem(3, false);
             ViewUtils.setTabColors(((TabsBinding) this.getBinding()).tabLayout, this, 2131099835);
-        } else if (j.a(fileType, ".pptx")) {
+        } else if (Intrinsics.areEqual(fileType, ".pptx")) {
             ((TabsBinding) this.getBinding()).pager.setCurrentItem(4, false);
             ViewUtils.setTabColors(((TabsBinding) this.getBinding()).tabLayout, this, 2131100534);
-        } else if (j.a(fileType, ".txt")) {
+        } else if (Intrinsics.areEqual(fileType, ".txt")) {
             ((TabsBinding) this.getBinding()).pager.setCurrentItem(5, false);
             ViewUtils.setTabColors(((TabsBinding) this.getBinding()).tabLayout, this, 2131100565);
-        } else if (j.a(fileType, "OTHER")) {
+        } else if (Intrinsics.areEqual(fileType, "OTHER")) {
             ((TabsBinding) this.getBinding()).pager.setCurrentItem(6, false);
             ViewUtils.setTabColors(((TabsBinding) this.getBinding()).tabLayout, this, 2131100528);
         }

@@ -63,6 +63,8 @@ import ui.overlay.TickListener;
  * interstitial.
  */
 public final class ImageToPDFActivity extends BaseActivity implements ImageListListener, TickListener {
+    // Read by this screen's handlers only to load the class (value of the shipped build).
+    public static final int DEFAULT_INDEX = 0;
     public static final int STABLE;
     public ArrayList imageUris;
     public h_2 galleryLauncher;

@@ -19,7 +19,7 @@ import app.ui.actions2.LocalizationClickListener;
 import async.CoroutineLauncher;
 import app.ads2.LanguageBannerAds;
 import app.reader2.BaseActivity;
-import bindings.ItemBinding;
+import app.ui.item.ItemBinding;
 import app.documents.ui.MixedListAdapter;
 import app.events.ObserverHolder;
 import app.holder.HolderWrapper;
@@ -27,7 +27,7 @@ import json.JsonConverter;
 import app.language.Languages;
 import app.ui2.SplitPaneBinding;
 import lists.FileListAdapter;
-import model.Language;
+import app.language.Language;
 import app.nativeads.NativeAdHolder;
 import ui.overlay.CountdownController;
 import ui.overlay.TickListener;
@@ -37,7 +37,7 @@ import app.util.AppStateUtils;
 import app.util.ViewFinder;
 import app.util.ViewUtils;
 
-import M8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker screen. It shows either a native ad or a banner, chosen by remote config, and
@@ -46,13 +46,15 @@ import M8.j;
  */
 public final class LocalizationActivity extends BaseActivity implements TickListener {
     public static final int STABILITY = 0;
+    // Read by this screen's handlers only to load the class (value of the shipped build).
+    public static final int DEFAULT_STATE = 0;
     public MixedListAdapter languageAdapter;
     public Language selectedLanguage;
     public boolean launchedFromSplash;
     public CountdownController adManager;
 
     @Override
-    public final J0.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // Each lookup stores its ID in id first, so the exception below names the exact root-level
         // view that was missing.
         View rootView = getLayoutInflater().inflate(2131558433, null, false);
@@ -139,7 +141,7 @@ public final class LocalizationActivity extends BaseActivity implements TickList
         boolean bannerEnabled = false;
         ObjectPool pool = NativeAdHolder.cacheLock;
         if (launchedFromSplash) {
-            AdElementModel splashNative = RemoteConfigHolder.languageSplashNative;
+            AdElementModel splashNative = RemoteConfigHolder.adSlot5;
             if (splashNative != null) {
                 Boolean nativeEnable = splashNative.getEnable();
                 if (nativeEnable != null) {
@@ -170,7 +172,7 @@ public final class LocalizationActivity extends BaseActivity implements TickList
                     } else if (!AppStateUtils.isInternetAvailable(this)) {
                         handler.handleEvent("LOAD_FAILED");
                     } else {
-                        AdElementModel splashBanner = RemoteConfigHolder.languageSplashBanner;
+                        AdElementModel splashBanner = RemoteConfigHolder.adSlot4;
                         if (splashBanner != null) {
                             Boolean enable = splashBanner.getEnable();
                             if (enable != null)  bannerEnabled = enable;
@@ -194,7 +196,7 @@ public final class LocalizationActivity extends BaseActivity implements TickList
         } else {
             // Outside the splash flow, the native ad is requested by placement name rather than
             // loaded into a container.
-            AdElementModel settingNative = RemoteConfigHolder.languageSettingNative;
+            AdElementModel settingNative = RemoteConfigHolder.adSlot20;
             if (settingNative != null) {
                 Boolean nativeEnable = settingNative.getEnable();
                 if (nativeEnable != null) {
@@ -223,7 +225,7 @@ public final class LocalizationActivity extends BaseActivity implements TickList
                     } else if (!AppStateUtils.isInternetAvailable(this)) {
                         handler.handleEvent("LOAD_FAILED");
                     } else {
-                        AdElementModel settingBanner = RemoteConfigHolder.languageSettingBanner;
+                        AdElementModel settingBanner = RemoteConfigHolder.adSlot19;
                         if (settingBanner != null) {
                             Boolean enable = settingBanner.getEnable();
                             if (enable != null)  bannerEnabled = enable;
@@ -261,7 +263,7 @@ public final class LocalizationActivity extends BaseActivity implements TickList
         ((ImageView) ((SplitPaneBinding) getBinding()).secondPanel.container).setOnClickListener(
             new LocalizationClickListener(this, 1));
 
-        p().a(this, new ObserverHolder(4, this));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(4, this));
     }
 
     /**
@@ -287,7 +289,7 @@ public final class LocalizationActivity extends BaseActivity implements TickList
 
             // A null stored language gives a null code, so any selection made before a language
             // was saved takes the restart path.
-            if (!j.a(savedLanguage, currentLanguage != null ? currentLanguage.code : null)) {
+            if (!Intrinsics.areEqual(savedLanguage, currentLanguage != null ? currentLanguage.code : null)) {
                 // The restart flag is written before the coroutine starts. This path returns
                 // without calling finish or starting MainActivity.
                 getSharedPreferences("activity_restart_file", 0).edit().putBoolean("activity_restart_key", true).apply();

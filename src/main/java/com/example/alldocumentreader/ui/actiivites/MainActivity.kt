@@ -1,10 +1,10 @@
 package com.example.alldocumentreader.ui.actiivites
 
-import D5.AppGlobals
-import D5.PdfFileUtils
-import G4.TaskDispatcher
-import T1.ActionClickListener2
-import Z1.FileItem
+import app.util.AppGlobals
+import app.util.PdfFileUtils
+import app.work.TaskDispatcher
+import app.documents.ui.ActionClickListener2
+import model.FileItem
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,7 +24,7 @@ import com.example.alldocumentreader.R
 import com.example.alldocumentreader.core.worker.NotificationWorker
 import com.example.filereader.common.FileData
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import g.ActivityContract
+import androidx.activity.result.contract.ActivityResultContract
 import app.nativeads.NativeAdManager
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -40,23 +40,31 @@ import app.home.HomeFragment
 import app.home.SettingsFragment
 import app.fileops.FileListViewModel
 import app.ui2.BottomNavBinding
-import y8.AdResult
-import y8.FileIntentData
+import kotlin.Pair as AdResult
+import app.model.FileIntentData
 
 class MainActivity : BaseActivity() {
     companion object {
         /**
          * Held in the companion, so the tag outlives this instance and is shared by all instances.
          */
+        @JvmField
         var currentFragmentTag: String? = null
+
+        // Log tag of the home screen (ActionClickListener2).
+        const val TAG = "MainActivity"
     }
 
     private var documentPickerLauncher: ActivityResultLauncher<*>?=null
     private var imagePickerLauncher: ActivityResultLauncher<*>?=null
     private var fileSelectLauncher: ActivityResultLauncher<*>?=null
     private var notificationPermissionLauncher:ActivityResultLauncher<*>?=null
-    private var pendingUri: Uri? = null
-    private var incomingIntentData: FileIntentData? = null
+    // The names the action handlers use for the launchers above (the same objects).
+    @JvmField var cameraLauncher: ActivityResultLauncher<*>? = null
+    @JvmField var multipleImagePickerLauncher: ActivityResultLauncher<*>? = null
+    @JvmField var scannerLauncher: ActivityResultLauncher<*>? = null
+    @JvmField var pendingUri: Uri? = null
+    var incomingIntentData: FileIntentData? = null
 
     /**
      * Registered during construction, which meets the rule that launchers exist before the
@@ -90,13 +98,14 @@ class MainActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private var imageUris: ArrayList<Uri>? = null
+    @JvmField var imageUris: ArrayList<Uri>? = null
 
 
     override fun initViews() {
 
         notificationPermissionLauncher =
             registerForActivityResult(ActivityContract(4), MainResultHandler(this, 0))
+        scannerLauncher = notificationPermissionLauncher
 
 
         imageUris = arrayListOf()
@@ -121,6 +130,8 @@ class MainActivity : BaseActivity() {
 
         imagePickerLauncher = registerForActivityResult(ActivityContract(0), MainResultHandler(this, 1))
         fileSelectLauncher = registerForActivityResult(ActivityContract(5), MainResultHandler(this, 2))
+        multipleImagePickerLauncher = imagePickerLauncher
+        cameraLauncher = fileSelectLauncher
 
         val bundle = Bundle()
         bundle.putString("item_name", "MAIN_ACTIVITY")
@@ -221,11 +232,21 @@ class MainActivity : BaseActivity() {
          startActivity(intent)
     }
 
+    fun openImageToPdf(imageList: List<Uri>) = opeImageToPDF(imageList)
+
+    /**
+     * Opens the file handed over by the split shortcut (fileAction "SPLIT") on the page-selection
+     * screen, as the file-picker's split action does.
+     */
+    fun openFileActivity(item: FileItem) {
+        startActivity(Intent(this, ViewFilePagesForSplit::class.java).putExtra("ITEM_MODEL", item))
+    }
+
     /**
      * Fragments are hidden and shown, not replaced, so each keeps its state across tab switches.
      * Adding happens only the first time a tag is seen.
      */
-    fun showFragment(tag: String, fragment: BaseFragment) {
+    fun showFragment(tag: String, fragment: BaseFragment<*>) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val currentFragment = fragmentManager.findFragmentByTag(currentFragmentTag)

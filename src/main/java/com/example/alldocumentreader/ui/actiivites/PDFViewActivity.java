@@ -21,14 +21,14 @@ import app.ui.actions2.PdfViewClickListener;
 import app.ads4.AdManager;
 import app.ads3.BannerAdLoader;
 import app.reader2.BaseActivity;
-import bindings.ItemBinding;
-import callback.AdLoadCallback;
+import app.ui.item.ItemBinding;
+import kotlin.jvm.functions.Function1;
 import app.dialogs.PasswordDialogFragment;
 import app.documents.ui.ActionHandler;
 import app.events.ObserverHolder;
 import app.fileops.FileActions;
 import app.ui2.PdfViewerBinding;
-import listeners.RenameFileListener;
+import app.listeners.RenameFileListener;
 import app.nativeads.NativeAdHolder;
 import app.nativeads.NativeAdManager;
 import ui.overlay.CountdownController;
@@ -36,7 +36,7 @@ import ui.overlay.OverlayView;
 import ui.overlay.TickListener;
 import app.remoteconfig.RemoteConfigHolder;
 import app.util.AppGlobals;
-import util.FileDataFactory;
+import app.util.FileDataFactory;
 import app.util.InterstitialDialogHelper;
 import app.util.PdfFileUtils;
 import util.ReaderState;
@@ -47,7 +47,7 @@ import app.viewmodel.FileViewModel;
 
 import iterables.ActivityCallback;
 
-import M8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PDF reader screen. It handles rendering, the eye-protection overlay, bookmark state, ad loading,
@@ -63,6 +63,16 @@ public final class PDFViewActivity extends BaseActivity implements RenameFileLis
     public String filePath;
     public FileData fileData;
 
+    /** PdfFinishAction mode 3: the exit step once the back-press interstitial is over, leaving the viewer. */
+    public static void showExitAd(PDFViewActivity activity) {
+        closeViewer(activity);
+    }
+
+    // The reader handlers' name for the binding.
+    public final PdfViewerBinding getPdfViewBinding() {
+        return (PdfViewerBinding) getBinding();
+    }
+
     // Leaves the viewer and forgets the password of the opened PDF.
     public static void closeViewer(PDFViewActivity activity) {
         // pdfPassword is global and is passed to loadPdfIntoView, so clearing it keeps the next
@@ -72,7 +82,7 @@ public final class PDFViewActivity extends BaseActivity implements RenameFileLis
     }
 
     @Override
-    public final J0.a_2 createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         // As in the other screens, id is updated before each lookup so the exception names the
         // missing view.
         View view = getLayoutInflater().inflate(2131558437, null, false);
@@ -277,7 +287,7 @@ public final class PDFViewActivity extends BaseActivity implements RenameFileLis
         ((PdfViewerBinding) getBinding()).placeholderIcon.setOnClickListener(
             new PdfViewClickListener(this, 4));
 
-        p().a(this, new ObserverHolder(6, this));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(6, this));
     }
 
     @Override
@@ -322,8 +332,8 @@ public final class PDFViewActivity extends BaseActivity implements RenameFileLis
         passwordDialogFragment.setup(fileData, "VIEW", new PdfEventHandler(this, 2),
                 new PdfFinishAction(this, 1));
         // Show it if the activity state allows
-        if (!isFinishing() && !u().K()) {
-            passwordDialogFragment.d0(u(), "lockFileBottomSheet");
+        if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {
+            passwordDialogFragment.show(getSupportFragmentManager(), "lockFileBottomSheet");
         }
     }
 
@@ -337,7 +347,7 @@ public final class PDFViewActivity extends BaseActivity implements RenameFileLis
         AdManager.backupProvider.getValue().loadAd(this, new ActivityCallback(11));
 
         if (isFileExternal) {
-            AdElementModel readerNativeOw = RemoteConfigHolder.readerNativeOw;
+            AdElementModel readerNativeOw = RemoteConfigHolder.adSlot11;
             if (readerNativeOw != null) {
                 Boolean nativeEnable = readerNativeOw.getEnable();
                 if (nativeEnable != null) {
@@ -359,7 +369,7 @@ public final class PDFViewActivity extends BaseActivity implements RenameFileLis
                     new PdfEventHandler(this, 4));
             }
         } else {
-            AdElementModel readerNative = RemoteConfigHolder.readerNative;
+            AdElementModel readerNative = RemoteConfigHolder.adSlot10;
             if (readerNative != null) {
                 Boolean nativeEnable = readerNative.getEnable();
                 if (nativeEnable != null) {
@@ -382,12 +392,12 @@ public final class PDFViewActivity extends BaseActivity implements RenameFileLis
     }
 
     @Override
-    public final void onPathChanged(String newPath, String oldPath) {
+    public final void onSortChanged(String newPath, String oldPath) {
     }
 
     @Override
-    public final void onRename(Context context, FileData fileData, String newFileName, AdLoadCallback callback) {
-        j.e(fileData, "file");
+    public final void renameFile(Context context, FileData fileData, String newFileName, Function1 callback) {
+        Intrinsics.checkNotNullParameter(fileData, "file");
         getStateViewModel();
         FileActions.renameFile(this, fileData, newFileName,
                 new PdfEventHandler(this, 9));

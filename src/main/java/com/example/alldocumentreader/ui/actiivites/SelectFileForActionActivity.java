@@ -59,12 +59,22 @@ import collections.AdLoadObserver;
  * keeps that extra as given, null included; only the adapter gets the "MERGE" default.
  */
 public final class SelectFileForActionActivity extends BaseActivity {
+    // Read by this screen's handlers only to load the class (value of the shipped build).
+    public static final int DEFAULT_POSITION = 0;
+    public static final int instanceCount = 0;
     public String actionKey;
     public FileSelectAdapter adapter;
     public List selectedFiles;
     public List unusedFiles;
     public String selectFileForAction;
     public String previousActKey;
+    // The selection handlers' names: origin = previousActKey (the screen this picker was opened
+    // from), action = actionKey; allFiles is the loaded file list and displayedFiles the part of
+    // it the search leaves shown.
+    public String origin;
+    public String action;
+    public List allFiles;
+    public List displayedFiles;
 
     @Override
     public final ViewBinding createBinding() {
@@ -167,8 +177,10 @@ public final class SelectFileForActionActivity extends BaseActivity {
         NativeAdManager.Companion.getInstance().openedExternally = false;
         selectFileForAction = getIntent().getStringExtra("select_file_activity_for_action");
         previousActKey = getIntent().getStringExtra("previous_act_key");
+        origin = previousActKey;
 
         actionKey = getIntent().getStringExtra("action_key");
+        action = actionKey;
         o_2 lifecycleScope = W_2.f(this);
         FileSelectionViewModel viewModel = getUpdateViewModel();
         Serializable serializableExtra = getIntent().getSerializableExtra("SELECTED_FILE_LIST_KEY");
@@ -199,7 +211,7 @@ public final class SelectFileForActionActivity extends BaseActivity {
         FileListResultHandler function1 = new FileListResultHandler(this, 0);
         // Each observer is bound to this activity, and each FileListResultHandler gets its own
         // index: 0 downloads, 1 selected files, 2 files, 3 search query.
-        dataViewModel.downloadsLiveList.e(this, new ObserverFunctionAdapter(2, function1));
+        dataViewModel.pdfFiles.observe(this, new ObserverFunctionAdapter(2, function1));
 
         final FileSelectionViewModel selectionViewModel = getUpdateViewModel();
         FileListResultHandler function2 = new FileListResultHandler(this, 1);

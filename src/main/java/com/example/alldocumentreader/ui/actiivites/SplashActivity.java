@@ -117,7 +117,7 @@ public final class SplashActivity extends SplashBaseActivity {
     public final void onResume() {
         super.onResume();
         // Navigation resumes 500 ms after resume, and only if a splash ad is already loaded.
-        if (SplashAdManager.Companion.getInstance().loadedAd != null){
+        if (SplashAdManager.Companion.getInstance().interstitialAd != null){
             new Handler(Looper.getMainLooper())
                     .postDelayed(new ActionRunnable(16,this), 500L);
         }

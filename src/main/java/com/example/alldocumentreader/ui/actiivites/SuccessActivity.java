@@ -64,7 +64,7 @@ import app.documents.ui.UnitProvider;
 
 import ui.overlay.TickListener;
 
-import bindings.ItemBinding;
+import app.ui.item.ItemBinding;
 
 import functions.Action;
 
@@ -75,6 +75,8 @@ import app.fileops.AdResult;
  * action clicks, and shows one native or banner ad. onTick is intentionally empty.
  */
 public final class SuccessActivity extends BaseActivity implements TickListener {
+    // Read by UnitProvider only to load the class (value of the shipped build).
+    public static final int initialValue = 0;
     public String filePath;
     public FileData fileData;
 

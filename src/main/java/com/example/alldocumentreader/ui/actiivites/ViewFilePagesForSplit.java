@@ -7,14 +7,14 @@ import binding.LayoutBinding;
 
 import app.documents.ui.PageThumbAdapter;
 
-import models.FileItem;
+import model.FileItem;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,7 +122,7 @@ public final class ViewFilePagesForSplit extends BaseActivity {
         this.password = (fileItem != null) ? fileItem.password : null;
       } 
     } 
-    ((ShimmerListBinding2)getBinding()).list.setLayoutManager((RecyclerView.LayoutManager)new GridLayoutManager(2));
+    ((ShimmerListBinding2)getBinding()).list.setLayoutManager((RecyclerView.LayoutManager)new GridLayoutManager(this, 2));
     // Stays null when the item, its file data or its path is missing, and cacheId then stays null
     // too.
     Integer pageCount = null;
@@ -159,10 +159,10 @@ public final class ViewFilePagesForSplit extends BaseActivity {
     // The observer is registered only when an adapter exists and exposes a lifecycleState.
     PageThumbAdapter pageThumbAdapter = this.pagesAdapter;
     if (pageThumbAdapter != null) {
-      B_2 state = pageThumbAdapter.lifecycleState;
+      MutableLiveData state = pageThumbAdapter.lifecycleState;
       if (state != null) {
         SplitPagesHandler splitPagesHandler = new SplitPagesHandler(this, 0);
-        state.e(this, new CallbackWrapper(0, splitPagesHandler));
+        state.observe(this, new CallbackWrapper(0, splitPagesHandler));
       } 
     } 
     ((ShimmerListBinding2)getBinding()).shimmer.setOnClickListener((View.OnClickListener)new SplitViewClickListener(this, 0));

@@ -85,7 +85,7 @@ public final class SplashForCreate extends SplashBaseActivity {
   public final void onResume() {
     super.onResume();
     // On resume with a splash ad already loaded, the action runs after a 500 ms delay.
-    if ((SplashAdManager.Companion.getInstance()).loadedAd != null) {
+    if ((SplashAdManager.Companion.getInstance()).interstitialAd != null) {
       (new Handler(Looper.getMainLooper())).postDelayed((Runnable)new ActionRunnable(17, this), 500L);
     } 
   }

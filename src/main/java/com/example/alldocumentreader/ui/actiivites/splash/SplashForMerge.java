@@ -9,6 +9,9 @@ import app.preload.MediaStoreHelper;
 import model.FileItem;
 import app.nativeads.NativeAdManager;
 import app.util.CloseableUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import app.util.FileFormatter;
 import app.util.PdfFileUtils;
 import app.util.StreamUtils;
@@ -193,8 +196,8 @@ public final class SplashForMerge extends SplashBaseActivity {
                                                 File file6 = Build.VERSION.SDK_INT >= 30 ? new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp/Media/WhatsApp Documents") : new File(Environment.getExternalStorageDirectory(), "WhatsApp Business/Media/WhatsApp Business Documents");
                                                 File file7 = Build.VERSION.SDK_INT >= 30 ? new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp/Media/WhatsApp Documents/Sent") : new File(Environment.getExternalStorageDirectory(), "WhatsApp Business/Media/WhatsApp Business Documents/Sent");
                                                 File file8 = Build.VERSION.SDK_INT >= 30 ? new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp/Media/WhatsApp Documents/Private") : new File(Environment.getExternalStorageDirectory(), "WhatsApp Business/Media/WhatsApp Business Documents/Private");
-                                                for (File file9 : (List<File>) z8.j.d(new File[]{file3, file4, file5, file6, file7, file8})) {
-                                                    if (T8.l_2.d(str2, ".", false)) {
+                                                for (File file9 : (List<File>) CollectionsKt.listOf(new File[]{file3, file4, file5, file6, file7, file8})) {
+                                                    if (!StringsKt.contains(str2, ".", false)) {
                                                         // In this branch the copy gets an extension taken
                                                         // from the detected type, e.g. "report" detected as
                                                         // "docx" is copied as report.docx.
@@ -229,7 +232,7 @@ public final class SplashForMerge extends SplashBaseActivity {
                                                                     break;
                                                             }
                                                             File file12 = new File(file11, str2 + extension);
-                                                            J8.b_2.a(file10, file12);
+                                                            FilesKt.copyTo(file10, file12, false, 8192);
                                                             String absolutePath2 = file12.getAbsolutePath();
                                                             String name2 = file12.getName();
                                                             String formatDate3 = FileFormatter.formatDate(file12.lastModified());
@@ -250,7 +253,7 @@ public final class SplashForMerge extends SplashBaseActivity {
                                                             // MediaStore and read back through the returned URI
                                                             // instead of by path.
                                                             if (Build.VERSION.SDK_INT >= 30) {
-                                                                Uri insertMediaFile = MediaStoreHelper.insertMediaFile(this, file13);
+                                                                Uri insertMediaFile = MediaStoreHelper.insertIntoMediaStore(this, file13);
                                                                 if (insertMediaFile != null) {
                                                                     Log.d("de_content_uri", "MediaStore URI: " + insertMediaFile);
                                                                     foundFileData = mediaStoreHelper.queryFileData(this, insertMediaFile);

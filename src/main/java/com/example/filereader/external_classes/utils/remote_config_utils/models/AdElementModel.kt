@@ -2,7 +2,7 @@ package com.example.filereader.external_classes.utils.remote_config_utils.models
 
 import java.io.Serializable
 
-import x7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null, so callers must handle any missing value; every field type is

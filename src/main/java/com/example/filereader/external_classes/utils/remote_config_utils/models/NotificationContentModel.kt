@@ -1,6 +1,6 @@
 package com.example.filereader.external_classes.utils.remote_config_utils.models
 
-import x7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Built without arguments, the list is empty rather than null.

@@ -1,7 +1,5 @@
 package com.example.filereader.external_classes.utils.ads_manager.native_ad.native_classes
 
-import R4.s0_2
-
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -17,15 +15,12 @@ import androidx.cardview.widget.CardView
 
 import com.example.filereader.R
 
+import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 import app.nativead.AdSize
-
-import u2.a_2
-
-import V4.j
 
 @Keep
 data class NativeAdPair(
@@ -100,26 +95,26 @@ data class NativeAdPair(
                 // Declared non-null, so a layout without ad_app_icon_card throws here, and the
                 // catch below skips all remaining binding.
                 val adAppIcon: CardView =
-                    nativeAdView.findViewById(R.id.ad_app_icon_card)
+                    nativeAdView.findViewById<CardView>(R.id.ad_app_icon_card)!!
 
                 nativeAdView.apply {
-                    headlineView = findViewById(R.id.ad_headline)
-                    bodyView = findViewById(R.id.ad_body)
-                    callToActionView = findViewById(R.id.ad_cta)
-                    iconView = findViewById(R.id.ad_app_icon)
+                    headlineView = findViewById<View>(R.id.ad_headline)
+                    bodyView = findViewById<View>(R.id.ad_body)
+                    callToActionView = findViewById<View>(R.id.ad_cta)
+                    iconView = findViewById<View>(R.id.ad_app_icon)
                 }
 
-                (nativeAdView.headlineView as? TextView)?.text = nativeAd.e()
-                val adBody = nativeAd.c()
+                (nativeAdView.headlineView as? TextView)?.text = nativeAd.headline
+                val adBody = nativeAd.body
                 (nativeAdView.bodyView as? TextView)?.text = adBody
-                Log.d("de_body", "populateNativeAdView: ${nativeAd.c()}")
-                (nativeAdView.callToActionView as? TextView)?.text = nativeAd.d()
+                Log.d("de_body", "populateNativeAdView: ${nativeAd.body}")
+                (nativeAdView.callToActionView as? TextView)?.text = nativeAd.callToAction
 
                 if (nativeType == AdSize.NATIVE_FULL || nativeType == AdSize.MEDIUM_SIZE) {
-                    nativeAd.g()?.let { nativeAdView.mediaView?.setMediaContent(it) }
+                    nativeAd.mediaContent?.let { nativeAdView.mediaView?.setMediaContent(it) }
                 }
-                val iconDrawable = nativeAd.f()?.A as Drawable?
-                val iconUri = nativeAd.f()?.B as Uri?
+                val iconDrawable = nativeAd.icon?.drawable as Drawable?
+                val iconUri = nativeAd.icon?.uri as Uri?
                 Log.d("iconDrawable", "populateNativeAdView: $iconDrawable")
                 Log.d("iconUri", "populateNativeAdView: $iconUri")
 
@@ -150,12 +145,12 @@ data class NativeAdPair(
                     } else {
                         View.INVISIBLE
                     }
-                (nativeAdView.bodyView as? TextView)?.text = nativeAd.c()
+                (nativeAdView.bodyView as? TextView)?.text = nativeAd.body
 
-                if (nativeAd.b() == null) {
+                if (nativeAd.advertiser == null) {
                     nativeAdView.advertiserView?.visibility = View.GONE
                 } else {
-                    (nativeAdView.advertiserView as? TextView)?.text = nativeAd.b()
+                    (nativeAdView.advertiserView as? TextView)?.text = nativeAd.advertiser
                     nativeAdView.advertiserView?.visibility = View.VISIBLE
                 }
 
@@ -163,26 +158,16 @@ data class NativeAdPair(
                 nativeAdView.setNativeAd(nativeAd)
 
                 // Attach the video controller of the media content and register callbacks when it has video
-                val mediaContent = nativeAd.g()
-                val vc = mediaContent?.b
-                if (mediaContent != null) {
-                    try {
-                        val delegate = mediaContent.a
-                        if (delegate.d() != null) {
-                            mediaContent.b.H(delegate.d())
-                        }
-                    } catch (e: RemoteException) {
-                        j.g("Exception occurred while getting video controller", e)
-                    }
-                }
+                val mediaContent = nativeAd.mediaContent
+                val vc = mediaContent?.videoController
                 if (vc != null) {
                     val hasVideoContent: Boolean
                     // Checked while holding the lock on vc.z; callbacks are attached only when
                     // this is true.
-                    synchronized(vc.z) { hasVideoContent = vc.A as s0_2? != null }
+                    hasVideoContent = vc.hasVideoContent()
                     if (hasVideoContent) {
-                        val videoLifecycleCallbacks = a_2()
-                        vc.z(videoLifecycleCallbacks)
+                        val videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {}
+                        vc.videoLifecycleCallbacks = videoLifecycleCallbacks
                     }
                 }
             } catch (e: Exception) {

@@ -1,0 +1,11 @@
+// Stand-in for a library-internal class that R8 merged into the app's classes (its library is not served
+// here, or keeps the class private), under the name the app's merged code uses: only the members it names.
+// GEN-MERGED
+package Q4;
+
+public class c_2 {
+    public static Object a(Object p0) {
+        return null;
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library-internal class that R8 merged into the app's classes (its library is not served
+// here, or keeps the class private), under the name the app's merged code uses: only the members it names.
+// GEN-MERGED
+package R4;
+
+public class B0_2 {
+    public static R4.c0_2 U3(android.os.IBinder binder) {
+        return null;
+    }
+}

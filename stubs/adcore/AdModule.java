@@ -1,0 +1,15 @@
+// Stand-in for a library-internal class that R8 merged into the app's classes (its library is not served
+// here, or keeps the class private), under the name the app's merged code uses: only the members it names.
+// GEN-MERGED
+package adcore;
+
+public class AdModule {
+    public adcore.IdStore store;
+
+    public boolean isDisabled() {
+        return true;
+    }
+
+    public android.content.Context context;
+
+}

@@ -1,0 +1,15 @@
+// Stand-in for a library-internal class that R8 merged into the app's classes (its library is not served
+// here, or keeps the class private), under the name the app's merged code uses: only the members it names.
+// GEN-MERGED
+package analytics;
+
+public class MeasurementService {
+    public Object getTriggerUris(Object p0, Object p1) throws android.os.RemoteException {
+        return null;
+    }
+
+    public byte[] bundleEvent(Object p0, Object p1) throws android.os.RemoteException {
+        return null;
+    }
+
+}

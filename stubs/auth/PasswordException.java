@@ -1,0 +1,12 @@
+// Stand-in for an iText 5 internal (iText is not used here and OpenPDF keeps its counterpart private) for
+// the PdfStamper code copied into app.core.TaggedWrapper; the app stamps PDFs with OpenPDF's
+// com.lowagie.text.pdf.PdfStamper instead. BadPasswordException.
+package auth;
+
+import java.io.IOException;
+
+public class PasswordException extends IOException {
+    public PasswordException(String message) {
+        super(message);
+    }
+}

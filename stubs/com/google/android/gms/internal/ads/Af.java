@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class Af {
+    public Kf.Provider t0 = new Kf.Provider();
+
+    public Kf.Provider p0 = new Kf.Provider();
+
+}

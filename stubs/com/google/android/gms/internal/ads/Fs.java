@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class Fs {
+    public static com.google.android.gms.internal.ads.Fs JAVASCRIPT;
+
+}

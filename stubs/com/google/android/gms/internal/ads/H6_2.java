@@ -1,0 +1,15 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class H6_2 {
+    public Object t() throws java.io.IOException, android.os.RemoteException {
+        return null;
+    }
+
+    public boolean A() {
+        return false;
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class T8_2 {
+    public T8_2(Object p0, int p1) {
+    }
+
+}

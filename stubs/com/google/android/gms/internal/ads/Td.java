@@ -1,0 +1,15 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class Td {
+    public static Object b(Object p0) {
+        return null;
+    }
+
+    public Object c(Object p0) {
+        return null;
+    }
+
+}

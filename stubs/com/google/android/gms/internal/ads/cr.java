@@ -1,0 +1,14 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class cr {
+    public static Object A;
+
+    public cr(Object p0, Object p1, Object p2) {
+    }
+
+    public Object B;
+
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class gt extends java.lang.ref.WeakReference {
+    public gt(Object p0) {
+        super(p0);
+    }
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class r2_2 {
+    public r2_2(Object p0, Object p1, Object p2, Object p3) {
+    }
+
+    public r2_2(Object p0, Object p1, Object p2, Object p3, Object p4) {
+    }
+
+    public static Object a() {
+        return null;
+    }
+
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class xq implements Runnable {
+    public xq(Object p0, Object p1, int p2) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

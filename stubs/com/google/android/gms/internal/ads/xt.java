@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class xt extends n5.e_2 {
+
+    public xt(int p0, Object p1, Object p2, Object p3, Object p4) {
+    }
+
+}

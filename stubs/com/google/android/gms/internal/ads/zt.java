@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads SDK internal class (not served here), under its obfuscated SDK name: only
+// the members the app names.
+// GEN-MERGED
+package com.google.android.gms.internal.ads;
+
+public class zt {
+    public static Object CREATOR;
+
+    public Object z;
+
+    public byte[] A;
+
+    public Object g() {
+        return null;
+    }
+
+}

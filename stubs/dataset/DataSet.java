@@ -1,0 +1,12 @@
+// Stand-in for a library-internal class that R8 merged into the app's classes (its library is not served
+// here, or keeps the class private), under the name the app's merged code uses: only the members it names.
+// GEN-MERGED
+package dataset;
+
+public class DataSet {
+    public DataSet(int p0, boolean p1) {
+    }
+
+    public Object items;
+
+}

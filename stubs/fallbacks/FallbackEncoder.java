@@ -1,0 +1,6 @@
+// Stand-in, under the name the R8-merged app.holder.HolderWrapper uses, for firebase-encoders' fallback encoder (Firebase internals, not served here): only the members
+// that merged code names; the app never reaches them.
+package fallbacks;
+
+public class FallbackEncoder {
+}

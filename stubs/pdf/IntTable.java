@@ -1,0 +1,9 @@
+// Stand-in for an iText 5 internal (iText is not used here and OpenPDF keeps its counterpart private) for
+// the PdfStamper code copied into app.core.TaggedWrapper; the app stamps PDFs with OpenPDF's
+// com.lowagie.text.pdf.PdfStamper instead. IntHashtable.
+package pdf;
+
+public class IntTable {
+    public IntTableEntry[] table = new IntTableEntry[0];
+    public int count;
+}

@@ -1,0 +1,13 @@
+// Stand-in for an iText 5 internal (iText is not used here) for the annotation code (PdfAnnotationsImp
+// .rotateAnnotations) copied into app.holder.HolderWrapper; OpenPDF's own copy is what runs when the app writes PDFs.
+package pdf;
+
+public class PageBox {
+    public float width;
+    public float height;
+    public int rotation;
+
+    public int getRotation() {
+        return rotation;
+    }
+}

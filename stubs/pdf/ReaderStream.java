@@ -1,0 +1,7 @@
+// Stand-in for an iText 5 internal (iText is not used here and OpenPDF keeps its counterpart private) for
+// the PdfStamper code copied into app.core.TaggedWrapper; the app stamps PDFs with OpenPDF's
+// com.lowagie.text.pdf.PdfStamper instead. PRStream.
+package pdf;
+
+public class ReaderStream extends PdfStreamObj {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an iText 5 internal (iText is not used here and OpenPDF keeps its counterpart private) for
+// the PdfStamper code copied into app.core.TaggedWrapper; the app stamps PDFs with OpenPDF's
+// com.lowagie.text.pdf.PdfStamper instead. DocumentException.
+package pdfbase;
+
+public class DocumentStateException extends Exception {
+    public DocumentStateException(String message) {
+        super(message);
+    }
+}

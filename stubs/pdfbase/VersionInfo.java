@@ -1,0 +1,14 @@
+// Stand-in for an iText 5 internal (iText is not used here and OpenPDF keeps its counterpart private) for
+// the PdfStamper code copied into app.core.TaggedWrapper; the app stamps PDFs with OpenPDF's
+// com.lowagie.text.pdf.PdfStamper instead. Version: product names what writes the file.
+package pdfbase;
+
+public class VersionInfo {
+    private static final VersionInfo INSTANCE = new VersionInfo();
+
+    public final String product = "OpenPDF";
+
+    public static VersionInfo getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in, under the name the R8-merged app.holder.HolderWrapper uses, for the host of a platform helper (androidx (its R8 copy)): only the members
+// that merged code names; the app never reaches them.
+package platform;
+
+public class Host {
+}

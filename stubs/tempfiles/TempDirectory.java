@@ -1,0 +1,17 @@
+// Stand-in for a library-internal class that R8 merged into the app's classes (its library is not served
+// here, or keeps the class private), under the name the app's merged code uses: only the members it names.
+// GEN-MERGED
+package tempfiles;
+
+public class TempDirectory {
+    public static int mode;
+
+    public Object readerContext;
+
+    public Object items;
+
+    public Object itemMap;
+
+    public String path;
+
+}
