@@ -22,4 +22,9 @@ public final class FileActionDialog {
     public static void showActionDialog(Activity activity, String fileName, FileSelectionViewModel viewModel, String actionType, FileData fileData, String password, CoroutineScope coroutineScope, String source, Function1 action) {
         ProgressDialogHelper.showActionDialog(activity, fileName, viewModel, actionType, fileData, password, coroutineScope, source, action);
     }
+
+    /** The picker's form: the owner's lifecycle scope runs the job. */
+    public static void showActionDialog(Activity activity, String fileName, FileSelectionViewModel viewModel, String actionType, FileData fileData, String password, androidx.lifecycle.LifecycleOwner owner, String source, Function1 action) {
+        showActionDialog(activity, fileName, viewModel, actionType, fileData, password, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), source, action);
+    }
 }

@@ -85,7 +85,7 @@ public final class ObserverHolder extends OnBackPressedCallback {
                 MainActivity activity = (MainActivity) payload;
                 // Back from settings returns to home; from home it asks to rate or exit
                 // (MainActionHandler's exit pair branch handles the answer).
-                if ("SETTINGS_FRAGMENT".equals(MainActivity.Companion.getCurrentFragmentTag())) {
+                if ("SETTINGS_FRAGMENT".equals(MainActivity.currentFragmentTag)) {
                     ((BottomNavBinding) activity.getBinding()).bottomNavigation.setSelectedItemId(R.id.nav_home);
                     return;
                 }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.documents.ui.FileListAdapter;
+import app.documents.ui.FileSelectAdapter;
 
 import app.reader2.BaseActivity;
 
@@ -221,7 +222,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             arrayList2.add(obj3);
                         }
                     }
-                    selectFileForActionActivity.filteredFiles = arrayList2;
+                    selectFileForActionActivity.displayedFiles = arrayList2;
                     if (arrayList2.isEmpty()) {
                         ((ShimmerListBinding) selectFileForActionActivity.getBinding()).contentLayout.setVisibility(0);
                         ((ShimmerListBinding) selectFileForActionActivity.getBinding()).recyclerView.setVisibility(8);
@@ -229,9 +230,9 @@ public final class SearchTextWatcher implements TextWatcher {
                         ((ShimmerListBinding) selectFileForActionActivity.getBinding()).contentLayout.setVisibility(8);
                         ((ShimmerListBinding) selectFileForActionActivity.getBinding()).recyclerView.setVisibility(0);
                     }
-                    FileListAdapter fileListAdapter2 = selectFileForActionActivity.fileListAdapter;
+                    FileSelectAdapter fileListAdapter2 = selectFileForActionActivity.adapter;
                     if (fileListAdapter2 != null) {
-                        fileListAdapter2.submitList(selectFileForActionActivity.filteredFiles);
+                        fileListAdapter2.submitList(selectFileForActionActivity.displayedFiles);
                         return;
                     }
                     return;

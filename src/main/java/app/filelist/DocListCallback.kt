@@ -153,7 +153,7 @@ class DocListCallback(private val fragment: DocumentListSecondaryFragment, priva
                 val selectedFile = fragment.selectedFile
 
                 if (selectedFile != null) {
-                    fragment.dataViewModel?.setBookmarked(selectedFile, it as Boolean)
+                    fragment.fileViewModel?.setBookmarked(selectedFile, it as Boolean)
                 }
 
                 if (updatedFile1 != null) {

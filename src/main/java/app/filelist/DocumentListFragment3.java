@@ -73,7 +73,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
      */
     @Override
     public final void onSortChanged(@Nullable String oldPath, @Nullable String newPath) {
-        FileViewModel viewModel = this.dataViewModel;
+        FileViewModel viewModel = this.fileViewModel;
         if (viewModel != null) {
             viewModel.updateFilePath(oldPath, newPath);
         }
@@ -138,14 +138,14 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
 
         BaseActivity activity = (BaseActivity) requireActivity();
 
-        FileViewModel viewModel = this.dataViewModel;
+        FileViewModel viewModel = this.fileViewModel;
         // Adapter, list observer, layout manager and scroll listener are all set up only when
         // fileViewModel exists. Without it, later callbacks see a null adapter.
         if (viewModel != null) {
             FileListCallback2 firstAdapterCallback = new FileListCallback2(this, 5);
             FileListCallback2 secondAdapterCallback = new FileListCallback2(this, 6);
             this.adapter = new FileListAdapter(activity, viewModel, this, firstAdapterCallback, secondAdapterCallback);
-            FileViewModel listViewModel = this.dataViewModel;
+            FileViewModel listViewModel = this.fileViewModel;
             if (listViewModel != null) {
                 MutableLiveData otherLiveList = listViewModel.otherFiles;
                 if (otherLiveList != null) {
@@ -184,7 +184,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
             }
 
         }
-        FileViewModel messageViewModel = this.dataViewModel;
+        FileViewModel messageViewModel = this.fileViewModel;
         if (messageViewModel != null) {
             MutableLiveData messages = messageViewModel.messages;
             if (messages != null) {
@@ -217,7 +217,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
     @Override
     public final void renameFile(@NonNull Context context, @NonNull FileData file, @NonNull String opt, @NonNull Function1 onComplete) {
         Intrinsics.checkNotNullParameter(file, "file");
-        if (stateViewModel != null) {
+        if (fileActions != null) {
             FileActions.renameFile(requireContext(), file, opt, new FileActionHandler4(file,this));
         }
     }
@@ -240,11 +240,11 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
     public final void runFileAction(@NonNull Context context, @NonNull FileData file, @NonNull String action) {
         Intrinsics.checkNotNullParameter(file, "file");
         if (action.equals("DELETE")) {
-            if (this.stateViewModel != null) {
+            if (this.fileActions != null) {
                 FileActions.deleteFile(context, file, new OtherFileRemoveCallback(this,file,1));
             }
         } else {
-            if (this.stateViewModel != null) {
+            if (this.fileActions != null) {
                 FileActions.removeFileEntry(context, file, new OtherFileRemoveCallback(this,file,2));
             }
         }

@@ -105,7 +105,7 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
     public final void renameFile(Context context, FileData fileData, String newName, Function1 callback) {
         // The rename runs only when file actions are available; FileItemHolder receives the result
         // for this file.
-        if (stateViewModel != null) {
+        if (fileActions != null) {
             FileActions.renameFile(this.requireContext(), fileData, newName, new ListFileActionHandler(fileData, this));
         }
     }
@@ -216,10 +216,10 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
      */
     public final void handleFileAction(Context context, FileData fileData, String operation) {
         if (operation.equals("DELETE")) {
-            if (this.stateViewModel != null) {
+            if (this.fileActions != null) {
                 FileActions.deleteFile(context, fileData, new ListActionCallback(this, fileData, 1));
             }
-        } else if (this.stateViewModel != null) {
+        } else if (this.fileActions != null) {
             FileActions.removeFileEntry(context, fileData, new ListActionCallback(this, fileData, 2));
         }
     }

@@ -111,7 +111,7 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
         Intrinsics.checkNotNullParameter(fileData, "file");
         // Without fileActions the rename is dropped without notice. The context and callback
         // parameters are not used.
-        if (stateViewModel != null) {
+        if (fileActions != null) {
             FileActions.renameFile(requireContext(), fileData, newName, new FileActionHandler(fileData, this, 0));
         }
     }
@@ -232,11 +232,11 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
         // Only the exact, case-sensitive "DELETE" deletes the file. Any other action, including an
         // unknown one, only removes the entry. A null action throws NullPointerException.
         if (action.equals("DELETE")) {
-            if (stateViewModel != null) {
+            if (fileActions != null) {
                 FileActions.deleteFile(context, fileData, new FileActionCallback(this, fileData, 1));
             }
         } else {
-            if (stateViewModel != null) {
+            if (fileActions != null) {
                 FileActions.removeFileEntry(context, fileData, new FileActionCallback(this, fileData, 2));
             }
         }

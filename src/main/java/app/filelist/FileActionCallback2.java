@@ -62,7 +62,7 @@ public final class FileActionCallback2 implements Function1 {
         BaseActivity host = (BaseActivity) documentListSecondaryFragment.requireActivity();
         FileData fileData = this.file;
         String fileName = fileData.getFileName();
-        FileSelectionViewModel fsViewModel = documentListSecondaryFragment.updateViewModel;
+        FileSelectionViewModel fsViewModel = documentListSecondaryFragment.fileSelectionViewModel;
         // Without a fileSelectionViewModel, no dialog is shown and the lock is skipped. The unlock
         // path below behaves the same way.
         if (fsViewModel != null) {
@@ -77,7 +77,7 @@ public final class FileActionCallback2 implements Function1 {
         BaseActivity host = (BaseActivity) documentListSecondaryFragment.requireActivity();
         FileData fileData = this.file;
         String fileName = fileData.getFileName();
-        FileSelectionViewModel fsViewModel = documentListSecondaryFragment.updateViewModel;
+        FileSelectionViewModel fsViewModel = documentListSecondaryFragment.fileSelectionViewModel;
         if (fsViewModel != null) {
             ProgressDialogHelper.showActionDialogWithDefaults(host, fileName, fsViewModel, "UNLOCK", fileData, password, LifecycleOwnerKt.getLifecycleScope(documentListSecondaryFragment), new DocListCallback(documentListSecondaryFragment, 2), 128);
         }

@@ -258,7 +258,7 @@ public final class FileActionHandler implements Function1 {
                         File uploadFile = new File(fileData.getFilePath());
                         // The Drive upload happens only when file actions are available on the
                         // fragment.
-                        if (owner.stateViewModel != null) {
+                        if (owner.fileActions != null) {
                             FileActions.shareWithDrive(owner.requireActivity(), uploadFile);
                         }
                         break;

@@ -130,7 +130,7 @@ public final class FileActionHandler2 implements Function1 {
                 if (action.equals("UPLOAD_TO_DRIVE")) {
                     frag.requireContext();
                     File driveFile = new File(fileData.getFilePath());
-                    if (frag.stateViewModel != null) {
+                    if (frag.fileActions != null) {
                         FileActions.shareWithDrive(frag.requireActivity(), driveFile);
                     }
                 }
@@ -166,7 +166,7 @@ public final class FileActionHandler2 implements Function1 {
         FragmentActivity host = frag.requireActivity();
         FileData file = this.file;
         String title = file.getFileName();
-        FileSelectionViewModel fileSelectionVM = frag.updateViewModel;
+        FileSelectionViewModel fileSelectionVM = frag.fileSelectionViewModel;
 
         if (fileSelectionVM != null) {
             FileListCallback callback = new FileListCallback(frag, 1);
@@ -184,7 +184,7 @@ public final class FileActionHandler2 implements Function1 {
         FragmentActivity host = frag.requireActivity();
         FileData file = this.file;
         String title = file.getFileName();
-        FileSelectionViewModel fileSelectionVM = frag.updateViewModel;
+        FileSelectionViewModel fileSelectionVM = frag.fileSelectionViewModel;
 
         if (fileSelectionVM != null) {
             FileListCallback callback = new FileListCallback(frag, 0);

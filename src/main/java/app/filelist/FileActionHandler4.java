@@ -99,7 +99,7 @@ public final class FileActionHandler4 implements Function1 {
             if (cachedFiles != null && !cachedFiles.isEmpty()) {
                 List cachedList = fragment.fileList;
                 Integer cachedSize = cachedList != null ? Integer.valueOf(cachedList.size()) : null;
-                FileViewModel viewModel = fragment.dataViewModel;
+                FileViewModel viewModel = fragment.fileViewModel;
                 MutableLiveData liveData;
                 List liveList;
                 Integer liveSize;
@@ -160,7 +160,7 @@ public final class FileActionHandler4 implements Function1 {
             Intrinsics.checkNotNullParameter(password, "password");
             BaseActivity activity = (BaseActivity) owner.requireActivity();
             String fileName = file.getFileName();
-            FileSelectionViewModel selectionViewModel = owner.updateViewModel;
+            FileSelectionViewModel selectionViewModel = owner.selectionViewModel;
             if (selectionViewModel != null) {
                 ProgressDialogHelper.showActionDialogWithDefaults(activity, fileName, selectionViewModel, "LOCK", file, password, LifecycleOwnerKt.getLifecycleScope(owner), new FileListCallback2(owner,1), 128);
             }
@@ -173,7 +173,7 @@ public final class FileActionHandler4 implements Function1 {
             Intrinsics.checkNotNullParameter(password, "password");
             BaseActivity activity = (BaseActivity) owner.requireActivity();
             String fileName = file.getFileName();
-            FileSelectionViewModel selectionViewModel = owner.updateViewModel;
+            FileSelectionViewModel selectionViewModel = owner.selectionViewModel;
             if (selectionViewModel != null) {
                 ProgressDialogHelper.showActionDialogWithDefaults(activity, fileName, selectionViewModel, "UNLOCK", file, password, LifecycleOwnerKt.getLifecycleScope(owner), new FileListCallback2(owner,2), 128);
             }
@@ -245,7 +245,7 @@ public final class FileActionHandler4 implements Function1 {
                     File driveFile = new File(file.getFilePath());
                     // The upload only runs when fileActions is set, even though the call used is
                     // static.
-                    if (owner.stateViewModel != null) {
+                    if (owner.fileActions != null) {
                         FileActions.shareWithDrive(owner.requireHostActivity(), driveFile);
                     }
                 }

@@ -47,7 +47,7 @@ internal class FileListActions(
 
                 // Show the file options dialog
                 val dialog = FileDetailsDialog()
-                val activity = owner.requireActivity()
+                val activity = owner.requireHostActivity()
                 val viewModel = owner.dataViewModel
                 val audioViewModel = AppGlobals.fileListViewModel
                 // Without a data view model, only the selection is recorded and no dialog opens.

@@ -149,7 +149,7 @@ class FileListCallback(private val fragment: DocumentListPrimaryFragment, privat
                 val selectedFile = fragment.selectedFile
 
                 if (selectedFile != null) {
-                    fragment.dataViewModel?.setBookmarked(selectedFile, it as Boolean)
+                    fragment.fileViewModel?.setBookmarked(selectedFile, it as Boolean)
                 }
 
                 if (updatedFile1 != null) {

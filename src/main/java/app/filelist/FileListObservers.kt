@@ -143,7 +143,7 @@ internal class FileListObservers(
 
                 // Show the file options dialog
                 val dialog = FileDetailsDialog()
-                val activity = owner.requireActivity()
+                val activity = owner.requireHostActivity()
                 val viewModel = owner.dataViewModel
                 val audioViewModel = AppGlobals.fileListViewModel
                 // Without a data view model no dialog opens. With one, a null

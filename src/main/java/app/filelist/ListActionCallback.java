@@ -75,7 +75,7 @@ public final class ListActionCallback implements Function0 {
             // Logs the size after removal, or the text "null" when there was no list.
             bundle.putString("file-size", String.valueOf(oldList != null ? Integer.valueOf(oldList.size()) : missingSize));
             AnalyticsLogger.logEvent("ppt_files_list_size", bundle);
-            FileViewModel viewModel = fragment.dataViewModel;
+            FileViewModel viewModel = fragment.fileViewModel;
             if (viewModel != null) {
                 // The view model is told about the deletion only after the adapter has been
                 // updated.
@@ -107,7 +107,7 @@ public final class ListActionCallback implements Function0 {
         if (adapter2 != null) {
             adapter2.submitList(oldList);
         }
-        FileViewModel viewModel = fragment.dataViewModel;
+        FileViewModel viewModel = fragment.fileViewModel;
         if (viewModel != null) {
             // Only the recents entry is removed; the file itself is left in place.
             viewModel.removeFromRecent(this.file);

@@ -95,7 +95,7 @@ public final class ListFileActionHandler implements Function1 {
             if (cachedFiles != null && !cachedFiles.isEmpty()) {
                 List cachedList = fragment.fileItems;
                 Integer cachedSize = cachedList != null ? Integer.valueOf(cachedList.size()) : null;
-                FileViewModel viewModel = fragment.dataViewModel;
+                FileViewModel viewModel = fragment.fileViewModel;
                 MutableLiveData liveData;
                 List liveList;
                 Integer liveSize;
@@ -151,7 +151,7 @@ public final class ListFileActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(password, "password");
             BaseActivity activity = (BaseActivity) owner.requireActivity();
             String fileName = file.getFileName();
-            FileSelectionViewModel selectionViewModel = owner.updateViewModel;
+            FileSelectionViewModel selectionViewModel = owner.selectionViewModel;
             if (selectionViewModel != null) {
                 ProgressDialogHelper.showActionDialogWithDefaults(activity, fileName, selectionViewModel, "UNLOCK", file, password, LifecycleOwnerKt.getLifecycleScope(owner), new PptFileListCallback(owner,1), 128);
             }
@@ -165,7 +165,7 @@ public final class ListFileActionHandler implements Function1 {
             Intrinsics.checkNotNullParameter(password, "password");
             BaseActivity activity = (BaseActivity) owner.requireActivity();
             String fileName = file.getFileName();
-            FileSelectionViewModel selectionViewModel = owner.updateViewModel;
+            FileSelectionViewModel selectionViewModel = owner.selectionViewModel;
             if (selectionViewModel != null) {
                 ProgressDialogHelper.showActionDialogWithDefaults(activity, fileName, selectionViewModel, "LOCK", file, password, LifecycleOwnerKt.getLifecycleScope(owner), new PptFileListCallback(owner,2), 128);
             }
@@ -232,7 +232,7 @@ public final class ListFileActionHandler implements Function1 {
                     // Handle file upload to drive
                     File driveFile = new File(file.getFilePath());
                     // The upload only runs when fileActions is set.
-                    if (owner.stateViewModel != null) {
+                    if (owner.fileActions != null) {
                         FileActions.shareWithDrive(owner.requireHostActivity(), driveFile);
                     }
                 }

@@ -46,7 +46,7 @@ public final class RenameFileCoroutine2 extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        FileViewModel viewModel = this.this$0.dataViewModel;
+        FileViewModel viewModel = this.this$0.fileViewModel;
         if (viewModel != null) {
             // Argument order is new entry first, then old.
             viewModel.replaceFile(this.$newFile, this.$oldFile);

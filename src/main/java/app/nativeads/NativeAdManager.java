@@ -31,6 +31,8 @@ public final class NativeAdManager {
     public static final Companion Companion = ADCACHE;
     // The reader screen's name for the same companion.
     public static final Companion provider = ADCACHE;
+    // The image-to-PDF screen's name for the same holder (NativeAdManager.holder.get()).
+    public static final Companion holder = ADCACHE;
 
     // The names MainActivity (Kotlin) uses: NativeAdManager.getInstance() and the isLoaded flag
     // (= isReady).
@@ -88,6 +90,11 @@ public final class NativeAdManager {
     }
 
     public static final class Companion {
+        /** The image-to-PDF screen's name for {@link #getInstance()}. */
+        public NativeAdManager get() {
+            return getInstance();
+        }
+
         public NativeAdManager getInstance() {
             if (instance == null) {
                 synchronized (this) {

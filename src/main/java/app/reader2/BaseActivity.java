@@ -49,6 +49,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final ViewModelLazy stateViewModel;
 
     public final ViewModelLazy updateViewModel;
+
+    // The search screen's name for configViewModel (SearchTextWatcher publishes the query there).
+    public final ViewModelLazy viewModelLazy;
     public FirebaseAnalytics analytics;
 
     public ViewBinding binding;
@@ -71,6 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         StoreSelector factoryProducer4 = new StoreSelector(this, 0);
         configViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SelectedItemsViewModel.class), new StoreSelector(this, 1), factoryProducer4, new StoreSelector(this, 2));
+        viewModelLazy = configViewModel;
     }
 
     /**

@@ -42,6 +42,11 @@ public abstract class BaseFragment<viewBinding extends ViewBinding> extends Frag
     public FileViewModel dataViewModel;
     public FileSelectionViewModel updateViewModel;
     public SelectedItemsViewModel configViewModel;
+    // The list fragments' names for the same view models (set together with them).
+    public FileActions fileActions;
+    public FileViewModel fileViewModel;
+    public FileSelectionViewModel fileSelectionViewModel;
+    public FileSelectionViewModel selectionViewModel;
 
     /**
      * Before G has assigned the binding, this always throws instead of returning.
@@ -86,6 +91,7 @@ public abstract class BaseFragment<viewBinding extends ViewBinding> extends Frag
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.stateViewModel = (FileActions) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(stateName), FileActions.class);
+        this.fileActions = this.stateViewModel;
 
         ViewModelStore store2 = getViewModelStore();
         ViewModelProvider.Factory factory2 = getDefaultViewModelProviderFactory();
@@ -98,6 +104,7 @@ public abstract class BaseFragment<viewBinding extends ViewBinding> extends Frag
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.dataViewModel = (FileViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(dataName), FileViewModel.class);
+        this.fileViewModel = this.dataViewModel;
 
         ViewModelStore store3 = getViewModelStore();
         ViewModelProvider.Factory factory3 = getDefaultViewModelProviderFactory();
@@ -110,6 +117,8 @@ public abstract class BaseFragment<viewBinding extends ViewBinding> extends Frag
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.updateViewModel = (FileSelectionViewModel) provider3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(updateName), FileSelectionViewModel.class);
+        this.fileSelectionViewModel = this.updateViewModel;
+        this.selectionViewModel = this.updateViewModel;
 
         // Shared with the host activity
         ComponentActivity activity = requireActivity();

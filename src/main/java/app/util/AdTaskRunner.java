@@ -184,6 +184,9 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
     // The search header's clear button: the third view, the same as state.
     public Object clearButton;
 
+    // The tabbed listing header's title: the third view, the same as state.
+    public Object headerText;
+
     public AdTaskRunner(int type, Object a, Object b, Object c, Object d, Object e) {
         this.kind = type;
         this.target = a;
@@ -192,6 +195,7 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
         this.cache = d;
         this.holder = e;
         this.clearButton = c;
+        this.headerText = c;
         // Kind 24 is the merge progress dialog: (root, LottieAnimationView, ProgressBar,
         // percent TextView, status TextView).
         if (type == 24) {

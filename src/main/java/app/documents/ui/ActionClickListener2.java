@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.dialogs.InfoDialog;
+import androidx.fragment.app.DialogFragment;
 import app.dialogs.OptionsDialog;
 import app.dialogs.SourcePickerDialog;
-import app.filedialog.FileInfoDialog;
+import app.dialogs.FileInfoDialog;
 import app.filelist.DocumentListFragment;
 import app.filelist.DocumentListFragment2;
 import app.filelist.DocumentListFragment3;
@@ -30,6 +30,11 @@ import app.util.AnalyticsLogger;
 
 import com.example.alldocumentreader.ui.actiivites.FileSearchNewActivity;
 import com.example.alldocumentreader.ui.actiivites.MainActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
+import android.widget.AutoCompleteTextView;
 
 /**
  * One listener for many unrelated buttons. action picks the branch, and target must be the type
@@ -49,19 +54,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object target = this.target;
         switch (action) {
             case 0:
-                ((ImageListAdapter) target).requestManager.h(new y8.d_2("ADD_IMAGE", 0));
+                ((ImageListAdapter) target).requestManager.invoke(new kotlin.Pair("ADD_IMAGE", 0));
                 return;
             case 1: {
-                p6.d_2 update = (p6.d_2) target;
-                update.a();
+                AppUpdateManager update = (AppUpdateManager) target;
+                update.completeUpdate();
                 return;
             }
             case 2:
-                ((FileInfoDialog) target).e0();
+                ((FileInfoDialog) target).dismiss();
                 return;
             case 3:
-                com.google.android.material.datepicker.k picker = (com.google.android.material.datepicker.k) target;
-                picker.e0();
+                MaterialDatePicker picker = (MaterialDatePicker) target;
+                picker.dismiss();
                 throw null;
             case 4:
                 int i = FileSearchNewActivity.DEFAULT_INDEX;
@@ -74,13 +79,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // d0 so it is already set when the dialog shows.
                 AnalyticsLogger.logEvent("home_fab_press", null);
                 SourcePickerDialog sourcePickerDialog = new SourcePickerDialog();
-                sourcePickerDialog.listener = new MainActionHandler((MainActivity) target, 1);
-                sourcePickerDialog.d0(((MainActivity) target).u(), sourcePickerDialog.V);
+                sourcePickerDialog.eventSink = new MainActionHandler((MainActivity) target, 1);
+                sourcePickerDialog.show(((MainActivity) target).getSupportFragmentManager(), sourcePickerDialog.getTag());
                 return;
             case 6:
-                m6.d_2 clearDialog = (m6.d_2) target;
+                TextInputLayout clearDialog = (TextInputLayout) target;
                 Editable text;
-                EditText clearButton = clearDialog.i;
+                EditText clearButton = clearDialog.getEditText();
                 // Both the clear and q() happen only when the dialog's EditText exists. Null text
                 // is skipped but q() still runs.
                 if (clearButton != null) {
@@ -88,68 +93,68 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    clearDialog.q();
+                    clearDialog.refreshEndIconDrawableState();
                 }
                 return;
             case 7:
-                m6.j secondaryDialog = (m6.j) target;
-                secondaryDialog.u();
+                AutoCompleteTextView secondaryDialog = (AutoCompleteTextView) target;
+                if (secondaryDialog.isPopupShowing()) secondaryDialog.dismissDropDown(); else secondaryDialog.showDropDown();
                 return;
             case 8:
-                m6.u_2 saveDialog = (m6.u_2) target;
-                TextView titleView = saveDialog.f;
+                TextInputLayout saveDialog = (TextInputLayout) target;
+                TextView titleView = saveDialog.getEditText();
                 if (titleView != null) {
                     // The cursor end is saved before the masking toggle and put back after it. -1,
                     // meaning no selection, is not restored.
                     int selectionEnd = titleView.getSelectionEnd();
-                    TextView titleView2 = saveDialog.f;
+                    TextView titleView2 = saveDialog.getEditText();
                     // Each click flips between masked and plain text. Any transformation other
                     // than password masking counts as plain and becomes masked.
                     if (titleView2 != null && (titleView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        saveDialog.f.setTransformationMethod(null);
+                        saveDialog.getEditText().setTransformationMethod(null);
                     } else {
-                        saveDialog.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        saveDialog.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        saveDialog.f.setSelection(selectionEnd);
+                        saveDialog.getEditText().setSelection(selectionEnd);
                     }
-                    saveDialog.q();
+                    saveDialog.refreshEndIconDrawableState();
                 }
                 return;
             case 9:
-                ((RecyclerLoadingBinding2) ((DocumentListFragment) target).requireBinding()).list.c0(0);
+                ((RecyclerLoadingBinding2) ((DocumentListFragment) target).requireBinding()).list.scrollToPosition(0);
                 return;
             case 10:
                 DocumentListFragment2 fragment = (DocumentListFragment2) target;
-                ((RecyclerRefreshBinding) fragment.requireBinding()).list.c0(0);
+                ((RecyclerRefreshBinding) fragment.requireBinding()).list.scrollToPosition(0);
                 return;
             case 11:
                 DocumentListFragment3 fragment3 = (DocumentListFragment3) target;
-                ((RecyclerProgressBinding) fragment3.requireBinding()).list.c0(0);
+                ((RecyclerProgressBinding) fragment3.requireBinding()).list.scrollToPosition(0);
                 return;
             case 12:
                 DocumentListingFragment fragment4 = (DocumentListingFragment) target;
-                ((RecyclerEmptyBinding) fragment4.requireBinding()).list.c0(0);
+                ((RecyclerEmptyBinding) fragment4.requireBinding()).list.scrollToPosition(0);
                 return;
             case 13:
                 DocumentListingFragment2 fragment5 = (DocumentListingFragment2) target;
-                ((RecyclerErrorBinding) fragment5.requireBinding()).list.c0(0);
+                ((RecyclerErrorBinding) fragment5.requireBinding()).list.scrollToPosition(0);
                 return;
             case 14:
                 DocumentListPrimaryFragment primary = (DocumentListPrimaryFragment) target;
-                ((RecyclerPagedBinding) primary.requireBinding()).list.c0(0);
+                ((RecyclerPagedBinding) primary.requireBinding()).list.scrollToPosition(0);
                 return;
             case 15:
                 DocumentListSecondaryFragment secondary = (DocumentListSecondaryFragment) target;
-                ((RecyclerLoadingBinding) secondary.requireBinding()).recyclerView.c0(0);
+                ((RecyclerLoadingBinding) secondary.requireBinding()).recyclerView.scrollToPosition(0);
                 return;
             case 16:
-                InfoDialog infoDialog = (InfoDialog) target;
-                infoDialog.e0();
+                DialogFragment infoDialog = (DialogFragment) target;
+                infoDialog.dismiss();
                 return;
             case 17:
                 OptionsDialog optionsDialog = (OptionsDialog) target;
-                optionsDialog.e0();
+                optionsDialog.dismiss();
                 return;
             default:
                 ((Dialog) target).dismiss();

@@ -13,6 +13,13 @@ import java.util.concurrent.ExecutorService;
 
 import model.FileItem;
 
+import androidx.core.content.ContextCompat;
+
+import coroutines.CoroutineLauncher;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * What the three targets hold depends on actionType. Type 0 expects a FileSelectAdapter, a
  * FileItem and an ActionViewHolder. Any other value expects an AllFilesAppActivity, a
@@ -41,25 +48,25 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // A file that passes isValidPdf only opens the info dialog, whatever action is
                 // set.
                 if (PdfFileUtils.isValidPdf(fileSelectAdapter.activity, fileItem.fileData.getFilePath())) {
-                    c9.d_2 defaultDispatcher = V8.E_2.a;
-                    V8.w_2.q(V8.w_2.a(a9.o_2.a), null, 0, new FileActionCoroutine(null, fileSelectAdapter, fileItem), 3);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new FileActionCoroutine(null, fileSelectAdapter, fileItem), 3);
                 }
                 else {
-                    ActionViewHolder actionViewHolder = (ActionViewHolder) this.thirdTarget;
+                    FileItemHolder actionViewHolder = (FileItemHolder) this.thirdTarget;
                     // action must not be null here, because a switch on a null String throws.
                     // Matching is case-sensitive, and an unknown action does nothing.
                     switch (fileSelectAdapter.action) {
                         case "LOCK":
-                            V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new LockFileLauncher(fileItem, fileSelectAdapter, actionViewHolder, null), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new LockFileLauncher(fileItem, fileSelectAdapter, actionViewHolder, null), 3);
                             break;
                         case "MERGE":
-                            V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new SplitFileContinuation(null, fileSelectAdapter, fileItem), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new SplitFileContinuation(null, fileSelectAdapter, fileItem), 3);
                             break;
                         case "SPLIT":
-                            V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new OpenSplitViewLauncher(null, fileSelectAdapter, fileItem), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new OpenSplitViewLauncher(null, fileSelectAdapter, fileItem), 3);
                             break;
                         case "UNLOCK":
-                            V8.w_2.q(V8.w_2.a(V8.E_2.b), null, 0, new UnlockFileLauncher(fileItem, fileSelectAdapter, actionViewHolder, null), 3);
+                            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, 0, new UnlockFileLauncher(fileItem, fileSelectAdapter, actionViewHolder, null), 3);
                             break;
                         default:
                             break;
@@ -74,12 +81,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 // Colours follow the current eye protection state, then the state is toggled
                 if (allFilesAppActivity.getSharedPreferences("EYE_PROTECT_FILE", 0).getBoolean("EYE_PROTECT", false)) {
-                    ((ConstraintLayout) this.secondTarget).setBackgroundTintList(G.e_2.b(allFilesAppActivity, 2131100568));
-                    ((ImageView) this.thirdTarget).setImageTintList(G.e_2.b(allFilesAppActivity, 2131099843));
+                    ((ConstraintLayout) this.secondTarget).setBackgroundTintList(ContextCompat.getColorStateList(allFilesAppActivity, 2131100568));
+                    ((ImageView) this.thirdTarget).setImageTintList(ContextCompat.getColorStateList(allFilesAppActivity, 2131099843));
                 }
                 else {
-                    ((ConstraintLayout) this.secondTarget).setBackgroundTintList(G.e_2.b(allFilesAppActivity, 2131100527));
-                    ((ImageView) this.thirdTarget).setImageTintList(G.e_2.b(allFilesAppActivity, 2131099738));
+                    ((ConstraintLayout) this.secondTarget).setBackgroundTintList(ContextCompat.getColorStateList(allFilesAppActivity, 2131100527));
+                    ((ImageView) this.thirdTarget).setImageTintList(ContextCompat.getColorStateList(allFilesAppActivity, 2131099738));
                 }
 
                 // The stored flag is read again and its negation saved, so each click flips it

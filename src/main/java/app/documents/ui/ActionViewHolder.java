@@ -2,11 +2,11 @@ package app.documents.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dialog.FileDeleteDialogBinding;
+import binding.FileDeleteDialogBinding;
 
-import w0.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ActionViewHolder extends k0_2 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final FileSelectAdapter adapter;
     public final FileDeleteDialogBinding binding;
 

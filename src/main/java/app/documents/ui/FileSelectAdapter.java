@@ -21,7 +21,7 @@ import java.util.List;
 
 import binding.FileDeleteDialogBinding;
 import app.compare.MultiComparator;
-import fragment.DialogManager;
+import androidx.fragment.app.FragmentManager;
 import intrinsics.Intrinsics;
 import model.FileItem;
 import recycler.FileListAdapter;
@@ -36,12 +36,12 @@ public final class FileSelectAdapter extends FileListAdapter {
     public final String action;
     public final SelectFileForActionActivity activity;
     public final List items;
-    public final androidx.lifecycle.o_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner;
     public final int maxSelection;
-    public final DialogManager selectionHandler;
+    public final FragmentManager selectionHandler;
     public final FileSelectionViewModel viewModel;
 
-    public FileSelectAdapter(androidx.lifecycle.o_2 lifecycleOwner, SelectFileForActionActivity activity, FileSelectionViewModel viewModel, List items, String action, DialogManager dialogManager) {
+    public FileSelectAdapter(androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, SelectFileForActionActivity activity, FileSelectionViewModel viewModel, List items, String action, FragmentManager dialogManager) {
         super(new MultiComparator(2));
         this.lifecycleOwner = lifecycleOwner;
         this.activity = activity;
@@ -60,7 +60,7 @@ public final class FileSelectAdapter extends FileListAdapter {
     public static final void lockFile(FileSelectAdapter fileSelectAdapter, FileItem fileItem) {
         PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
         passwordDialogFragment.setup(fileItem.data, "LOCK", new PasswordCallback(fileItem, fileSelectAdapter, 0), new UnitProvider(0));
-        DialogManager dialogManager = fileSelectAdapter.selectionHandler;
+        FragmentManager dialogManager = fileSelectAdapter.selectionHandler;
         String tag = passwordDialogFragment.tag;
         passwordDialogFragment.show(dialogManager, tag);
     }
@@ -71,9 +71,17 @@ public final class FileSelectAdapter extends FileListAdapter {
     public static final void unlockFile(FileSelectAdapter fileSelectAdapter, FileItem fileItem) {
         PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
         passwordDialogFragment.setup(fileItem.data, "UNLOCK", new PasswordCallback(fileItem, fileSelectAdapter, 1), new UnitProvider(0));
-        DialogManager dialogManager = fileSelectAdapter.selectionHandler;
+        FragmentManager dialogManager = fileSelectAdapter.selectionHandler;
         String tag = passwordDialogFragment.tag;
         passwordDialogFragment.show(dialogManager, tag);
+    }
+
+    /**
+     * Binds the rows again (each resume of the picker: the selection may have changed on the
+     * selected-files screen meanwhile).
+     */
+    public final void refreshList() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -140,7 +148,7 @@ public final class FileSelectAdapter extends FileListAdapter {
         }
         FileItem clickedItem = new FileItem(data, null);
         // The listener is replaced on every bind and captures this row's item and holder.
-        itemView.setOnClickListener(new SelectFileClickListener(0, owner, clickedItem, holder));
+        itemView.setOnClickListener(new ActionClickListener3(0, owner, clickedItem, holder));
     }
 
     @Override

@@ -11,10 +11,10 @@ import app.ui.actions2.LocalizationAdHandler;
  */
 public final class ImageClickListener implements View.OnClickListener {
     public final int mode;
-    public final w0.L_2 owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final int position;
 
-    public ImageClickListener(w0.L_2 owner, int position, int mode) {
+    public ImageClickListener(androidx.recyclerview.widget.RecyclerView.Adapter owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -24,16 +24,16 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((ImageListAdapter) this.owner).requestManager.h(new y8.d_2("CANCEL_IMAGE", this.position));
+                ((ImageListAdapter) this.owner).requestManager.invoke(new kotlin.Pair("CANCEL_IMAGE", this.position));
                 return;
             default:
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.owner;
-                Language language = (Language) mixedListAdapter.c.f.get(this.position);
+                Language language = (Language) mixedListAdapter.getCurrentList().get(this.position);
                 // The new language is stored before the callback and d(), so both see the updated
                 // selection.
                 mixedListAdapter.selectedLanguage = language;
-                ((LocalizationAdHandler) mixedListAdapter.dataSource).h(language);
-                mixedListAdapter.d();
+                ((LocalizationAdHandler) mixedListAdapter.dataSource).invoke(language);
+                mixedListAdapter.notifyDataSetChanged();
                 return;
         }
     }

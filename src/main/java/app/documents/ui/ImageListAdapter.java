@@ -21,69 +21,81 @@ import app.ui2.SwitchBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.example.alldocumentreader.ui.actiivites.ImageToPDFActivity;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import w0.L_2;
-import w0.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Image list with one trailing footer slot after the URIs. View type 0 is an image row and
  * footerViewType is the footer.
  */
-public final class ImageListAdapter extends L_2 {
+public final class ImageListAdapter extends RecyclerView.Adapter {
     public final ImageToPDFActivity activity;
     public List items;
     public final ImageToPdfActions requestManager;
     public final int footerViewType;
     public PlaceholderViewHolder footerHolder;
+    // The app-version keys of the packages whose resource URIs were bound (Glide keeps the same
+    // per-package keys in ApplicationVersionSignature; its AndroidResourceSignature.obtain makes
+    // the signature that is set).
+    private static final ConcurrentHashMap VERSION_KEYS = new ConcurrentHashMap();
 
     public ImageListAdapter(ImageToPDFActivity imageToPDFActivity, ImageToPdfActions imageToPdfActions){
         this.activity = imageToPDFActivity;
         this.requestManager = imageToPdfActions;
-        this.items = z8.q_2.y;
+        this.items = kotlin.collections.CollectionsKt.emptyList();
         // This must differ from 0, the image row type, or c() could not tell a footer from an
         // image.
         this.footerViewType = 1;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // This is always one more than the list size, so an empty list still shows the footer. For
         // example, 3 URIs give 4 slots.
         return this.items.size() + 1;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Positions 0 to size-1 are images, and position size is the footer.
         return position < this.items.size() ? 0 : this.footerViewType;
     }
 
     @Override
-    public final void f(k0_2 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         // Footer holders fall through and get no binding here.
         if (baseHolder instanceof BindingViewHolder) {
             BindingViewHolder bindingViewHolder = (BindingViewHolder) baseHolder;
-            R1.g_2.c(this.activity,
+            Preconditions.checkNotNull(this.activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestManager manager = Glide.a(this.activity).C.b(this.activity);
+            RequestManager manager = Glide.get(this.activity).getRequestManagerRetriever().get(this.activity);
             // The list must hold Uri values, or this cast fails.
             Uri uri = (Uri) this.items.get(position);
-            RequestBuilder builder = new RequestBuilder(manager.y, manager, Drawable.class, manager.z);
-            RequestBuilder request = builder.x(uri);
+            RequestBuilder builder = manager.as(Drawable.class);
+            RequestBuilder<Drawable> request = builder.load(uri);
 
             // Resource URIs are keyed by theme, app version and night mode
             if (uri != null && "android.resource".equals(uri.getScheme())) {
-                Context context = builder.O;
-                N1.a_2 themed = (RequestBuilder) request.o(context.getTheme());
+                Context context = this.activity;
+                RequestBuilder themed = (RequestBuilder) request.theme(context.getTheme());
                 String packageName = context.getPackageName();
                 // The first key stored for a package is reused by every later bind.
-                ConcurrentHashMap versionKeys = Q1.b_2.a;
-                v1.e_2 versionKey = (v1.e_2) versionKeys.get(packageName);
+                ConcurrentHashMap versionKeys = VERSION_KEYS;
+                Key versionKey = (Key) versionKeys.get(packageName);
                 if (versionKey == null) {
                     PackageInfo packageInfo;
                     try {
@@ -96,10 +108,10 @@ public final class ImageListAdapter extends L_2 {
                     // nothing made by another process.
                     String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
                             : UUID.randomUUID().toString();
-                    Q1.d_2 newKey = new Q1.d_2(version);
+                    ObjectKey newKey = new ObjectKey(version);
                     // putIfAbsent keeps whichever key was stored first if two binds race, and the
                     // losing newKey is dropped.
-                    versionKey = (v1.e_2) versionKeys.putIfAbsent(packageName, newKey);
+                    versionKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
                     if (versionKey == null) {
                         versionKey = newKey;
                     }
@@ -107,33 +119,30 @@ public final class ImageListAdapter extends L_2 {
                 // Only the night-mode bits of uiMode are kept, so switching between day and night
                 // changes the key.
                 int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                request = (RequestBuilder) themed.m(new Q1.a_2(nightMode, versionKey));
+                request = (RequestBuilder) themed.signature(AndroidResourceSignature.obtain(context));
             }
 
             SwitchBinding switchBinding = bindingViewHolder.binding;
             ImageView imageView = switchBinding.iconView;
-            R1.o_2.a();
+            Util.assertMainThread();
             // Transformation follows the view's scale type unless one is already set
-            N1.a_2 options;
-            if (!N1.a_2.f(request.y, 2048) && imageView.getScaleType() != null) {
+            RequestBuilder options;
+            if (!request.isTransformationSet() && imageView.getScaleType() != null) {
                 switch (imageView.getScaleType()) {
                     case CENTER_CROP:
                         // Each case works on a clone, so request keeps its own options.
-                        options = request.clone().g(E1.n_2.d, new E1.h_2());
+                        options = request.clone().optionalCenterCrop();
                         break;
                     case CENTER_INSIDE:
-                        options = request.clone().g(E1.n_2.c, new E1.i_2());
-                        options.M = true;
+                        options = request.clone().optionalCenterInside();
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        options = request.clone().g(E1.n_2.b, new E1.u_2());
-                        options.M = true;
+                        options = request.clone().optionalFitCenter();
                         break;
                     case FIT_XY:
-                        options = request.clone().g(E1.n_2.c, new E1.i_2());
-                        options.M = true;
+                        options = request.clone().optionalCenterInside();
                         break;
                     default:
                         options = request;
@@ -144,19 +153,19 @@ public final class ImageListAdapter extends L_2 {
             }
 
             // Bitmap or drawable target, depending on the transcode class
-            Class transcodeClass = request.Q;
-            O1.a_2 viewTarget;
+            Class transcodeClass = Drawable.class;
+            ImageViewTarget viewTarget;
             if (Bitmap.class.equals(transcodeClass)) {
-                viewTarget = new O1.a_2(imageView, 0);
+                viewTarget = new BitmapImageViewTarget(imageView);
             } else {
                 // Any transcode class that is neither Bitmap nor a Drawable type is rejected.
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                     throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                viewTarget = new O1.a_2(imageView, 1);
+                viewTarget = new DrawableImageViewTarget(imageView);
             }
 
-            request.w(viewTarget, options);
+            options.into(viewTarget);
 
             // The listener keeps the position from bind time.
             switchBinding.secondLayout.setOnClickListener(new ImageClickListener(this, position, 0));
@@ -164,19 +173,19 @@ public final class ImageListAdapter extends L_2 {
     }
 
     @Override
-    public final k0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
             // id always holds the view looked up last, so the exception names the first missing
             // one.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558527, viewGroup, false);
             int id = 2131361996;
             // This view is only checked for presence and is not kept in the binding.
-            if ((CardView) D5.P_2.a(inflate, 2131361996) != null) {
+            if ((CardView) ViewBindings.findChildViewById(inflate, 2131361996) != null) {
                 id = 2131362050;
-                ConstraintLayout secondLayout = (ConstraintLayout) D5.P_2.a(inflate, 2131362050);
+                ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362050);
                 if (secondLayout != null) {
                     id = 2131362266;
-                    ImageView imageView = (ImageView) D5.P_2.a(inflate, 2131362266);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362266);
                     if (imageView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                         return new BindingViewHolder(new SwitchBinding(rootLayout, secondLayout, imageView, 0));
@@ -204,6 +213,6 @@ public final class ImageListAdapter extends L_2 {
     public final void setItems(List list) {
         // The list is stored by reference, not copied.
         this.items = list;
-        d();
+        notifyDataSetChanged();
     }
 }

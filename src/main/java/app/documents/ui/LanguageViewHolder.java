@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import binding.LanguageItemBinding;
 
-import model.Language;
+import app.language.Language;
 
-import w0.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LanguageViewHolder extends k0_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final MixedListAdapter adapter;
     public final LanguageItemBinding binding;
 
@@ -33,7 +33,7 @@ public final class LanguageViewHolder extends k0_2 {
         linearLayout.setSelected(isSelected);
         // The final selected state comes from comparing language codes, not from the equals result
         // set above.
-        if (((Language) mixedListAdapter.selectedLanguage).code.equals(((Language) mixedListAdapter.c.f.get(position)).code)) {
+        if (((Language) mixedListAdapter.selectedLanguage).code.equals(((Language) mixedListAdapter.getCurrentList().get(position)).code)) {
             linearLayout.setSelected(true);
         }
         else {

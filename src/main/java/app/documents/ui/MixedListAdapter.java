@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.compare.MultiComparator;
 import app.files2.FileSelectionViewModel;
@@ -25,20 +26,20 @@ import com.example.filereader.common.FileData;
 import json.JsonConverter;
 
 import model.FileItem;
-import model.Language;
+import app.language.Language;
 
 import observers.ListChangeObserver;
 
 import selection.FileSelectionItemBinding;
 
-import w0.G_2;
-import w0.k0_2;
+import lists.FileListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Serves two lists chosen by the constructor: listType 0 holds language rows and 1 holds
  * selected-file rows. context is cast to the matching activity for each type.
  */
-public final class MixedListAdapter extends G_2 {
+public final class MixedListAdapter extends FileListAdapter {
     public final int listType;
     public final BaseActivity context;
     public final Object dataSource;
@@ -69,18 +70,18 @@ public final class MixedListAdapter extends G_2 {
         this.context = viewSelectedFilesActivity;
         this.dataSource = fileSelectionViewModel;
         // Only the file list registers a ListChangeObserver.
-        l(new ListChangeObserver(1, this));
+        registerAdapterDataObserver(new ListChangeObserver(1, this));
     }
 
     @Override
-    public final void f(k0_2 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         switch (this.listType) {
             case 0: {
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) baseHolder;
                 // A failing language bind is only printed, so that row keeps whatever it showed
                 // before.
                 try {
-                    languageViewHolder.bind((Language) this.c.f.get(position), position);
+                    languageViewHolder.bind((Language) getCurrentList().get(position), position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -91,7 +92,7 @@ public final class MixedListAdapter extends G_2 {
             default: {
                 ItemHolder itemHolder = (ItemHolder) baseHolder;
                 // The list must hold a FileItem at this position, or the cast fails.
-                FileItem fileItem = (FileItem) this.c.f.get(position);
+                FileItem fileItem = (FileItem) getCurrentList().get(position);
                 ActionHandler actionHandler = new ActionHandler(1, this, itemHolder);
 
                 FileSelectionItemBinding itemBinding = itemHolder.binding;
@@ -122,7 +123,7 @@ public final class MixedListAdapter extends G_2 {
     }
 
     @Override
-    public final k0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.listType) {
             case 0: {
                 // This cast holds only when the first constructor, which takes a
@@ -131,13 +132,13 @@ public final class MixedListAdapter extends G_2 {
                 // id always holds the view looked up last, so the exception names the first
                 // missing one.
                 int id = 2131362286;
-                TextView labelView = (TextView) D5.P_2.a(itemView, 2131362286);
+                TextView labelView = (TextView) ViewBindings.findChildViewById(itemView, 2131362286);
                 if (labelView != null) {
                     id = 2131362835;
-                    TextView subtitleView = (TextView) D5.P_2.a(itemView, 2131362835);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(itemView, 2131362835);
                     if (subtitleView != null) {
                         id = 2131362838;
-                        TextView titleView = (TextView) D5.P_2.a(itemView, 2131362838);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, 2131362838);
                         if (titleView != null) {
                             LinearLayout linearLayout = (LinearLayout) itemView;
                             LanguageItemBinding languageItemBinding = new LanguageItemBinding();
@@ -156,25 +157,25 @@ public final class MixedListAdapter extends G_2 {
                 // ViewSelectedFilesActivity, built the adapter.
                 View itemView = LayoutInflater.from((ViewSelectedFilesActivity) this.context).inflate(2131558530, viewGroup, false);
                 int id = 2131361991;
-                ImageView imageView = (ImageView) D5.P_2.a(itemView, 2131361991);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, 2131361991);
                 if (imageView != null) {
                     id = 2131362012;
-                    View mainView = D5.P_2.a(itemView, 2131362012);
+                    View mainView = ViewBindings.findChildViewById(itemView, 2131362012);
                     if (mainView != null) {
                         id = 2131362101;
                         // This view is checked for presence only and is not passed to the binding.
-                        if ((ImageView) D5.P_2.a(itemView, 2131362101) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(itemView, 2131362101) != null) {
                             id = 2131362115;
-                            ImageView selectImage = (ImageView) D5.P_2.a(itemView, 2131362115);
+                            ImageView selectImage = (ImageView) ViewBindings.findChildViewById(itemView, 2131362115);
                             if (selectImage != null) {
                                 id = 2131362167;
-                                TextView firstText = (TextView) D5.P_2.a(itemView, 2131362167);
+                                TextView firstText = (TextView) ViewBindings.findChildViewById(itemView, 2131362167);
                                 if (firstText != null) {
                                     id = 2131362170;
-                                    TextView secondText = (TextView) D5.P_2.a(itemView, 2131362170);
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(itemView, 2131362170);
                                     if (secondText != null) {
                                         id = 2131362173;
-                                        TextView thirdText = (TextView) D5.P_2.a(itemView, 2131362173);
+                                        TextView thirdText = (TextView) ViewBindings.findChildViewById(itemView, 2131362173);
                                         if (thirdText != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
                                             FileSelectionItemBinding viewBinding = new FileSelectionItemBinding(constraintLayout, imageView, mainView, selectImage, firstText, secondText, thirdText);

@@ -9,7 +9,7 @@ import app.util.PdfFileUtils;
 import com.example.filereader.common.FileData;
 import app.coroutine.context.Continuation;
 import coroutines.CoroutineScope;
-import fragment.DialogManager;
+import androidx.fragment.app.FragmentManager;
 import functions.Function2;
 import intrinsics.Intrinsics;
 import model.FileItem;
@@ -73,7 +73,7 @@ public final class OpenSplitViewContinuation extends SuspendLambda implements Fu
                 Log.d("check_lock_file", "clickListener: working if");
                 FileDeleteDialogFragment fileDeleteDialogFragment = new FileDeleteDialogFragment();
                 fileDeleteDialogFragment.setup(fileItem, new PasswordCallback(fileItem, adapter, 2), new UnitProvider(0));
-                DialogManager dialogManager = adapter.selectionHandler;
+                FragmentManager dialogManager = adapter.selectionHandler;
                 Intrinsics.checkNotNull(dialogManager);
                 String tag = fileDeleteDialogFragment.tag;
                 fileDeleteDialogFragment.show(dialogManager, tag);

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 public final class PdfPrintAdapter extends PrintDocumentAdapter {
     public final File file;
 
-    public PdfPrintAdapter(i.g_2 host, File file) {
+    public PdfPrintAdapter(android.app.Activity host, File file) {
         this.file = file;
     }
 
@@ -50,17 +50,17 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                 // onWriteFailed below.
                 FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor != null ? parcelFileDescriptor.getFileDescriptor() : null);
                 try {
-                    D5.Q_2.a(fileInputStream, fileOutputStream, 8192);
+                    kotlin.io.ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                 } catch (Throwable outputError) {
-                    D5.T_2.a(fileOutputStream, outputError);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, outputError);
                     throw outputError;
                 }
-                D5.T_2.a(fileOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Throwable inputError) {
-                D5.T_2.a(fileInputStream, inputError);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, inputError);
                 throw inputError;
             }
-            D5.T_2.a(fileInputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
             if (writeResultCallback != null) {
                 // Requested ranges are ignored, so the whole file is written and reported as all
                 // pages.

@@ -10,7 +10,7 @@ import app.coroutine.context.Continuation;
 import coroutines.CoroutineScope;
 import functions.Function2;
 import intrinsics.Intrinsics;
-import pdf.DocumentHandle;
+import com.shockwave.pdfium.PdfDocument;
 import render.RenderError;
 import render.RenderResult;
 import render.RenderSuccess;
@@ -58,10 +58,10 @@ public final class RenderPageContinuation extends SuspendLambda implements Funct
             // the outer catch turns into a RenderError.
             PdfiumCore pdfiumCore = new PdfiumCore(this.activity);
             // 268435456 = ParcelFileDescriptor.MODE_READ_ONLY
-            DocumentHandle document = pdfiumCore.newDocument(ParcelFileDescriptor.open(new File(this.filePath), 268435456), this.password);
-            pdfiumCore.l(document, i);
-            int width = pdfiumCore.g(document, i);
-            int height = pdfiumCore.d(document, i);
+            PdfDocument document = pdfiumCore.newDocument(ParcelFileDescriptor.open(new File(this.filePath), 268435456), this.password);
+            pdfiumCore.openPage(document, i);
+            int width = pdfiumCore.getPageWidth(document, i);
+            int height = pdfiumCore.getPageHeight(document, i);
             Bitmap bitmap;
             try {
                 // RGB_565 takes 2 bytes per pixel and has no alpha channel. For example, a 1000 x
@@ -74,7 +74,7 @@ public final class RenderPageContinuation extends SuspendLambda implements Funct
             }
             Intrinsics.checkNotNull(bitmap);
             pdfiumCore.renderPageBitmap(document, bitmap, this.pageIndex, 0, 0, width, height);
-            pdfiumCore.a(document);
+            pdfiumCore.closeDocument(document);
             renderResult = new RenderSuccess(bitmap);
         } catch (Exception e) {
             // Any Exception from opening or rendering becomes a RenderError that carries its

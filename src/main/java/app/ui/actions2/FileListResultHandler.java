@@ -12,7 +12,7 @@ import app.ui2.ShimmerListBinding;
 import com.example.alldocumentreader.ui.actiivites.SelectFileForActionActivity;
 import com.example.filereader.common.FileData;
 
-import app.documents.ui.FileListAdapter;
+import app.documents.ui.FileSelectAdapter;
 import java.io.File;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class FileListResultHandler implements Function1 {
                     // bring back the dropped files.
                     activity.allFiles = files;
                     activity.displayedFiles = files;
-                    FileListAdapter adapter = activity.adapter;
+                    FileSelectAdapter adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.submitList(files);
                     }
@@ -64,7 +64,7 @@ public final class FileListResultHandler implements Function1 {
                     // LOCK keeps the list unfiltered, the same as any other action.
                     activity.allFiles = files;
                     activity.displayedFiles = files;
-                    FileListAdapter adapter = activity.adapter;
+                    FileSelectAdapter adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.submitList(files);
                     }
@@ -72,14 +72,14 @@ public final class FileListResultHandler implements Function1 {
                 } else {
                     activity.allFiles = files;
                     activity.displayedFiles = files;
-                    FileListAdapter adapter = activity.adapter;
+                    FileSelectAdapter adapter = activity.adapter;
                     if (adapter != null) {
                         adapter.submitList(files);
                     }
                     ((ShimmerListBinding) activity.getBinding()).progressBar.setVisibility(View.GONE);
                 }
                 // Runs after every action branch above.
-                FileListAdapter listAdapter = activity.adapter;
+                FileSelectAdapter listAdapter = activity.adapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }
@@ -111,7 +111,7 @@ public final class FileListResultHandler implements Function1 {
                 // This mode and the default update only the adapter. allFiles and displayedFiles
                 // are left as they were.
                 List<FileData> filez = (List<FileData>) param1;
-                FileListAdapter adapters = activity.adapter;
+                FileSelectAdapter adapters = activity.adapter;
                 if (adapters != null) {
                     adapters.submitList(filez);
                 }
@@ -120,7 +120,7 @@ public final class FileListResultHandler implements Function1 {
             default:
                 List<FileData> items = (List<FileData>) param1;
 
-                FileListAdapter adapt = activity.adapter;
+                FileSelectAdapter adapt = activity.adapter;
                 if (adapt != null) {
                     adapt.submitList(items);
                 }

@@ -45,39 +45,39 @@ public final class PageSelectionHandler implements TabLayout.OnTabSelectedListen
                     switch (position) {
                         case 0:
                             WeakReference weakReference = DocumentListingNewActivity.instance;
-                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.state).setText(documentListingNewActivity.getString(2131951681));
+                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.headerText).setText(documentListingNewActivity.getString(2131951681));
                             // The colour resource for each position matches the one used in kind
                             // 1, so both screens tint the same page index alike.
                             ViewUtils.setTabColors(((TabsPagerBinding) documentListingNewActivity.getBinding()).tabLayout, documentListingNewActivity, 2131099697);
                             break;
                         case 1:
                             WeakReference weakReference2 = DocumentListingNewActivity.instance;
-                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.state).setText(documentListingNewActivity.getString(2131952068));
+                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.headerText).setText(documentListingNewActivity.getString(2131952068));
                             ViewUtils.setTabColors(((TabsPagerBinding) documentListingNewActivity.getBinding()).tabLayout, documentListingNewActivity, 2131099738);
                             break;
                         case 2:
                             WeakReference weakReference3 = DocumentListingNewActivity.instance;
-                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.state).setText(documentListingNewActivity.getString(2131952236));
+                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.headerText).setText(documentListingNewActivity.getString(2131952236));
                             ViewUtils.setTabColors(((TabsPagerBinding) documentListingNewActivity.getBinding()).tabLayout, documentListingNewActivity, 2131100575);
                             break;
                         case 3:
                             WeakReference weakReference4 = DocumentListingNewActivity.instance;
-                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.state).setText(documentListingNewActivity.getString(2131951816));
+                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.headerText).setText(documentListingNewActivity.getString(2131951816));
                             ViewUtils.setTabColors(((TabsPagerBinding) documentListingNewActivity.getBinding()).tabLayout, documentListingNewActivity, 2131099835);
                             break;
                         case 4:
                             WeakReference weakReference5 = DocumentListingNewActivity.instance;
-                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.state).setText(documentListingNewActivity.getString(2131952087));
+                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.headerText).setText(documentListingNewActivity.getString(2131952087));
                             ViewUtils.setTabColors(((TabsPagerBinding) documentListingNewActivity.getBinding()).tabLayout, documentListingNewActivity, 2131100534);
                             break;
                         case 5:
                             WeakReference weakReference6 = DocumentListingNewActivity.instance;
-                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.state).setText(documentListingNewActivity.getString(2131952201));
+                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.headerText).setText(documentListingNewActivity.getString(2131952201));
                             ViewUtils.setTabColors(((TabsPagerBinding) documentListingNewActivity.getBinding()).tabLayout, documentListingNewActivity, 2131100565);
                             break;
                         case 6:
                             WeakReference weakReference7 = DocumentListingNewActivity.instance;
-                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.state).setText(documentListingNewActivity.getString(2131952055));
+                            ((TextView) ((TabsPagerBinding) documentListingNewActivity.getBinding()).headerView.headerText).setText(documentListingNewActivity.getString(2131952055));
                             ViewUtils.setTabColors(((TabsPagerBinding) documentListingNewActivity.getBinding()).tabLayout, documentListingNewActivity, 2131100528);
                             break;
                     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.documents.ui.FileListAdapter;
+import app.documents.ui.FileSelectAdapter;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
                 ((EditText) ((ShimmerListBinding) activity.getBinding()).headerView.holder).setText("");
                 List<FileData> files = activity.allFiles;
                 activity.displayedFiles = files;
-                FileListAdapter adapter = activity.adapter;
+                FileSelectAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.submitList(files);
                 }

@@ -5,17 +5,17 @@ import app.util.ViewFinder;
 
 import app.work.TaskDispatcher;
 
-import J0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.core.TaggedWrapper;
 
 import app.documents.ui.ImageListAdapter;
 
-import app.pdf.PdfBuilder;
+import pdf.ImageToPdfOptions;
 
-import V8.E_2;
+import kotlinx.coroutines.Dispatchers;
 
-import a9.o_2;
+import coroutines.CoroutineLauncher;
 
 import android.net.Uri;
 import android.view.View;
@@ -25,14 +25,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import android.content.Intent;
+import android.app.ProgressDialog;
+
+import app.media.MediaScanner;
+
+import java.io.File;
 
 import app.imagelist.ImageListListener;
 
-import c9.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.example.filereader.external_classes.utils.remote_config_utils.models.AdElementModel;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ads4.AdState;
 import app.ads4.ImageToPdfAdLoadWithTimeout;
@@ -67,13 +76,19 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
     public static final int DEFAULT_INDEX = 0;
     public static final int STABLE;
     public ArrayList imageUris;
-    public h_2 galleryLauncher;
-    public h_2 permissionLauncher;
-    public h_2 cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
     public Uri pendingUri;
     public ImageListAdapter imageAdapter;
-    public PdfBuilder pdfBuilder;
+    public ImageToPdfOptions pdfBuilder;
     public TaggedWrapper imageLoader;
+    // The image-to-PDF handlers' names for the launchers: scannerLauncher = permissionLauncher
+    // (document scanner), multipleImagePickerLauncher = galleryLauncher.
+    public ActivityResultLauncher scannerLauncher;
+    public ActivityResultLauncher multipleImagePickerLauncher;
+    // Shown while CreatePdfTask writes the PDF.
+    public ProgressDialog progressDialog;
 
     static {
         STABLE = 0;
@@ -81,12 +96,12 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
 
     public ImageToPDFActivity() {
         ImageToPdfActions launchTask = new ImageToPdfActions(this, 0);
-        g.b_2 contract = new g.b_2(2);
-        this.r(new TaskDispatcher(5, launchTask, this), contract);
+        ActivityResultContract contract = ActivityContractKt.ActivityContract(2);
+        this.registerForActivityResult(contract, new TaskDispatcher(5, launchTask, this));
     }
 
     @Override
-    public final a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View rootView = this.getLayoutInflater().inflate(2131558432, null, false);
         // Tracks which view lookup failed, for the error message below
         int missingId = 2131361941;
@@ -107,7 +122,7 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
                         // headerText and topBar are required by the layout even though the binding
                         // does not keep them.
                         if (topBar != null) {
-                            return (a_2) (new ItemRowBinding(root, iconView, titleView, recyclerView));
+                            return (ViewBinding) (new ItemRowBinding(root, iconView, titleView, recyclerView));
                         }
                     }
                 }
@@ -121,18 +136,21 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
     public final void initViews() {
         // Clears the shared native-ad loading flag on entry.
         NativeAdManager.holder.get().isLoading = false;
-        g.b_2 permissionContract = new g.b_2(4);
-        this.permissionLauncher = (h_2) this.r(new ImageToPdfResultCallback(this, 0), permissionContract);
+        ActivityResultContract permissionContract = ActivityContractKt.ActivityContract(4);
+        this.permissionLauncher = this.registerForActivityResult(permissionContract, new ImageToPdfResultCallback(this, 0));
         // This is null when the intent carries no "imageUris" extra. The list then stays empty,
         // and addImage drops every new URI.
         this.imageUris = this.getIntent().getParcelableArrayListExtra("imageUris");
-        this.pdfBuilder = new PdfBuilder();
+        this.pdfBuilder = new ImageToPdfOptions();
         this.imageLoader = new TaggedWrapper(this);
-        g.b_2 galleryContract = new g.b_2(0);
-        this.galleryLauncher = (h_2) this.r(new ImageToPdfResultCallback(this, 1), galleryContract);
-        g.b_2 cameraContract = new g.b_2(5);
-        this.cameraLauncher = (h_2) this.r(new ImageToPdfResultCallback(this, 2), cameraContract);
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        ActivityResultContract galleryContract = ActivityContractKt.ActivityContract(0);
+        this.galleryLauncher = this.registerForActivityResult(galleryContract, new ImageToPdfResultCallback(this, 1));
+        ActivityResultContract cameraContract = ActivityContractKt.ActivityContract(5);
+        this.cameraLauncher = this.registerForActivityResult(cameraContract, new ImageToPdfResultCallback(this, 2));
+        // The image-to-PDF handlers' names for the same launchers.
+        this.scannerLauncher = this.permissionLauncher;
+        this.multipleImagePickerLauncher = this.galleryLauncher;
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         ((ItemRowBinding) this.getBinding()).recyclerView.setLayoutManager(layoutManager);
         this.imageAdapter = new ImageListAdapter(this, new ImageToPdfActions(this, 2));
         ((ItemRowBinding) this.getBinding()).recyclerView.setAdapter(this.imageAdapter);
@@ -145,12 +163,12 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
         }
 
         SwipeCallback swipeCallback = new SwipeCallback(this);
-        (new w0.z_2(swipeCallback)).i(((ItemRowBinding) this.getBinding()).recyclerView);
+        (new ItemTouchHelper(swipeCallback)).attachToRecyclerView(((ItemRowBinding) this.getBinding()).recyclerView);
         ((ItemRowBinding) this.getBinding()).iconView.setOnClickListener(new ImageToPdfClickListener(this, 0));
         ((ItemRowBinding) this.getBinding()).titleView.setOnClickListener(new ImageToPdfClickListener(this, 1));
         // No interstitial attempt when purchased, offline, or one is already held. Each of these
         // goes to onFailed with "LOAD_FAILED".
-        AdState adManager = AdState.Companion.getInstance();
+        AdState adManager = AdState.providerOne.getCreateState();
         ActivityCallback onFailed = new ActivityCallback(9);
         if (AppStateUtils.isPurchased(this)) {
             onFailed.apply("LOAD_FAILED");
@@ -202,11 +220,11 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
                 // interCount 2: the first entry sees 0 and skips, the second sees 1 and skips, and
                 // the third sees 2 and loads. An interCount of 0 never loads, and neither does one
                 // whose int truncation is 0, such as 4294967296.
-                if (adManager.pendingRequestsCount >= clicksRequired && (int) clicksRequired != 0) {
+                if (adManager.pendingCount >= clicksRequired && (int) clicksRequired != 0) {
                     boolean sessionExceeded;
                     // The comparison is strict: with a limit of 3, a session count of 3 still
                     // loads and 4 skips. Neither counter is reset or raised on this path.
-                    if (adManager.sessionRequestsCount > sessionLimit) {
+                    if (adManager.sessionRequests > sessionLimit) {
                         sessionExceeded = true;
                     } else {
                         sessionExceeded = false;
@@ -215,16 +233,16 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
                     if (sessionExceeded) {
                         onFailed.apply("LOAD_FAILED");
                     } else {
-                        d_2 defaultDispatcher = E_2.a;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The load runs through ImageToPdfAdLoadWithTimeout, which receives
                         // onFailed, the shared state and this activity.
-                        V8.w_2.q(V8.w_2.a(o_2.a), null, 0, new ImageToPdfAdLoadWithTimeout(onFailed, adManager, this, null), 3);
+                        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getMain()), null, 0, new ImageToPdfAdLoadWithTimeout(onFailed, adManager, this, null), 3);
                     }
                 } else {
                     onFailed.apply("LOAD_FAILED");
                     // The counter grows only when the threshold is not met, so each skipped entry
                     // moves it one step closer to a load.
-                    adManager.pendingRequestsCount += 1L;
+                    adManager.pendingCount += 1L;
                 }
             }
         }
@@ -233,6 +251,40 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
 
     @Override
     public final void onTick(long millis) {
+    }
+
+    /**
+     * CreatePdfTask starts writing the PDF: a non-cancelable progress dialog covers the screen
+     * until onPdfCreated.
+     */
+    @Override
+    public final void onPdfCreationStarted() {
+        if (isFinishing()) {
+            return;
+        }
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+    }
+
+    /**
+     * The PDF is written (success) or failed. A new PDF is scanned into MediaStore and opened on
+     * the result screen (as the merge flow does); a failure is only reported.
+     */
+    @Override
+    public final void onPdfCreated(boolean success, String path) {
+        ProgressDialog dialog = this.progressDialog;
+        if (dialog != null && dialog.isShowing() && !isDestroyed()) {
+            dialog.dismiss();
+        }
+        this.progressDialog = null;
+        if (success) {
+            new MediaScanner(this, new File(path));
+            startActivity(new Intent(this, SuccessActivity.class).putExtra("FILE_PATH", path));
+            finish();
+        } else {
+            app.util.ToastHelper.show(this, getString(com.example.alldocumentreader.R.string.screen_image_to_pdf_failed), false);
+        }
     }
 
     /**
@@ -249,7 +301,7 @@ public final class ImageToPDFActivity extends BaseActivity implements ImageListL
         if (adapter != null) {
             List items = (List) this.imageUris;
             if (items == null) {
-                items = (List) z8.q_2.y;
+                items = (List) kotlin.collections.CollectionsKt.emptyList();
             }
 
             adapter.setItems(items);

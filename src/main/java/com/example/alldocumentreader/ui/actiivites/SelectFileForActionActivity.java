@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.W_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -181,7 +181,7 @@ public final class SelectFileForActionActivity extends BaseActivity {
 
         actionKey = getIntent().getStringExtra("action_key");
         action = actionKey;
-        o_2 lifecycleScope = W_2.f(this);
+        LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         FileSelectionViewModel viewModel = getUpdateViewModel();
         Serializable serializableExtra = getIntent().getSerializableExtra("SELECTED_FILE_LIST_KEY");
         // The extra is used only when it is a List, and its elements are not checked. Absent or
@@ -198,7 +198,7 @@ public final class SelectFileForActionActivity extends BaseActivity {
         adapter = new FileSelectAdapter(lifecycleScope, this, viewModel, selectedFileList, actionKey, supportFragmentManager);
 
         final ShimmerListBinding binding = (ShimmerListBinding) getBinding();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         ((ShimmerListBinding) getBinding()).recyclerView.setAdapter(adapter);
 
@@ -215,20 +215,20 @@ public final class SelectFileForActionActivity extends BaseActivity {
 
         final FileSelectionViewModel selectionViewModel = getUpdateViewModel();
         FileListResultHandler function2 = new FileListResultHandler(this, 1);
-        selectionViewModel.selectedFiles.e(this, new ObserverFunctionAdapter(2, function2));
+        selectionViewModel.selectedFiles.observe(this, new ObserverFunctionAdapter(2, function2));
 
         // This compares the field, not the defaulted local, so a missing extra never counts as
         // LOCK. The files observer exists only for LOCK.
         if (Intrinsics.areEqual(this.actionKey, "LOCK")) {
             final FileSelectionViewModel lockViewModel = getUpdateViewModel();
             FileListResultHandler function3 = new FileListResultHandler(this, 2);
-            lockViewModel.files.e(this, new ObserverFunctionAdapter(2, function3));
+            lockViewModel.files.observe(this, new ObserverFunctionAdapter(2, function3));
         }
 
         FileSelectionViewModel fileSelectionViewModel1 = getUpdateViewModel();
         FileListResultHandler function = new FileListResultHandler(this, 3);
         ObserverFunctionAdapter observerFunctionAdapter = new ObserverFunctionAdapter(2, function);
-        fileSelectionViewModel1.searchQuery.e(this, observerFunctionAdapter);
+        fileSelectionViewModel1.searchQuery.observe(this, observerFunctionAdapter);
         ((ShimmerListBinding) getBinding()).shimmerLayout.setOnClickListener(new SelectFileClickListener(this, 0));
         ((ImageView) ((ShimmerListBinding) getBinding()).headerView.state).setOnClickListener(new SelectFileClickListener(this, 1));
         ((ImageView) ((ShimmerListBinding) getBinding()).headerView.source).setOnClickListener(new SelectFileClickListener(this, 2));
@@ -236,7 +236,7 @@ public final class SelectFileForActionActivity extends BaseActivity {
 
         // The back-press callback is registered with this activity as its lifecycle owner.
         CancelableCallback backCallback = new CancelableCallback(5, this);
-        getOnBackPressedDispatcher().a(this, new ObserverHolder(0, backCallback));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(0, backCallback));
 
     }
 

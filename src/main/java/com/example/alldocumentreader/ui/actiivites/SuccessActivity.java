@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import bannerads.AdSizes;
 import bannerads.BannerAdView;
-import bannerads.BaseBannerView;
+import com.google.android.gms.ads.BaseAdView;
 
 import adlisteners.BannerAdListener;
 
-import coroutines.AdRequestJob;
+import kotlinx.coroutines.Job;
 
 import adtracking.AdRequestTracker;
 
@@ -66,9 +66,9 @@ import ui.overlay.TickListener;
 
 import app.ui.item.ItemBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import app.fileops.AdResult;
+import kotlin.Pair;
 
 /**
  * Result screen for a finished file. It resolves the file through MediaStore, wires the share and
@@ -340,7 +340,7 @@ public final class SuccessActivity extends BaseActivity implements TickListener 
                     adLoader.adView = new BannerAdView(this);
                     adLoader.adView.setAdSize(AdSizes.bannerSize);
 
-                    BaseBannerView adView = adLoader.adView;
+                    BaseAdView adView = adLoader.adView;
                     if (adView != null) {
                         // The remote config id replaces this literal only when adSlot21 and its id
                         // are both non-null.
@@ -361,12 +361,12 @@ public final class SuccessActivity extends BaseActivity implements TickListener 
                     // offline or disabled paths.
                     AnalyticsLogger.logEvent("result_banner_request", null);
 
-                    BaseBannerView adView1 = adLoader.adView;
+                    BaseAdView adView1 = adLoader.adView;
                     if (adView1 != null) {
                         adView1.loadAd(AppStateUtils.buildAdRequest());
                     }
 
-                    BaseBannerView adView2 = adLoader.adView;
+                    BaseAdView adView2 = adLoader.adView;
                     if (adView2 != null) {
                         // The listener receives the container, the loader and the handler so it
                         // can report the result back to this activity.
@@ -384,20 +384,20 @@ public final class SuccessActivity extends BaseActivity implements TickListener 
      * with a different AdEventHandler index for each source. With none loaded, onComplete runs at
      * once.
      */
-    public final void showAdThen(final Action onComplete) {
-        if (AdState.primary.getInstance().loadedAd != null) {
+    public final void showAdThen(final Function0 onComplete) {
+        if (AdState.providerOne.getCreateState().interstitialAd != null) {
             AdEventHandler callback = new AdEventHandler(this, onComplete, 2);
             InterstitialDialogHelper.showDialog(this, Boolean.FALSE, callback);
-        } else if (AdManager.primary.getInstance().loadedAd != null) {
+        } else if (AdManager.defaultProvider.getLockState().interstitialAd != null) {
             AdEventHandler callback = new AdEventHandler(this, onComplete, 3);
             InterstitialDialogHelper.showDialog(this, Boolean.FALSE, callback);
-        } else if (AdManager.secondary.getInstance().loadedAd != null) {
+        } else if (AdManager.splitProvider.getSplitState().interstitialAd != null) {
             AdEventHandler callback = new AdEventHandler(this, onComplete, 4);
             InterstitialDialogHelper.showDialog(this, Boolean.FALSE, callback);
-        } else if (AdManager.tertiary.getInstance().loadedAd != null) {
+        } else if (AdManager.unlockProvider.getUnlockState().interstitialAd != null) {
             AdEventHandler callback = new AdEventHandler(this, onComplete, 0);
             InterstitialDialogHelper.showDialog(this, Boolean.FALSE, callback);
-        } else if (AdState.secondary.getInstance().loadedAd != null) {
+        } else if (AdState.providerTwo.getMergeState().interstitialAd != null) {
             AdEventHandler callback = new AdEventHandler(this, onComplete, 1);
             InterstitialDialogHelper.showDialog(this, Boolean.FALSE, callback);
         } else {
@@ -426,26 +426,26 @@ public final class SuccessActivity extends BaseActivity implements TickListener 
 
         DocListingNativeAdHolder holder = DocListingNativeAdHolder.Companion.getInstance();
 
-        NativeAd ad = (NativeAd) holder.liveData.d();
+        NativeAd ad = (NativeAd) holder.liveData.getValue();
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         // The live data is cleared even when it held no ad.
-        holder.liveData.f(null);
+        holder.liveData.postValue(null);
 
         // The ad is only weakly held, so get() may return null once it has been collected.
-        Reference adRef = (WeakReference) holder.adResult.adReference;
+        Reference adRef = (WeakReference) holder.adResult.getFirst();
         if (adRef != null) {
             NativeAd resultAd = (NativeAd) adRef.get();
             if (resultAd != null) {
-                resultAd.a();
+                resultAd.destroy();
             }
         }
         // adResult is replaced rather than nulled, so later reads of adReference still find an
         // object.
-        holder.adResult = new AdResult(null, Boolean.FALSE);
+        holder.adResult = new Pair(null, Boolean.FALSE);
 
-        AdRequestJob loadJob = holder.loadJob;
+        Job loadJob = holder.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }

@@ -124,24 +124,24 @@ public final class ViewSelectedFilesActivity extends BaseActivity {
     // the helper bound to this list.
     ItemTouchHelperAttacher itemTouchHelperAttacher = new ItemTouchHelperAttacher((new SwipeCallback(this.filesAdapter)));
     itemTouchHelperAttacher.attachToRecyclerView(((ShimmerListWithToolbarBinding)getBinding()).list);
-    ((ShimmerListWithToolbarBinding)getBinding()).list.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager());
+    ((ShimmerListWithToolbarBinding)getBinding()).list.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(this));
     ((ShimmerListWithToolbarBinding)getBinding()).list.setAdapter(this.filesAdapter);
     MixedListAdapter mixedListAdapter = this.filesAdapter;
     if (mixedListAdapter != null)
-      mixedListAdapter.dragStartListener = new CompositeAction(4, itemTouchHelperAttacher);
-    (getUpdateViewModel()).selectedFiles.e(this, new CallbackWrapper(1, new SelectedFilesHandler(this, 0)));
+      mixedListAdapter.selectedLanguage = new CompositeAction(4, itemTouchHelperAttacher);
+    (getUpdateViewModel()).selectedFiles.observe(this, new CallbackWrapper(1, new SelectedFilesHandler(this, 0)));
     ((ShimmerListWithToolbarBinding)getBinding()).toolbar.second.setOnClickListener((View.OnClickListener)new SelectedFilesClickListener(this, 0));
     ((ShimmerListWithToolbarBinding)getBinding()).toolbar.third.setOnClickListener((View.OnClickListener)new SelectedFilesClickListener(this, 1));
     ((ShimmerListWithToolbarBinding)getBinding()).shimmer.setOnClickListener((View.OnClickListener)new SelectedFilesClickListener(this, 2));
     // Every path that does not launch the ad load reports LOAD_FAILED exactly once to
     // activityCallback.
-    AdState adState = AdState.Companion.getInstance();
+    AdState adState = AdState.providerTwo.getMergeState();
     ActivityCallback activityCallback = new ActivityCallback(13);
     if (AppStateUtils.shouldSkipAds(this)) {
       activityCallback.apply("LOAD_FAILED");
     } else if (!AppStateUtils.canLoadAds(this)) {
       activityCallback.apply("LOAD_FAILED");
-    } else if (adState.loadedAd != null) {
+    } else if (adState.interstitialAd != null) {
       activityCallback.apply("LOAD_FAILED");
     } else {
       // Remote config decides whether the ad is shown and how often
@@ -172,14 +172,14 @@ public final class ViewSelectedFilesActivity extends BaseActivity {
         } else {
           sessionLimit = 3L;
         } 
-        Log.d("check_session", "requestAd: -- " + adState.sessionCount + " and " + sessionLimit + " and " + (sessionLimit > adState.sessionCount));
+        Log.d("check_session", "requestAd: -- " + adState.sessionRequests + " and " + sessionLimit + " and " + (sessionLimit > adState.sessionRequests));
         // A load waits until requestCount reaches l. With l = 2, the first two calls fail and
         // raise requestCount to 1 and 2; the third call loads. With l = 0 no load ever happens.
         // The int cast also turns 4294967296 into 0.
-        if (adState.requestCount >= l && (int)l != 0) {
+        if (adState.pendingCount >= l && (int)l != 0) {
           // The limit is inclusive: sessionCount equal to sessionLimit still loads, only a higher
           // count fails.
-          if (adState.sessionCount > sessionLimit) {
+          if (adState.sessionRequests > sessionLimit) {
             activityCallback.apply("LOAD_FAILED");
           } else {
             SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
@@ -188,18 +188,18 @@ public final class ViewSelectedFilesActivity extends BaseActivity {
         } else {
           activityCallback.apply("LOAD_FAILED");
           // requestCount rises only on this path and is not reset here.
-          adState.requestCount++;
+          adState.pendingCount++;
         } 
       } else {
         activityCallback.apply("LOAD_FAILED");
       } 
     } 
-    p().a(this, new ObserverHolder(0, new SelectedFilesAction(this, 0)));
+    getOnBackPressedDispatcher().addCallback(this, new ObserverHolder(0, new SelectedFilesAction(this, 0)));
   }
   
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    (getUpdateViewModel()).selectedFiles.h(AdLoadObserver.INSTANCE);
+    (getUpdateViewModel()).selectedFiles.setValue(AdLoadObserver.INSTANCE);
   }
 }
