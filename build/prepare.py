@@ -183,6 +183,12 @@ def main():
         cmd += ["-J", gen, "-F", apk, "--custom-package", APP_PACKAGE, "--extra-packages", ":".join(extra)]
         run(cmd)
         r_files = [os.path.join(b, n) for b, _, fs in os.walk(gen) for n in fs if n.endswith(".java")]
+        for r_file in r_files:
+            # The libraries' classes read android:lStar, which aapt v1 knows only as the app attr lStar.
+            text = open(r_file).read()
+            text = re.sub(r"( +)public static (final )?int (\w+)_lStar ?= ?(\w+);",
+                          r"\g<0>\n\1public static \2int \3_android_lStar = \4;", text)
+            open(r_file, "w").write(text)
         os.makedirs(classes, exist_ok=True)
         run(["javac", "-nowarn", "--release", "17", "-d", classes] + r_files)
         stamp_write("res", res_digest)

@@ -18,7 +18,11 @@ public final class AdLoadResultHandler implements Function1<String, Unit> {
     }
 
     public final void onResult(String result) {
-        activity.launch((scope, completion) -> EnqueueWorkKt.enqueueWork(activity, next, completion));
+        if ("LOADED".equals(result)) {
+            activity.launch((scope, completion) -> EnqueueWorkKt.enqueueWork(activity, next, completion));
+        } else {
+            next.invoke();
+        }
     }
 
     @Override

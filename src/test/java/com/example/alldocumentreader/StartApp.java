@@ -50,6 +50,14 @@ public class StartApp {
             System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finished)" : " (on top)"));
             printTexts(activity.getWindow().getDecorView());
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null && activity instanceof app.splash.SplashBaseActivity) {
+                // No Play Store here: Play Core's update check fails (error -9) and the splash stops
+                // there; go on as it does when no update is offered.
+                System.out.println("   (no Play Store: going on as with no update)");
+                ((app.splash.SplashBaseActivity) activity).checkConsentAndAds();
+                settle();
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
     }
 
