@@ -6,6 +6,9 @@ import android.util.Log;
 public final class ReaderMessageTask implements Runnable
 {
     public final Message message;
+    /** message.obj as it was when the task was made: the looper recycles the message (and clears
+     *  its obj) as soon as handleMessage returns, before this task runs. */
+    public final Object payload;
     public final int mode;
     public final ReaderHandler handler;
 
@@ -13,6 +16,7 @@ public final class ReaderMessageTask implements Runnable
         this.mode = mode;
         this.handler = handler;
         this.message = message;
+        this.payload = message.obj;
     }
 
     @Override
@@ -25,7 +29,7 @@ public final class ReaderMessageTask implements Runnable
                     // The progress dialog is closed before the result is delivered, so it does not
                     // stay up on failure.
                     reader.closeReader();
-                    ReaderContext.deliverResult(reader, this.message.obj);
+                    ReaderContext.deliverResult(reader, this.payload);
                 } catch (Exception ex) {
                     // A failed delivery is logged and reported rather than thrown on the handler's
                     // thread.
@@ -38,7 +42,7 @@ public final class ReaderMessageTask implements Runnable
             default:
                 ((ReaderContext) handler.target).closeReader();
 
-                Object msgObj = this.message.obj;
+                Object msgObj = this.payload;
                 // Only Throwable payloads are reported. Any other object just closes the dialog.
                 if (msgObj instanceof Throwable) {
                     ReaderContext reader = (ReaderContext) handler.target;
