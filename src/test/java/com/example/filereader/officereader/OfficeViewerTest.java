@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.filereader.R;
@@ -71,13 +73,21 @@ public class OfficeViewerTest {
 
     static AllFilesAppActivity start(Intent intent) throws InterruptedException {
         AllFilesAppActivity reader = Robolectric.buildActivity(AllFilesAppActivity.class, intent).setup().get();
+        // Until the document is shown, refused or reported (reading runs on its own threads).
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!reader.isFinishing() && ShadowToast.shownToastCount() == 0
+                && (reader.readerContext == null || reader.readerContext.getView() == null)
+                && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         settle();
         return reader;
     }
 
     /** Runs the main looper while the reader's background threads deliver to it. */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
         }
@@ -156,6 +166,24 @@ public class OfficeViewerTest {
         AllFilesAppActivity reader = openFromList(docx);
 
         assertEquals(List.of("Quarterly report\nSales rose by a tenth.\n"), pages(reader));
+    }
+
+    @Test
+    public void wordDocumentSharedByAnotherAppIsCopiedAndShown() throws Exception {
+        File docx = new File(Environment.getExternalStorageDirectory(), "Download/shared.docx");
+        docx.getParentFile().mkdirs();
+        try (XWPFDocument document = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
+            document.createParagraph().createRun().setText("Shared minutes");
+            document.write(out);
+        }
+        Uri uri = FileProvider.getUriForFile(context, "pdf.reader.pdfviewer.pdfeditor.documentreader.provider", docx);
+        Intent view = new Intent(Intent.ACTION_VIEW).setClass(context, AllFilesAppActivity.class)
+                .setDataAndType(uri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+
+        AllFilesAppActivity reader = start(view);
+
+        assertEquals(new File(context.getFilesDir(), "shared.docx.docx").getAbsolutePath(), reader.fileUri);
+        assertEquals(List.of("Shared minutes\n"), pages(reader));
     }
 
     @Test
