@@ -21,11 +21,13 @@ import com.example.filereader.R;
 import com.example.filereader.common.FileData;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -181,6 +183,26 @@ public class OfficeReaderMenuTest {
 
         assertEquals(context.getString(R.string.jump_to_page_invalid), ShadowToast.getTextOfLatestToast());
         assertEquals(0, pageView().getCurrentPage());
+    }
+
+    @Test
+    public void goToPageInAPresentationShowsThatSlide() throws Exception {
+        File pptx = new File(context.getExternalFilesDir(null), "slides.pptx");
+        try (XMLSlideShow show = new XMLSlideShow(); FileOutputStream out = new FileOutputStream(pptx)) {
+            for (String title : new String[] {"One", "Two", "Three"}) {
+                // Slides taller than the screen, so that each can be scrolled to the top.
+                show.createSlide().createTextBox().setText((title + "\n").repeat(60));
+            }
+            show.write(out);
+        }
+        reader = OfficeViewerTest.openFromList(pptx);
+
+        jumpTo("2");
+        assertEquals(1, pageView().getCurrentPage());
+
+        jumpTo("5");
+        assertEquals(context.getString(R.string.jump_to_page_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, pageView().getCurrentPage());
     }
 
     @Test
