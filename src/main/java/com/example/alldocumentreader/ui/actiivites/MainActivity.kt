@@ -42,6 +42,7 @@ import app.fileops.FileListViewModel
 import app.ui2.BottomNavBinding
 import kotlin.Pair as AdResult
 import app.model.FileIntentData
+import app.ui.actions2.mergeFileCoroutine
 
 class MainActivity : BaseActivity() {
     companion object {
@@ -239,6 +240,8 @@ class MainActivity : BaseActivity() {
      * screen, as the file-picker's split action does.
      */
     fun openFileActivity(item: FileItem) {
+        // Files handed over for the other actions (READ, MERGE) are opened by mergeFileCoroutine.
+        if (intent.getStringExtra("fileAction") != "SPLIT") return
         startActivity(Intent(this, ViewFilePagesForSplit::class.java).putExtra("ITEM_MODEL", item))
     }
 
@@ -298,6 +301,11 @@ class MainActivity : BaseActivity() {
         super.onResume()
 
         lifecycleScope.launch {
+            // What a splash handed over (fileAction READ / MERGE / SPLIT with the file, or COVERT
+            // with imageUris) is acted on once: the action is then dropped from the intent, so
+            // coming back to this screen does not start it again.
+            mergeFileCoroutine(this@MainActivity)
+            intent.removeExtra("fileAction")
         }
 
     }

@@ -1,118 +1,270 @@
 package com.example.alldocumentreader.ui.actiivites;
 
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.pdf;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.settle;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.shown;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Looper;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
-import androidx.fragment.app.Fragment;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.dialogs.FileDeleteDialogFragment;
 import app.dialogs.FileNameDialog;
 import app.files.FileRepository;
+import app.files2.FileSelectionViewModel;
+import app.splash.SplashBaseActivity;
 import app.ui2.ShimmerListBinding;
 import app.ui2.ShimmerListWithToolbarBinding;
+import com.example.alldocumentreader.ui.actiivites.splash.SplashForMerge;
 import com.example.filereader.common.FileData;
-import com.lowagie.text.Document;
-import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import model.FileItem;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+/** Merge PDFs: pick, check, name and merge through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MergePdfTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    private File pdf(String name, int pages) throws Exception {
-        File f = new File(tmp.getRoot(), name + ".pdf");
-        Document doc = new Document();
-        PdfWriter.getInstance(doc, new FileOutputStream(f));
-        doc.open();
-        for (int i = 1; i <= pages; i++) {
-            if (i > 1) doc.newPage();
-            doc.add(new Paragraph(name + " page " + i));
+    @Before
+    public void setUp() throws Exception {
+        ToolScreens.prepareDevice();
+        selection().setValue(new ArrayList<>());
+    }
+
+    static androidx.lifecycle.MutableLiveData selection() {
+        return new FileSelectionViewModel().selectedFiles;
+    }
+
+    static FileData data(File file) {
+        FileData data = new FileData();
+        data.setFilePath(file.getAbsolutePath());
+        data.setFileName(file.getName());
+        return data;
+    }
+
+    /** The PDFs the device scan found, as the file lists hold them. */
+    static void onDevice(File... files) {
+        List<FileData> found = new ArrayList<>();
+        for (File file : files) {
+            found.add(data(file));
         }
-        doc.close();
-        return f;
+        FileRepository.companion.getFileRepository().pdfMutable.setValue(found);
     }
 
-    private static FileData data(File f) {
-        FileData d = new FileData();
-        d.setFilePath(f.getAbsolutePath());
-        d.setFileName(f.getName());
-        return d;
+    /** The merge picker opened from the home tools, with the rows at the given positions tapped in order. */
+    static SelectFileForActionActivity pick(int... rows) throws Exception {
+        SelectFileForActionActivity picker = Robolectric.buildActivity(SelectFileForActionActivity.class,
+                new Intent().putExtra("select_file_activity_for_action", "main").putExtra("previous_act_key", "main")
+                        .putExtra("action_key", "MERGE")).setup().get();
+        settle();
+        RecyclerView list = ((ShimmerListBinding) picker.getBinding()).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int row : rows) {
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            settle();
+        }
+        return picker;
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(50);
+    static void next(SelectFileForActionActivity picker) throws Exception {
+        ((ShimmerListBinding) picker.getBinding()).shimmerLayout.performClick();
+        settle();
+    }
+
+    static List<String> selectedPaths() {
+        List<String> paths = new ArrayList<>();
+        for (Object item : (List<?>) selection().getValue()) {
+            paths.add(((FileItem) item).fileData.getFilePath());
+        }
+        return paths;
+    }
+
+    @Test
+    public void mergesThePickedPdfsInThePickedOrder() throws Exception {
+        File two = pdf(tmp.getRoot(), "two", 2, null);
+        File three = pdf(tmp.getRoot(), "three", 3, null);
+        File one = pdf(tmp.getRoot(), "one", 1, null);
+        onDevice(two, three, one);
+        SelectFileForActionActivity picker = pick(1, 2, 0);
+        next(picker);
+        assertTrue(picker.isFinishing());
+
+        ViewSelectedFilesActivity selected = Robolectric.buildActivity(ViewSelectedFilesActivity.class,
+                started(picker, ViewSelectedFilesActivity.class)).setup().get();
+        settle();
+        assertEquals(3, selected.filesAdapter.getItemCount());
+        ((ShimmerListWithToolbarBinding) selected.getBinding()).shimmer.performClick();
+        settle();
+        FileNameDialog name = shown(selected, FileNameDialog.class);
+        assertTrue(name.binding.input.getText().toString().matches("Merge_\\d{2}\\w{3}\\d{2}_\\d{6}"));
+        name.binding.subtitleText.performClick();
+        settle();
+        settle();
+
+        Intent success = started(selected, SuccessActivity.class);
+        assertNotNull(success);
+        String path = success.getStringExtra("FILE_PATH");
+        assertTrue(path.matches(".*/Document Reader/Merge_\\d{2}\\w{3}\\d{2}_\\d{6}\\.pdf"));
+        PdfReader merged = new PdfReader(path);
+        assertEquals(6, merged.getNumberOfPages());
+        String[] pages = {"three page 1", "three page 2", "three page 3", "one page 1", "two page 1", "two page 2"};
+        PdfTextExtractor text = new PdfTextExtractor(merged);
+        for (int i = 0; i < pages.length; i++) {
+            assertEquals(pages[i], text.getTextFromPage(i + 1).trim());
         }
     }
 
     @Test
-    public void mergesInPickedOrder() throws Exception {
-        File two = pdf("two", 2), three = pdf("three", 3), one = pdf("one", 1);
-        List<FileData> found = new ArrayList<>();
-        found.add(data(two));
-        found.add(data(three));
-        found.add(data(one));
-        FileRepository.companion.getFileRepository().pdfMutable.setValue(found);
+    public void aProtectedPdfAsksForItsPasswordAndAWrongOneIsRefused() throws Exception {
+        File plain = pdf(tmp.getRoot(), "plain", 1, null);
+        File locked = pdf(tmp.getRoot(), "locked", 2, "secret");
+        onDevice(plain, locked);
+        SelectFileForActionActivity picker = pick(0, 1);
+        next(picker);
+        FileDeleteDialogFragment prompt = shown(picker, FileDeleteDialogFragment.class);
+        assertNotNull(prompt);
 
-        SelectFileForActionActivity picker = Robolectric.buildActivity(SelectFileForActionActivity.class,
-                new Intent().putExtra("action_key", "MERGE").putExtra("previous_act_key", "main")).setup().get();
+        ((EditText) prompt.binding.passwordInput).setText("wrong");
+        ((View) prompt.binding.deleteButton).performClick();
         settle();
-        picker.getUpdateViewModel().selectedFiles.setValue(new ArrayList<>());
-        RecyclerView list = ((ShimmerListBinding) picker.getBinding()).recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        System.out.println("rows " + list.getChildCount() + " adapter " + list.getAdapter().getItemCount());
-        for (int row : new int[] {1, 2, 0}) {
-            list.findViewHolderForAdapterPosition(row).itemView.performClick();
-            settle();
-        }
-        System.out.println("selected " + picker.getUpdateViewModel().selectedFiles.getValue());
-        ((ShimmerListBinding) picker.getBinding()).shimmerLayout.performClick();
+        assertEquals(picker.getString(2131951879), ShadowToast.getTextOfLatestToast());
+        assertTrue(prompt.isAdded());
+        assertFalse(picker.isFinishing());
+        assertNull(started(picker, ViewSelectedFilesActivity.class));
+
+        ((EditText) prompt.binding.passwordInput).setText("secret");
+        ((View) prompt.binding.deleteButton).performClick();
         settle();
-        Intent next = shadowOf(picker).getNextStartedActivity();
-        assertNotNull(next);
         assertTrue(picker.isFinishing());
+        assertNotNull(started(picker, ViewSelectedFilesActivity.class));
+        FileItem lockedItem = (FileItem) ((List<?>) selection().getValue()).get(1);
+        assertEquals(locked.getAbsolutePath(), lockedItem.fileData.getFilePath());
+        assertEquals("secret", lockedItem.password);
+    }
 
-        ViewSelectedFilesActivity selected = Robolectric.buildActivity(ViewSelectedFilesActivity.class, next).setup().get();
+    @Test
+    public void anEmptyNameHidesTheFieldIconAndMergesNothing() throws Exception {
+        File a = pdf(tmp.getRoot(), "a", 1, null);
+        File b = pdf(tmp.getRoot(), "b", 1, null);
+        List<FileItem> chosen = new ArrayList<>();
+        chosen.add(new FileItem(data(a), null));
+        chosen.add(new FileItem(data(b), null));
+        selection().setValue(chosen);
+        ViewSelectedFilesActivity selected = Robolectric.buildActivity(ViewSelectedFilesActivity.class).setup().get();
         settle();
         ((ShimmerListWithToolbarBinding) selected.getBinding()).shimmer.performClick();
         settle();
-        FileNameDialog dialog = null;
-        for (Fragment f : selected.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FileNameDialog) dialog = (FileNameDialog) f;
+        FileNameDialog name = shown(selected, FileNameDialog.class);
+        assertEquals(View.VISIBLE, name.binding.icon.getVisibility());
+
+        name.binding.input.setText("  ");
+        assertEquals(View.GONE, name.binding.icon.getVisibility());
+        name.binding.subtitleText.performClick();
+        settle();
+        assertEquals(selected.getString(2131952016), ShadowToast.getTextOfLatestToast());
+        assertNull(started(selected, SuccessActivity.class));
+        assertFalse(selected.isFinishing());
+    }
+
+    /** MediaStore as seen by a share: the shared content URIs resolve to their files. */
+    public static class SharedFiles extends ContentProvider {
+        static final List<File> FILES = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
         }
-        assertNotNull(dialog);
-        dialog.binding.input.setText("merged");
-        dialog.binding.subtitleText.performClick();
-        for (int i = 0; i < 10; i++) settle();
-        Intent success = shadowOf(selected).getNextStartedActivity();
-        assertNotNull(success);
-        String path = success.getStringExtra("FILE_PATH");
-        System.out.println("out " + path);
-        PdfReader reader = new PdfReader(path);
-        assertEquals(6, reader.getNumberOfPages());
-        PdfTextExtractor ex = new PdfTextExtractor(reader);
-        String[] expect = {"three page 1", "three page 2", "three page 3", "one page 1", "two page 1", "two page 2"};
-        for (int i = 0; i < 6; i++) {
-            assertTrue(ex.getTextFromPage(i + 1).contains(expect[i]));
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = FILES.get(Integer.parseInt(uri.getLastPathSegment()));
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_data", "date_modified", "_size"});
+            cursor.addRow(new Object[] {file.getAbsolutePath(), file.lastModified() / 1000, file.length()});
+            return cursor;
         }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void twoSharedPdfsLandInTheMergePickerBothSelected() throws Exception {
+        SharedFiles.FILES.clear();
+        SharedFiles.FILES.add(pdf(tmp.getRoot(), "first", 1, null));
+        SharedFiles.FILES.add(pdf(tmp.getRoot(), "second", 2, null));
+        Robolectric.setupContentProvider(SharedFiles.class, "media");
+        ArrayList<Uri> shared = new ArrayList<>();
+        shared.add(Uri.parse("content://media/external/file/0"));
+        shared.add(Uri.parse("content://media/external/file/1"));
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("application/pdf")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, shared);
+
+        SplashForMerge splash = Robolectric.buildActivity(SplashForMerge.class, share).setup().get();
+        settle();
+        Intent main = started(splash, MainActivity.class);
+        if (main == null) {
+            // No Play Store here: the update check fails and the splash goes on as with no update.
+            ((SplashBaseActivity) splash).checkConsentAndAds();
+            settle();
+            main = started(splash, MainActivity.class);
+        }
+        assertNotNull(main);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        settle();
+        Intent pickerIntent = started(home, SelectFileForActionActivity.class);
+        assertNotNull(pickerIntent);
+        assertNull(started(home, ViewFilePagesForSplit.class));
+
+        SelectFileForActionActivity picker = Robolectric.buildActivity(SelectFileForActionActivity.class, pickerIntent).setup().get();
+        settle();
+        List<String> expected = new ArrayList<>();
+        for (File file : SharedFiles.FILES) {
+            expected.add(file.getAbsolutePath());
+        }
+        assertEquals(expected, selectedPaths());
+        assertEquals("2 " + picker.getString(2131952140),
+                ((TextView) ((ShimmerListBinding) picker.getBinding()).headerView.cache).getText().toString());
     }
 }
