@@ -1,39 +1,35 @@
 package com.example.alldocumentreader.ui.actiivites;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.imageWidths;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.png;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.settle;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.shown;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.FileNameDialog;
 import app.dialogs.SourcePickerDialog;
+import app.ui.actions2.MainActionHandler;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+import app.splash.SplashBaseActivity;
 import app.ui2.BottomNavBinding;
 import app.ui2.ItemRowBinding;
-import com.lowagie.text.pdf.PdfDictionary;
-import com.lowagie.text.pdf.PdfName;
-import com.lowagie.text.pdf.PdfNumber;
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.PdfStream;
+import com.example.alldocumentreader.ui.actiivites.splash.SplashForCreate;
 import com.lowagie.text.Rectangle;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.time.Duration;
+import com.lowagie.text.pdf.PdfReader;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -41,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,44 +49,6 @@ public class ImageToPdfTest {
     }
 
     private static final int[][] SIZES = {{40, 30}, {20, 60}, {50, 50}};
-
-    /**
-     * A PNG of the given size, written by the test into the device's Pictures folder and offered
-     * as the gallery does, under a MediaStore content URI.
-     */
-    static Uri png(String name, int width, int height) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        File file = new File(dir, name + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
-        }
-        Uri uri = Uri.parse("content://media/external/images/media/" + Math.abs(name.hashCode()));
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(file);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        return uri;
-    }
-
-    /** Widths of the images drawn on each page, in page order. */
-    private static List<Integer> imageWidths(PdfReader reader) {
-        List<Integer> widths = new ArrayList<>();
-        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            PdfDictionary xobjects = reader.getPageN(page).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
-            assertEquals(1, xobjects.size());
-            PdfName key = xobjects.getKeys().iterator().next();
-            PdfStream image = (PdfStream) PdfReader.getPdfObject(xobjects.get(key));
-            assertEquals(PdfName.IMAGE, image.getAsName(PdfName.SUBTYPE));
-            widths.add(((PdfNumber) image.get(PdfName.WIDTH)).intValue());
-        }
-        return widths;
-    }
 
     private ImageToPDFActivity pickFromGallery(List<Uri> images) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -164,5 +122,66 @@ public class ImageToPdfTest {
         PdfReader reader = new PdfReader(create(screen));
         assertEquals(2, reader.getNumberOfPages());
         assertEquals(List.of(40, 50), imageWidths(reader));
+    }
+
+    @Test
+    public void twoSharedImagesShowInTheGrid() throws Exception {
+        ArrayList<Uri> shared = new ArrayList<>();
+        shared.add(png("shared0", 30, 30));
+        shared.add(png("shared1", 60, 20));
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, shared);
+        SplashForCreate splash = Robolectric.buildActivity(SplashForCreate.class, share).setup().get();
+        settle();
+        Intent main = started(splash, MainActivity.class);
+        if (main == null) {
+            // No Play Store here: the update check fails and the splash goes on as with no update.
+            ((SplashBaseActivity) splash).checkConsentAndAds();
+            settle();
+            main = started(splash, MainActivity.class);
+        }
+        assertNotNull(main);
+        ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        MainActivity home = homeScreen.get();
+        settle();
+        Intent grid = started(home, ImageToPDFActivity.class);
+        assertNotNull(grid);
+        ImageToPDFActivity screen = Robolectric.buildActivity(ImageToPDFActivity.class, grid).setup().get();
+        settle();
+        assertEquals(shared, screen.imageAdapter.items);
+        assertEquals(3, screen.imageAdapter.getItemCount());
+
+        // Back on the home screen (the grid closed), the shared images are not opened again.
+        shadowOf(home).clearNextStartedActivities();
+        homeScreen.pause().resume();
+        settle();
+        assertNull(started(home, ImageToPDFActivity.class));
+    }
+
+    @Test
+    public void scannedPagesFromTheCameraOpenInTheGrid() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((BottomNavBinding) main.getBinding()).fcvNative.performClick();
+        settle();
+        ((View) shown(main, SourcePickerDialog.class).binding.camera).performClick();
+        settle();
+        // The scanner stand-in has no scanner module, so it gives no start intent; its scan screen
+        // is started here through the handler that takes the scanner's IntentSender, and its result
+        // (two page images) comes back as the scanner returns it.
+        PendingIntent scanner = PendingIntent.getActivity(main, 0,
+                new Intent(main, GmsDocumentScanningDelegateActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        new MainActionHandler(main, 2).invoke(scanner.getIntentSender());
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(scan);
+        List<Uri> pages = List.of(png("scan0", 30, 40), png("scan1", 40, 30));
+        Intent result = new Intent().putExtra("extra_scanning_result", GmsDocumentScanningResult.create(
+                List.of(GmsDocumentScanningResult.Page.create(pages.get(0)), GmsDocumentScanningResult.Page.create(pages.get(1))), null));
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, result);
+        settle();
+
+        Intent grid = started(main, ImageToPDFActivity.class);
+        assertNotNull(grid);
+        assertEquals(pages, grid.getParcelableArrayListExtra("imageUris"));
     }
 }

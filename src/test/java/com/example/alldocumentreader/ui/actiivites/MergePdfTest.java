@@ -1,6 +1,11 @@
 package com.example.alldocumentreader.ui.actiivites;
 
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.data;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.next;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.onDevice;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.pdf;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.pick;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.selection;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.settle;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.shown;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.started;
@@ -19,16 +24,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.FileDeleteDialogFragment;
 import app.dialogs.FileNameDialog;
-import app.files.FileRepository;
-import app.files2.FileSelectionViewModel;
 import app.splash.SplashBaseActivity;
 import app.ui2.ShimmerListBinding;
 import app.ui2.ShimmerListWithToolbarBinding;
 import com.example.alldocumentreader.ui.actiivites.splash.SplashForMerge;
-import com.example.filereader.common.FileData;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import java.io.File;
@@ -53,47 +54,6 @@ public class MergePdfTest {
     public void setUp() throws Exception {
         ToolScreens.prepareDevice();
         selection().setValue(new ArrayList<>());
-    }
-
-    static androidx.lifecycle.MutableLiveData selection() {
-        return new FileSelectionViewModel().selectedFiles;
-    }
-
-    static FileData data(File file) {
-        FileData data = new FileData();
-        data.setFilePath(file.getAbsolutePath());
-        data.setFileName(file.getName());
-        return data;
-    }
-
-    /** The PDFs the device scan found, as the file lists hold them. */
-    static void onDevice(File... files) {
-        List<FileData> found = new ArrayList<>();
-        for (File file : files) {
-            found.add(data(file));
-        }
-        FileRepository.companion.getFileRepository().pdfMutable.setValue(found);
-    }
-
-    /** The merge picker opened from the home tools, with the rows at the given positions tapped in order. */
-    static SelectFileForActionActivity pick(int... rows) throws Exception {
-        SelectFileForActionActivity picker = Robolectric.buildActivity(SelectFileForActionActivity.class,
-                new Intent().putExtra("select_file_activity_for_action", "main").putExtra("previous_act_key", "main")
-                        .putExtra("action_key", "MERGE")).setup().get();
-        settle();
-        RecyclerView list = ((ShimmerListBinding) picker.getBinding()).recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
-        for (int row : rows) {
-            list.findViewHolderForAdapterPosition(row).itemView.performClick();
-            settle();
-        }
-        return picker;
-    }
-
-    static void next(SelectFileForActionActivity picker) throws Exception {
-        ((ShimmerListBinding) picker.getBinding()).shimmerLayout.performClick();
-        settle();
     }
 
     static List<String> selectedPaths() {

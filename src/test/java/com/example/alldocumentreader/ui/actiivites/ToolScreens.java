@@ -1,24 +1,48 @@
 package com.example.alldocumentreader.ui.actiivites;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import app.files.FileRepository;
+import app.files2.FileSelectionViewModel;
+import app.ui2.ShimmerListBinding;
+import com.example.filereader.common.FileData;
 import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfNumber;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStream;
 import com.lowagie.text.pdf.PdfWriter;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -90,5 +114,92 @@ public final class ToolScreens {
             }
         }
         return null;
+    }
+
+    /** The files chosen for a tool (shared by the picker and the selected-files screen). */
+    public static MutableLiveData selection() {
+        return new FileSelectionViewModel().selectedFiles;
+    }
+
+    public static FileData data(File file) {
+        FileData data = new FileData();
+        data.setFilePath(file.getAbsolutePath());
+        data.setFileName(file.getName());
+        return data;
+    }
+
+    /** The PDFs the device scan found, as the file lists hold them. */
+    public static void onDevice(File... files) {
+        List<FileData> found = new ArrayList<>();
+        for (File file : files) {
+            found.add(data(file));
+        }
+        FileRepository.companion.getFileRepository().pdfMutable.setValue(found);
+    }
+
+    /** The merge picker opened from the home tools, with the rows at the given positions tapped in order. */
+    public static SelectFileForActionActivity pick(int... rows) throws Exception {
+        SelectFileForActionActivity picker = Robolectric.buildActivity(SelectFileForActionActivity.class,
+                new Intent().putExtra("select_file_activity_for_action", "main").putExtra("previous_act_key", "main")
+                        .putExtra("action_key", "MERGE")).setup().get();
+        settle();
+        RecyclerView list = ((ShimmerListBinding) picker.getBinding()).recyclerView;
+        for (int row : rows) {
+            layOut(list);
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            settle();
+        }
+        layOut(list);
+        return picker;
+    }
+
+    /** Measures and lays a list out on a tall screen, so every row has its view. */
+    public static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    public static void next(SelectFileForActionActivity picker) throws Exception {
+        ((ShimmerListBinding) picker.getBinding()).shimmerLayout.performClick();
+        settle();
+    }
+
+    /**
+     * A PNG of the given size, written by the test into the device's Pictures folder and offered
+     * as the gallery does, under a MediaStore content URI.
+     */
+    public static Uri png(String name, int width, int height) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        Uri uri = Uri.parse("content://media/external/images/media/" + Math.abs(name.hashCode()));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        return uri;
+    }
+
+    /** Widths of the images drawn on each page, in page order. */
+    public static List<Integer> imageWidths(PdfReader reader) {
+        List<Integer> widths = new ArrayList<>();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            PdfDictionary xobjects = reader.getPageN(page).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
+            assertEquals(1, xobjects.size());
+            PdfName key = xobjects.getKeys().iterator().next();
+            PdfStream image = (PdfStream) PdfReader.getPdfObject(xobjects.get(key));
+            assertEquals(PdfName.IMAGE, image.getAsName(PdfName.SUBTYPE));
+            widths.add(((PdfNumber) image.get(PdfName.WIDTH)).intValue());
+        }
+        return widths;
     }
 }
