@@ -3,7 +3,7 @@ package app.ui.actions2;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.png;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.settle;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.shown;
-import static com.example.alldocumentreader.ui.actiivites.ToolScreens.started;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -59,7 +59,7 @@ public class ImageToPdfRulesTest {
         shown(screen, FileNameDialog.class).binding.subtitleText.performClick();
         settle();
 
-        Intent success = started(screen, SuccessActivity.class);
+        Intent success = awaitStarted(screen, SuccessActivity.class);
         assertNotNull(success);
         PdfReader reader = new PdfReader(success.getStringExtra("FILE_PATH"));
         assertEquals(2, reader.getNumberOfPages());

@@ -4,6 +4,7 @@ import static com.example.alldocumentreader.ui.actiivites.ToolScreens.imageWidth
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.png;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.settle;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.shown;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.awaitStarted;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,7 +68,7 @@ public class ImageToPdfTest {
         result.setClipData(clip);
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, result);
         settle();
-        Intent grid = started(main, ImageToPDFActivity.class);
+        Intent grid = awaitStarted(main, ImageToPDFActivity.class);
         assertNotNull(grid);
         ImageToPDFActivity screen = Robolectric.buildActivity(ImageToPDFActivity.class, grid).setup().get();
         settle();
@@ -85,7 +86,7 @@ public class ImageToPdfTest {
         assertTrue(name.binding.input.getText().toString().matches("img2pdf_\\d{2}\\w{3}\\d{2}_\\d{6}"));
         name.binding.subtitleText.performClick();
         settle();
-        Intent success = started(screen, SuccessActivity.class);
+        Intent success = awaitStarted(screen, SuccessActivity.class);
         assertNotNull(success);
         return success.getStringExtra("FILE_PATH");
     }
@@ -138,13 +139,13 @@ public class ImageToPdfTest {
             // No Play Store here: the update check fails and the splash goes on as with no update.
             ((SplashBaseActivity) splash).checkConsentAndAds();
             settle();
-            main = started(splash, MainActivity.class);
+            main = awaitStarted(splash, MainActivity.class);
         }
         assertNotNull(main);
         ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class, main).setup();
         MainActivity home = homeScreen.get();
         settle();
-        Intent grid = started(home, ImageToPDFActivity.class);
+        Intent grid = awaitStarted(home, ImageToPDFActivity.class);
         assertNotNull(grid);
         ImageToPDFActivity screen = Robolectric.buildActivity(ImageToPDFActivity.class, grid).setup().get();
         settle();
@@ -180,7 +181,7 @@ public class ImageToPdfTest {
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, result);
         settle();
 
-        Intent grid = started(main, ImageToPDFActivity.class);
+        Intent grid = awaitStarted(main, ImageToPDFActivity.class);
         assertNotNull(grid);
         assertEquals(pages, grid.getParcelableArrayListExtra("imageUris"));
     }

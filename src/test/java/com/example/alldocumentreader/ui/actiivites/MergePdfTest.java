@@ -8,6 +8,7 @@ import static com.example.alldocumentreader.ui.actiivites.ToolScreens.pick;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.selection;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.settle;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.shown;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.awaitStarted;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,7 +76,7 @@ public class MergePdfTest {
         assertTrue(picker.isFinishing());
 
         ViewSelectedFilesActivity selected = Robolectric.buildActivity(ViewSelectedFilesActivity.class,
-                started(picker, ViewSelectedFilesActivity.class)).setup().get();
+                awaitStarted(picker, ViewSelectedFilesActivity.class)).setup().get();
         settle();
         assertEquals(3, selected.filesAdapter.getItemCount());
         ((ShimmerListWithToolbarBinding) selected.getBinding()).shimmer.performClick();
@@ -86,7 +87,7 @@ public class MergePdfTest {
         settle();
         settle();
 
-        Intent success = started(selected, SuccessActivity.class);
+        Intent success = awaitStarted(selected, SuccessActivity.class);
         assertNotNull(success);
         String path = success.getStringExtra("FILE_PATH");
         assertTrue(path.matches(".*/Document Reader/Merge_\\d{2}\\w{3}\\d{2}_\\d{6}\\.pdf"));
@@ -121,7 +122,7 @@ public class MergePdfTest {
         ((View) prompt.binding.deleteButton).performClick();
         settle();
         assertTrue(picker.isFinishing());
-        assertNotNull(started(picker, ViewSelectedFilesActivity.class));
+        assertNotNull(awaitStarted(picker, ViewSelectedFilesActivity.class));
         FileItem lockedItem = (FileItem) ((List<?>) selection().getValue()).get(1);
         assertEquals(locked.getAbsolutePath(), lockedItem.fileData.getFilePath());
         assertEquals("secret", lockedItem.password);
@@ -208,14 +209,21 @@ public class MergePdfTest {
             // No Play Store here: the update check fails and the splash goes on as with no update.
             ((SplashBaseActivity) splash).checkConsentAndAds();
             settle();
-            main = started(splash, MainActivity.class);
+            main = awaitStarted(splash, MainActivity.class);
         }
         assertNotNull(main);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         settle();
-        Intent pickerIntent = started(home, SelectFileForActionActivity.class);
+        settle();
+        Intent pickerIntent = null;
+        for (Intent next : ToolScreens.allStarted(home)) {
+            String screen = next.getComponent() == null ? "" : next.getComponent().getClassName();
+            assertFalse(screen.equals(ViewFilePagesForSplit.class.getName()));
+            if (screen.equals(SelectFileForActionActivity.class.getName())) {
+                pickerIntent = next;
+            }
+        }
         assertNotNull(pickerIntent);
-        assertNull(started(home, ViewFilePagesForSplit.class));
 
         SelectFileForActionActivity picker = Robolectric.buildActivity(SelectFileForActionActivity.class, pickerIntent).setup().get();
         settle();

@@ -2,7 +2,7 @@ package com.example.alldocumentreader.ui.actiivites;
 
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.pdf;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.settle;
-import static com.example.alldocumentreader.ui.actiivites.ToolScreens.started;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class SuccessActivityTest {
         assertEquals(result.getAbsolutePath(), binding.title.getText().toString());
 
         binding.footer.performClick();
-        Intent viewer = started(screen, PDFViewActivity.class);
+        Intent viewer = awaitStarted(screen, PDFViewActivity.class);
         assertNotNull(viewer);
         assertEquals(result.getAbsolutePath(), viewer.getStringExtra("KEY_SELECTED_FILE_URI"));
         assertEquals("Merge_result.pdf", viewer.getStringExtra("KEY_SELECTED_FILE_NAME"));

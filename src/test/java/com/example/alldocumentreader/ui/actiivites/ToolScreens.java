@@ -106,6 +106,32 @@ public final class ToolScreens {
         return null;
     }
 
+    /**
+     * Waits (20 s at most) while the main looper runs and background work goes on, for activity to
+     * start an activity of the given type; others started before it are skipped.
+     */
+    public static Intent awaitStarted(Activity activity, Class<?> type) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent intent = started(activity, type);
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        return null;
+    }
+
+    /** Every activity the activity started so far, in order. */
+    public static List<Intent> allStarted(Activity activity) {
+        List<Intent> all = new ArrayList<>();
+        for (Intent intent = shadowOf(activity).getNextStartedActivity(); intent != null; intent = shadowOf(activity).getNextStartedActivity()) {
+            all.add(intent);
+        }
+        return all;
+    }
+
     /** The fragment (dialog) of the given type the activity shows. */
     public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -146,8 +172,14 @@ public final class ToolScreens {
         RecyclerView list = ((ShimmerListBinding) picker.getBinding()).recyclerView;
         for (int row : rows) {
             layOut(list);
+            Object before = selection().getValue();
             list.findViewHolderForAdapterPosition(row).itemView.performClick();
-            settle();
+            // The tap updates the selection on a background thread: wait for it (a full selection
+            // stays as it is).
+            long end = System.currentTimeMillis() + 5_000;
+            do {
+                settle();
+            } while (selection().getValue() == before && System.currentTimeMillis() < end);
         }
         layOut(list);
         return picker;
