@@ -1,6 +1,7 @@
 package app.ui.actions2;
 
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.data;
+import static com.example.alldocumentreader.ui.actiivites.ToolScreens.layOut;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.next;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.onDevice;
 import static com.example.alldocumentreader.ui.actiivites.ToolScreens.pdf;
@@ -17,6 +18,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.OptionsDialog;
+import app.documents.ui.ItemHolder;
 import app.ui2.ShimmerListBinding;
 import app.ui2.ShimmerListWithToolbarBinding;
 import com.example.alldocumentreader.ui.actiivites.SelectFileForActionActivity;
@@ -85,11 +87,24 @@ public class MergeRulesTest {
     @Test
     public void mergeNeedsTwoFilesAndAddingMoreStopsAtTen() throws Exception {
         List<FileItem> chosen = new ArrayList<>();
-        chosen.add(new FileItem(data(pdf(tmp.getRoot(), "only", 1, null)), null));
+        chosen.add(new FileItem(data(pdf(tmp.getRoot(), "kept", 1, null)), null));
+        chosen.add(new FileItem(data(pdf(tmp.getRoot(), "dropped", 1, null)), null));
         selection().setValue(chosen);
         ViewSelectedFilesActivity screen = Robolectric.buildActivity(ViewSelectedFilesActivity.class).setup().get();
         settle();
         ShimmerListWithToolbarBinding binding = (ShimmerListWithToolbarBinding) screen.getBinding();
+        assertEquals(View.VISIBLE, binding.shimmer.getVisibility());
+
+        // The row's remove icon takes the file out of the selection; one file left cannot be merged.
+        layOut(binding.list);
+        ItemHolder row = (ItemHolder) binding.list.findViewHolderForAdapterPosition(1);
+        ((View) row.binding.actionImage).performClick();
+        long end = System.currentTimeMillis() + 5_000;
+        while (((List<?>) selection().getValue()).size() != 1 && System.currentTimeMillis() < end) {
+            settle();
+        }
+        settle();
+        assertEquals(1, ((List<?>) selection().getValue()).size());
         assertEquals(View.GONE, binding.shimmer.getVisibility());
         assertEquals(View.VISIBLE, binding.toolbar.secondLayout.getVisibility());
 

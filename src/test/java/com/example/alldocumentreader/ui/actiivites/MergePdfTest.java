@@ -126,6 +126,15 @@ public class MergePdfTest {
         FileItem lockedItem = (FileItem) ((List<?>) selection().getValue()).get(1);
         assertEquals(locked.getAbsolutePath(), lockedItem.fileData.getFilePath());
         assertEquals("secret", lockedItem.password);
+
+        ViewSelectedFilesActivity selected = Robolectric.buildActivity(ViewSelectedFilesActivity.class).setup().get();
+        settle();
+        ((ShimmerListWithToolbarBinding) selected.getBinding()).shimmer.performClick();
+        settle();
+        shown(selected, FileNameDialog.class).binding.subtitleText.performClick();
+        PdfReader merged = new PdfReader(awaitStarted(selected, SuccessActivity.class).getStringExtra("FILE_PATH"));
+        assertEquals(3, merged.getNumberOfPages());
+        assertEquals("locked page 2", new PdfTextExtractor(merged).getTextFromPage(3).trim());
     }
 
     @Test
