@@ -29,6 +29,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 import model.FileItem;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +46,13 @@ public class MergeRulesTest {
     @Before
     public void setUp() throws Exception {
         ToolScreens.prepareDevice();
+        selection().setValue(new ArrayList<>());
+    }
+
+    @After
+    public void tearDown() {
+        // The file lists and the selection are app-wide: leave them empty for the next test.
+        onDevice();
         selection().setValue(new ArrayList<>());
     }
 
