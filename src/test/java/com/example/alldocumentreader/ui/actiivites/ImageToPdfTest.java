@@ -41,15 +41,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+/** Images to PDF: images from the gallery, a share or a scan into the grid, and the PDF written from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageToPdfTest {
+    /** Three image sizes (width, height), told apart in the PDF by their widths. */
+    private static final int[][] SIZES = {{40, 30}, {20, 60}, {50, 50}};
 
     @Before
     public void setUp() throws Exception {
         ToolScreens.prepareDevice();
     }
-
-    private static final int[][] SIZES = {{40, 30}, {20, 60}, {50, 50}};
 
     private ImageToPDFActivity pickFromGallery(List<Uri> images) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -72,9 +73,7 @@ public class ImageToPdfTest {
         assertNotNull(grid);
         ImageToPDFActivity screen = Robolectric.buildActivity(ImageToPDFActivity.class, grid).setup().get();
         settle();
-        RecyclerView list = ((ItemRowBinding) screen.getBinding()).recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        ToolScreens.layOut(((ItemRowBinding) screen.getBinding()).recyclerView);
         return screen;
     }
 

@@ -199,7 +199,9 @@ public final class ToolScreens {
 
     /**
      * A PNG of the given size, written by the test into the device's Pictures folder and offered
-     * as the gallery does, under a MediaStore content URI.
+     * as the gallery does, under a MediaStore content URI. The URI's stream is registered with the
+     * content resolver: a stream from a provider's file descriptor cannot be closed under Robolectric
+     * on Java 17 unless java.io is opened to it (--add-opens), which the build does not do.
      */
     public static Uri png(String name, int width, int height) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
