@@ -202,12 +202,14 @@ public final class FileViewModel extends BaseViewModel<AdLoadListener> {
     }
 
     /**
-     * Toggles file in the stored favourites; callback gets "BOOKMARK_ADD" or "BOOKMARK_REMOVE".
+     * Toggles file in the stored favourites; callback gets "BOOKMARK_ADD" or "BOOKMARK_REMOVE",
+     * then messages is set to true or false (ActionHandler label 2), which the list screens
+     * observe to move the file into or out of the bookmark list.
      */
     public final void openFile(Context context, FileData file, Function1 callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(file, "file");
-        FileActions.showDetails(context, file, callback);
+        FileActions.showDetails(context, file, new app.documents.ui.ActionHandler(2, callback, this));
     }
 
     /**

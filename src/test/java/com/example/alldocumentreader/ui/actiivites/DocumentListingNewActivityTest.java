@@ -1,0 +1,36 @@
+package com.example.alldocumentreader.ui.actiivites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager2.widget.ViewPager2;
+import com.example.alldocumentreader.R;
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Browsing the device's documents by type in the tabs of the listing screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentListingNewActivityTest {
+
+    @Test
+    public void pdfTileOpensTabsThatListOnlyTheirKind() throws Exception {
+        Device.withDocuments();
+        MainActivity home = Device.home();
+        DocumentListingNewActivity listing = Device.open(home, R.id.home_pdf, DocumentListingNewActivity.class);
+        ViewPager2 pager = listing.findViewById(R.id.id_043b);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(Collections.singletonList("Report.pdf"), Device.names(Device.page(listing, 1)));
+        pager.setCurrentItem(2, false);
+        Device.settle();
+        assertEquals(Collections.singletonList("letter.docx"), Device.names(Device.page(listing, 2)));
+        pager.setCurrentItem(3, false);
+        Device.settle();
+        assertEquals(Collections.singletonList("budget.xlsx"), Device.names(Device.page(listing, 3)));
+        pager.setCurrentItem(5, false);
+        Device.settle();
+        assertEquals(Collections.singletonList("notes.txt"), Device.names(Device.page(listing, 5)));
+    }
+}

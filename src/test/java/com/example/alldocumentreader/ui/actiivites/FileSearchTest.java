@@ -1,0 +1,52 @@
+package com.example.alldocumentreader.ui.actiivites;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.alldocumentreader.R;
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Searching files by name from the lists: the tabbed search and the single-list search. */
+@RunWith(RobolectricTestRunner.class)
+public class FileSearchTest {
+
+    @Test
+    public void tabbedSearchFiltersByNameIgnoringCase() throws Exception {
+        Device.withDocuments();
+        MainActivity home = Device.home();
+        DocumentListingNewActivity listing = Device.open(home, R.id.home_all, DocumentListingNewActivity.class);
+        FileSearchNewActivity search = Device.open(listing, R.id.btn_usb, FileSearchNewActivity.class);
+        EditText field = search.findViewById(R.id.search_bar_input);
+        field.setText("REP");
+        Device.settle();
+        assertEquals(Collections.singletonList("Report.pdf"), Device.names(Device.page(search, 0)));
+        field.setText("");
+        Device.settle();
+        assertEquals(4, Device.names(Device.page(search, 0)).size());
+    }
+
+    @Test
+    public void bookmarkSearchFiltersItsOwnList() throws Exception {
+        Device device = Device.withDocuments();
+        MainActivity home = Device.home();
+        DocumentListingNewActivity listing = Device.open(home, R.id.home_all, DocumentListingNewActivity.class);
+        RecyclerView all = Device.page(listing, 0);
+        Device.star(all, "Report.pdf");
+        Device.star(all, "notes.txt");
+        DocumentListingActivity bookmarks = Device.open(home, R.id.home_bookmark, DocumentListingActivity.class);
+        FileSearchActivity search = Device.open(bookmarks, R.id.btn_usb, FileSearchActivity.class);
+        RecyclerView results = search.findViewById(R.id.rvFileList);
+        EditText field = search.findViewById(R.id.search_bar_input);
+        field.setText("rep");
+        Device.settle();
+        assertEquals(Collections.singletonList("Report.pdf"), Device.names(results));
+        field.setText("");
+        Device.settle();
+        assertEquals(Arrays.asList("notes.txt", "Report.pdf"), Device.names(results));
+    }
+}
