@@ -72,8 +72,36 @@ public class TestMediaStore extends ContentProvider {
         return db.delete("files", selection, selectionArgs);
     }
 
+    /**
+     * As MediaStore does for a file row: a new display name renames the file on disk, keeping the
+     * extension of its type when the name has none.
+     */
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        String id = uri.getLastPathSegment();
+        if (id != null && id.matches("\\d+")) {
+            selection = "_id = ?";
+            selectionArgs = new String[] {id};
+        }
+        String name = values.getAsString("_display_name");
+        if (name != null && !values.containsKey("_data")) {
+            try (Cursor row = db.query("files", new String[] {"_data"}, selection, selectionArgs, null, null, null)) {
+                if (row.moveToFirst()) {
+                    File old = new File(row.getString(0));
+                    String extension = old.getName().substring(old.getName().lastIndexOf('.'));
+                    if (!name.contains(".")) {
+                        name = name + extension;
+                    }
+                    File renamed = new File(old.getParentFile(), name);
+                    if (!old.renameTo(renamed)) {
+                        throw new IllegalStateException("rename failed: " + old);
+                    }
+                    values = new ContentValues(values);
+                    values.put("_display_name", name);
+                    values.put("_data", renamed.getAbsolutePath());
+                }
+            }
+        }
         return db.update("files", values, selection, selectionArgs);
     }
 }

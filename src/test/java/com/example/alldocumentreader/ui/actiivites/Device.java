@@ -150,6 +150,41 @@ public final class Device {
         throw new AssertionError("no row " + name);
     }
 
+    /** Clicks the menu button of the row showing this name. */
+    public static void openMenu(RecyclerView list, String name) throws InterruptedException {
+        names(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.fileTitle);
+            if (title != null && name.contentEquals(title.getText())) {
+                row.findViewById(R.id.menuIcon).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The shown fragment of this type, searched through every fragment manager of the screen. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        T found = find(activity.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName() + " shown", found);
+        return found;
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isRemoving()) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the nearest clickable view holding a TextView with this text. */
     public static void clickText(View root, String text) {
         TextView label = findText(root, text);
