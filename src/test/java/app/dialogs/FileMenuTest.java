@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.print.PrintAttributes;
+import org.robolectric.annotation.Config;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.ListHeaderBinding;
@@ -86,7 +88,8 @@ public class FileMenuTest {
         Device.settle();
         FileInfoDialog info = Device.shown(listing, FileInfoDialog.class);
         assertNotNull(Device.findText(info.requireView(), device.report.getAbsolutePath()));
-        assertNotNull(Device.findText(info.requireView(), "2.93 KB"));
+        String size = String.format(java.util.Locale.getDefault(), "%.2f KB", device.report.length() / 1024.0);
+        assertNotNull(size, Device.findText(info.requireView(), size));
     }
 
     @Test
@@ -123,6 +126,48 @@ public class FileMenuTest {
         menu.binding.badge.performClick();
         Device.settle();
         assertEquals(Collections.emptyList(), Device.names(list));
+    }
+
+    @Test
+    @Config(shadows = TestPrintService.class)
+    public void printSendsThePdfOnA4() throws Exception {
+        FileDetailsDialog menu = menuOf("Report.pdf");
+        assertTrue(Device.findText(menu.requireView(), "Print").isShown());
+        Device.clickText(menu.requireView(), "Print");
+        Device.settle();
+        assertEquals(PrintAttributes.MediaSize.ISO_A4, TestPrintService.attributes.getMediaSize());
+        assertEquals(device.report, ((app.documents.ui.PdfPrintAdapter) TestPrintService.adapter).file);
+    }
+
+    @Test
+    public void shortcutRequestCarriesAViewIntentForTheFile() throws Exception {
+        Device.clickText(menuOf("Report.pdf").requireView(), "Add to home screen");
+        Device.settle();
+        android.content.pm.ShortcutManager shortcuts = listing.getSystemService(android.content.pm.ShortcutManager.class);
+        java.util.List<android.content.pm.ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        Intent open = pinned.get(0).getIntent();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("com.example.alldocumentreader.ui.actiivites.SplashActivity", open.getComponent().getClassName());
+        assertEquals(device.report.getAbsolutePath(), open.getStringExtra("filePath"));
+        assertNotNull(open.getData());
+    }
+
+    @Test
+    public void pdfToolRowsOpenTheirFlows() throws Exception {
+        Device.clickText(menuOf("Report.pdf").requireView(), "Merge PDF");
+        Device.settle();
+        Intent merge = Device.nextStarted(listing);
+        assertEquals("MERGE", merge.getStringExtra("action_key"));
+        assertEquals("com.example.alldocumentreader.ui.actiivites.SelectFileForActionActivity", merge.getComponent().getClassName());
+        Device.clickText(menuOf("Report.pdf").requireView(), "Split PDF");
+        Device.settle();
+        Intent split = Device.nextStarted(listing);
+        assertEquals("com.example.alldocumentreader.ui.actiivites.ViewFilePagesForSplit", split.getComponent().getClassName());
+        assertEquals(device.report.getAbsolutePath(), ((model.FileItem) split.getSerializableExtra("ITEM_MODEL")).fileData.getFilePath());
+        Device.clickText(menuOf("Report.pdf").requireView(), "Lock PDF");
+        Device.settle();
+        assertEquals("LOCK", Device.shown(listing, PasswordDialogFragment.class).mode);
     }
 
     /** The intent a chooser was started with. */

@@ -37,6 +37,13 @@ public class TestMediaStore extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[size]);
         }
+        return add(file, mime, dateSeconds);
+    }
+
+    /** Lists a file already written, dated seconds since the epoch. */
+    public File add(File file, String mime, long dateSeconds) {
+        String name = file.getName();
+        int size = (int) file.length();
         file.setLastModified(dateSeconds * 1000);
         ContentValues values = new ContentValues();
         values.put("_data", file.getAbsolutePath());

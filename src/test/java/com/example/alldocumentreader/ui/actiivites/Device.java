@@ -37,18 +37,43 @@ public final class Device {
     public File budget;
     public File letter;
 
-    /** Report.pdf 3000 B, notes.txt 100 B, budget.xlsx 5000 B, letter.docx 1000 B, oldest first. */
+    /**
+     * Report.pdf (a real PDF of 2 pages, 1 to 3 KB), notes.txt 100 B, budget.xlsx 50000 B,
+     * letter.docx 500 B, oldest first.
+     */
     public static Device withDocuments() throws IOException {
         // A new process: the screens of earlier tests keep their own lists.
         app.files.FileRepository.instance = null;
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.core.content.FileProvider.class, "sCache")).clear();
         Device device = new Device();
-        device.report = device.store.add(device.dir, "Report.pdf", "application/pdf", 3000, 1_700_000_000L);
+        device.report = device.store.add(pdf(new File(device.dir, "Report.pdf"), 2), "application/pdf", 1_700_000_000L);
         device.notes = device.store.add(device.dir, "notes.txt", "text/plain", 100, 1_700_000_100L);
         device.budget = device.store.add(device.dir, "budget.xlsx",
-                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", 5000, 1_700_000_200L);
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", 50000, 1_700_000_200L);
         device.letter = device.store.add(device.dir, "letter.docx",
-                "application/vnd.openxmlformats-officedocument.wordprocessingml.document", 1000, 1_700_000_300L);
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document", 500, 1_700_000_300L);
         return device;
+    }
+
+    /** Writes a PDF of this many pages with OpenPDF. */
+    public static File pdf(File file, int pages) throws IOException {
+        file.getParentFile().mkdirs();
+        com.lowagie.text.Document document = new com.lowagie.text.Document();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            com.lowagie.text.pdf.PdfWriter.getInstance(document, out);
+            document.open();
+            for (int i = 1; i <= pages; i++) {
+                if (i > 1) {
+                    document.newPage();
+                }
+                document.add(new com.lowagie.text.Paragraph("Quarterly report, page " + i));
+            }
+            document.close();
+        } catch (com.lowagie.text.DocumentException e) {
+            throw new IOException(e);
+        }
+        return file;
     }
 
     /** Opens the app's main screen; its Home tab loads the document lists. */
@@ -84,6 +109,16 @@ public final class Device {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    /** The next screen from started, skipping the system's permission requests. */
+    public static Intent nextStarted(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+            assertNotNull("nothing started", intent);
+        } while (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(from.getPackageName()));
+        return intent;
     }
 
     /** Runs the main looper while background work (Dispatchers.IO) delivers to it. */
