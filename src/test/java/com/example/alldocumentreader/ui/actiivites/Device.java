@@ -185,6 +185,21 @@ public final class Device {
         throw new AssertionError("no row " + name);
     }
 
+    /** Clicks the row showing this name (opens the file). */
+    public static void openRow(RecyclerView list, String name) throws InterruptedException {
+        names(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.fileTitle);
+            if (title != null && name.contentEquals(title.getText())) {
+                row.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     /** Clicks the menu button of the row showing this name. */
     public static void openMenu(RecyclerView list, String name) throws InterruptedException {
         names(list);

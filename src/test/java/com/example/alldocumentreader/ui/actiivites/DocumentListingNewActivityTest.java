@@ -33,4 +33,13 @@ public class DocumentListingNewActivityTest {
         Device.settle();
         assertEquals(Collections.singletonList("notes.txt"), Device.names(Device.page(listing, 5)));
     }
+
+    @Test
+    public void tabWithoutFilesShowsTheEmptyState() throws Exception {
+        Device.withDocuments();
+        MainActivity home = Device.home();
+        DocumentListingNewActivity listing = Device.open(home, R.id.home_ppt, DocumentListingNewActivity.class);
+        assertEquals(Collections.emptyList(), Device.names(Device.page(listing, 4)));
+        assertTrue(Device.findText((android.view.View) Device.page(listing, 4).getParent(), "No files found").isShown());
+    }
 }
