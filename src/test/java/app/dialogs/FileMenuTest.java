@@ -64,6 +64,17 @@ public class FileMenuTest {
     }
 
     @Test
+    public void renameFollowsTheFileIntoBookmarks() throws Exception {
+        menuOf("Report.pdf").binding.badge.performClick();
+        Device.settle();
+        Device.shown(listing, FileDetailsDialog.class).dismiss();
+        Device.settle();
+        rename("b");
+        DocumentListingActivity bookmarks = Device.open(home, R.id.home_bookmark, DocumentListingActivity.class);
+        assertEquals(Collections.singletonList("b.pdf"), Device.names(((ListHeaderBinding) bookmarks.getBinding()).recyclerView));
+    }
+
+    @Test
     public void emptyNameRenamesNothing() throws Exception {
         rename("   ");
         assertTrue(device.report.exists());
@@ -168,6 +179,18 @@ public class FileMenuTest {
         Device.clickText(menuOf("Report.pdf").requireView(), "Lock PDF");
         Device.settle();
         assertEquals("LOCK", Device.shown(listing, PasswordDialogFragment.class).mode);
+    }
+
+    @Test
+    public void protectedPdfOffersUnlockInsteadOfLock() throws Exception {
+        device.store.add(Device.pdf(new File(device.dir, "secret.pdf"), 1, "1234"), "application/pdf", 1_700_000_400L);
+        home = Device.home();
+        listing = Device.open(home, R.id.home_pdf, DocumentListingNewActivity.class);
+        pdfs = Device.page(listing, 1);
+        FileDetailsDialog menu = menuOf("secret.pdf");
+        Device.clickText(menu.requireView(), "Unlock PDF");
+        Device.settle();
+        assertEquals("UNLOCK", Device.shown(listing, PasswordDialogFragment.class).mode);
     }
 
     /** The intent a chooser was started with. */
