@@ -60,7 +60,7 @@ public class FileMenuTest {
         rename("b");
         assertFalse(device.report.exists());
         assertTrue(new File(device.dir, "b.pdf").exists());
-        assertEquals(Collections.singletonList("b.pdf"), Device.names(pdfs));
+        Device.eventually(() -> assertEquals(Collections.singletonList("b.pdf"), Device.names(pdfs)));
     }
 
     @Test
@@ -71,14 +71,15 @@ public class FileMenuTest {
         Device.settle();
         rename("b");
         DocumentListingActivity bookmarks = Device.open(home, R.id.home_bookmark, DocumentListingActivity.class);
-        assertEquals(Collections.singletonList("b.pdf"), Device.names(((ListHeaderBinding) bookmarks.getBinding()).recyclerView));
+        RecyclerView list = ((ListHeaderBinding) bookmarks.getBinding()).recyclerView;
+        Device.eventually(() -> assertEquals(Collections.singletonList("b.pdf"), Device.names(list)));
     }
 
     @Test
     public void emptyNameRenamesNothing() throws Exception {
         rename("   ");
         assertTrue(device.report.exists());
-        assertEquals(Collections.singletonList("Report.pdf"), Device.names(pdfs));
+        Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(pdfs)));
     }
 
     @Test
@@ -90,7 +91,7 @@ public class FileMenuTest {
         Device.clickText(confirm.requireView(), "Delete");
         Device.settle();
         assertFalse(device.report.exists());
-        assertEquals(Collections.emptyList(), Device.names(pdfs));
+        Device.eventually(() -> assertEquals(Collections.emptyList(), Device.names(pdfs)));
     }
 
     @Test
@@ -132,11 +133,11 @@ public class FileMenuTest {
         Device.settle();
         DocumentListingActivity bookmarks = Device.open(home, R.id.home_bookmark, DocumentListingActivity.class);
         RecyclerView list = ((ListHeaderBinding) bookmarks.getBinding()).recyclerView;
-        assertEquals(Collections.singletonList("Report.pdf"), Device.names(list));
+        Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(list)));
         FileDetailsDialog menu = Device.shown(listing, FileDetailsDialog.class);
         menu.binding.badge.performClick();
         Device.settle();
-        assertEquals(Collections.emptyList(), Device.names(list));
+        Device.eventually(() -> assertEquals(Collections.emptyList(), Device.names(list)));
     }
 
     @Test

@@ -86,7 +86,7 @@ public final class Device {
     }
 
     /** Opens the app's main screen; its Home tab loads the document lists. */
-    public static MainActivity home() throws InterruptedException {
+    public static MainActivity home() throws Exception {
         try {
             WorkManager.getInstance(RuntimeEnvironment.getApplication());
         } catch (IllegalStateException notYet) {
@@ -95,6 +95,8 @@ public final class Device {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+        eventually(() -> assertNotNull("lists loaded",
+                app.files.FileRepository.companion.getFileRepository().allFiles.getValue()));
         return main;
     }
 
@@ -128,6 +130,30 @@ public final class Device {
             assertNotNull("nothing started", intent);
         } while (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(from.getPackageName()));
         return intent;
+    }
+
+    /** A check of what the screen shows. */
+    public interface Check {
+        void run() throws Exception;
+    }
+
+    /**
+     * Passes once check passes, running the main looper in between while background work
+     * delivers; fails with check's failure after about ten seconds.
+     */
+    public static void eventually(Check check) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                check.run();
+                return;
+            } catch (AssertionError failure) {
+                if (i == 100) {
+                    throw failure;
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(100);
+            }
+        }
     }
 
     /** Runs the main looper while background work (Dispatchers.IO) delivers to it. */

@@ -23,7 +23,7 @@ public class DocumentListingActivityTest {
         Device.star(Device.page(listing, 1), "Report.pdf");
         DocumentListingActivity bookmarks = Device.open(home, R.id.home_bookmark, DocumentListingActivity.class);
         RecyclerView list = ((ListHeaderBinding) bookmarks.getBinding()).recyclerView;
-        assertEquals(Collections.singletonList("Report.pdf"), Device.names(list));
+        Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(list)));
     }
 
     @Test
@@ -35,7 +35,7 @@ public class DocumentListingActivityTest {
         Device.follow(listing, PDFViewActivity.class);
         DocumentListingActivity recent = Device.open(home, R.id.home_recent, DocumentListingActivity.class);
         RecyclerView list = ((ListHeaderBinding) recent.getBinding()).recyclerView;
-        assertEquals(Collections.singletonList("Report.pdf"), Device.names(list));
+        Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(list)));
     }
 
     @Test
@@ -50,7 +50,7 @@ public class DocumentListingActivityTest {
         Device.openMenu(list, "Report.pdf");
         Device.clickText(Device.shown(recent, app.dialogs.FileDetailsDialog.class).requireView(), "Delete");
         Device.settle();
-        assertEquals(Collections.emptyList(), Device.names(list));
+        Device.eventually(() -> assertEquals(Collections.emptyList(), Device.names(list)));
         assertTrue(device.report.exists());
     }
 }

@@ -22,16 +22,16 @@ public class DocumentListingNewActivityTest {
         DocumentListingNewActivity listing = Device.open(home, R.id.home_pdf, DocumentListingNewActivity.class);
         ViewPager2 pager = listing.findViewById(R.id.id_043b);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(Collections.singletonList("Report.pdf"), Device.names(Device.page(listing, 1)));
+        Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(Device.page(listing, 1))));
         pager.setCurrentItem(2, false);
         Device.settle();
-        assertEquals(Collections.singletonList("letter.docx"), Device.names(Device.page(listing, 2)));
+        Device.eventually(() -> assertEquals(Collections.singletonList("letter.docx"), Device.names(Device.page(listing, 2))));
         pager.setCurrentItem(3, false);
         Device.settle();
-        assertEquals(Collections.singletonList("budget.xlsx"), Device.names(Device.page(listing, 3)));
+        Device.eventually(() -> assertEquals(Collections.singletonList("budget.xlsx"), Device.names(Device.page(listing, 3))));
         pager.setCurrentItem(5, false);
         Device.settle();
-        assertEquals(Collections.singletonList("notes.txt"), Device.names(Device.page(listing, 5)));
+        Device.eventually(() -> assertEquals(Collections.singletonList("notes.txt"), Device.names(Device.page(listing, 5))));
     }
 
     @Test
@@ -39,7 +39,7 @@ public class DocumentListingNewActivityTest {
         Device.withDocuments();
         MainActivity home = Device.home();
         DocumentListingNewActivity listing = Device.open(home, R.id.home_ppt, DocumentListingNewActivity.class);
-        assertEquals(Collections.emptyList(), Device.names(Device.page(listing, 4)));
+        Device.eventually(() -> assertEquals(Collections.emptyList(), Device.names(Device.page(listing, 4))));
         assertTrue(Device.findText((android.view.View) Device.page(listing, 4).getParent(), "No files found").isShown());
     }
 }

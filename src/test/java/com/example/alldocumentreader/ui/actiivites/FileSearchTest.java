@@ -24,10 +24,10 @@ public class FileSearchTest {
         EditText field = search.findViewById(R.id.search_bar_input);
         field.setText("REP");
         Device.settle();
-        assertEquals(Collections.singletonList("Report.pdf"), Device.names(Device.page(search, 0)));
+        Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(Device.page(search, 0))));
         field.setText("");
         Device.settle();
-        assertEquals(4, Device.names(Device.page(search, 0)).size());
+        Device.eventually(() -> assertEquals(4, Device.names(Device.page(search, 0)).size()));
     }
 
     @Test
@@ -44,9 +44,9 @@ public class FileSearchTest {
         EditText field = search.findViewById(R.id.search_bar_input);
         field.setText("rep");
         Device.settle();
-        assertEquals(Collections.singletonList("Report.pdf"), Device.names(results));
+        Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(results)));
         field.setText("");
         Device.settle();
-        assertEquals(Arrays.asList("notes.txt", "Report.pdf"), Device.names(results));
+        Device.eventually(() -> assertEquals(Arrays.asList("notes.txt", "Report.pdf"), Device.names(results)));
     }
 }

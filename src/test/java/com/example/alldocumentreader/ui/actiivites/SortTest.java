@@ -35,8 +35,8 @@ public class SortTest {
         SharedPreferences order = RuntimeEnvironment.getApplication().getSharedPreferences("SORT_ORDER_PREF_FILE", 0);
         assertEquals("SIZE", method.getString("SORT_METHOD_PREF", null));
         assertEquals("DESCENDING", order.getString("SORT_ORDER_PREF", null));
-        assertEquals(Arrays.asList("budget.xlsx", "Report.pdf", "letter.docx", "notes.txt"),
-                Device.names(Device.page(listing, 0)));
+        Device.eventually(() -> assertEquals(Arrays.asList("budget.xlsx", "Report.pdf", "letter.docx", "notes.txt"),
+                Device.names(Device.page(listing, 0))));
     }
 
     @Test
@@ -46,7 +46,7 @@ public class SortTest {
         sort(listing, "Name", "Ascending");
         Device.withDocuments();
         DocumentListingNewActivity next = Device.open(Device.home(), R.id.home_all, DocumentListingNewActivity.class);
-        assertEquals(Arrays.asList("budget.xlsx", "letter.docx", "notes.txt", "Report.pdf"),
-                Device.names(Device.page(next, 0)));
+        Device.eventually(() -> assertEquals(Arrays.asList("budget.xlsx", "letter.docx", "notes.txt", "Report.pdf"),
+                Device.names(Device.page(next, 0))));
     }
 }
