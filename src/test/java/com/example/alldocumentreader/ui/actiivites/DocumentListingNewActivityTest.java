@@ -17,7 +17,8 @@ public class DocumentListingNewActivityTest {
 
     @Test
     public void pdfTileOpensTabsThatListOnlyTheirKind() throws Exception {
-        Device.withDocuments();
+        Device device = Device.withDocuments();
+        device.store.add(device.dir, "data.json", "application/json", 200, 1_700_000_500L);
         MainActivity home = Device.home();
         DocumentListingNewActivity listing = Device.open(home, R.id.home_pdf, DocumentListingNewActivity.class);
         ViewPager2 pager = listing.findViewById(R.id.id_043b);
@@ -32,6 +33,9 @@ public class DocumentListingNewActivityTest {
         pager.setCurrentItem(5, false);
         Device.settle();
         Device.eventually(() -> assertEquals(Collections.singletonList("notes.txt"), Device.names(Device.page(listing, 5))));
+        pager.setCurrentItem(6, false);
+        Device.settle();
+        Device.eventually(() -> assertEquals(Collections.singletonList("data.json"), Device.names(Device.page(listing, 6))));
     }
 
     @Test

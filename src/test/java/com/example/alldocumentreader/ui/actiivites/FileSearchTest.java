@@ -1,7 +1,9 @@
 package com.example.alldocumentreader.ui.actiivites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.alldocumentreader.R;
@@ -25,6 +27,9 @@ public class FileSearchTest {
         field.setText("REP");
         Device.settle();
         Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(Device.page(search, 0))));
+        field.setText("zzz");
+        Device.settle();
+        Device.eventually(() -> assertTrue(Device.findText((View) Device.page(search, 0).getParent(), "No files found").isShown()));
         field.setText("");
         Device.settle();
         Device.eventually(() -> assertEquals(4, Device.names(Device.page(search, 0)).size()));
