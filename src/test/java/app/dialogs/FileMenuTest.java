@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.print.PrintAttributes;
-import org.robolectric.annotation.Config;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.ListHeaderBinding;
@@ -24,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A file's menu in the lists (FileDetailsDialog): each row does its job on the chosen file. */
 @RunWith(RobolectricTestRunner.class)
