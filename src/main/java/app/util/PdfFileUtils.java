@@ -538,7 +538,7 @@ public abstract class PdfFileUtils {
                     config.spacing(5);
                     config.password(pdfPassword);
                     config.autoSpacing(true);
-                    config.onLoad(pages -> callback.invoke("LOADED"));
+                    config.onLoad(pages -> loaded(pages, callback));
                     config.onTap(event -> tapped(callback));
                     config.onError(error -> callback.invoke(loadError(error)));
                     config.scrollHandle(new DefaultScrollHandle(context));
@@ -559,7 +559,7 @@ public abstract class PdfFileUtils {
                     config.spacing(5);
                     config.password(pdfPassword);
                     config.autoSpacing(true);
-                    config.onLoad(pages -> callback.invoke("LOADED"));
+                    config.onLoad(pages -> loaded(pages, callback));
                     config.onTap(event -> tapped(callback));
                     config.onError(error -> callback.invoke(loadError(error)));
                     config.scrollHandle(new DefaultScrollHandle(context));
@@ -590,6 +590,13 @@ public abstract class PdfFileUtils {
             ToastHelper.show(activity, activity.getString(R.string.shortcut_created_successfully), true);
             activity.unregisterReceiver(this);
         }
+    }
+
+    // A loaded document's page count is kept in PDFViewActivity.instanceCount, which the viewer's
+    // menu hands to the go-to-page dialog as its last page; then "LOADED" is reported.
+    private static void loaded(int pages, Function1 callback) {
+        PDFViewActivity.instanceCount = pages;
+        callback.invoke("LOADED");
     }
 
     // A tap on the page is reported as "ON_TAP" (the viewer shows or hides its bars).

@@ -1,12 +1,25 @@
 package com.example.alldocumentreader.ui.actiivites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
-import app.ui2.PdfViewerBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialogs.FileMenuDialog;
+import app.dialogs.PageRangeDialog;
+import app.dialogs.PasswordDialogFragment;
+import app.fileops.FileListViewModel;
+import app.util.AppGlobals;
+import com.example.filereader.common.FileData;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
@@ -15,17 +28,22 @@ import com.lowagie.text.pdf.PdfWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+/** Reading a PDF: the viewer, its password prompt and its tools. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
 
-    static File writePdf(String name, int pages, String password) throws Exception {
+    /** A PDF whose pages show "page 1" ... "page n"; encrypted with the user password when one is given. */
+    public static File writePdf(String name, int pages, String password) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         Document document = new Document();
         PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
@@ -43,11 +61,22 @@ public class PdfViewerTest {
         return file;
     }
 
-    static void settle() throws InterruptedException {
+    /** Runs the main looper while the background work (the viewer's decoding) delivers to it. */
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shown(PDFViewActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return (T) fragment;
+            }
+        }
+        return null;
     }
 
     private static PDFViewActivity open(File file) throws Exception {
@@ -59,9 +88,130 @@ public class PdfViewerTest {
         return activity;
     }
 
+    /** Opens the viewer the way the app does after MainActivity made the shared list model. */
+    private static PDFViewActivity openFromMain(File file) throws Exception {
+        MainActivityModel.install();
+        return open(file);
+    }
+
+    /** MainActivity keeps the shared file-list model in AppGlobals; the viewer's menu needs it. */
+    static final class MainActivityModel {
+        static void install() {
+            androidx.activity.ComponentActivity owner = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+            AppGlobals.fileListViewModel = new ViewModelProvider(owner).get(FileListViewModel.class);
+        }
+    }
+
+    private static FileMenuDialog openMenu(PDFViewActivity activity) throws Exception {
+        activity.getPdfViewBinding().nextButton.performClick();
+        settle();
+        FileMenuDialog menu = shown(activity, FileMenuDialog.class);
+        assertNotNull("menu sheet shown", menu);
+        return menu;
+    }
+
+    @After
+    public void tearDown() {
+        AppGlobals.fileListViewModel = null;
+        AppGlobals.pdfPassword = null;
+    }
+
     @Test
     public void opensPdfAndReportsItsPages() throws Exception {
         PDFViewActivity activity = open(writePdf("three.pdf", 3, null));
         assertEquals(3, activity.getPdfViewBinding().pdfView.getPageCount());
+    }
+
+    @Test
+    public void protectedPdfAsksForPasswordRefusesWrongOneAndOpensWithRightOne() throws Exception {
+        PDFViewActivity activity = open(writePdf("locked.pdf", 2, "secret"));
+        assertEquals(0, activity.getPdfViewBinding().pdfView.getPageCount());
+        PasswordDialogFragment prompt = shown(activity, PasswordDialogFragment.class);
+        assertNotNull("password prompt shown", prompt);
+        assertEquals("VIEW", prompt.mode);
+
+        prompt.binding.input.setText("wrong");
+        prompt.binding.subtitleText.performClick();
+        settle();
+        assertNotNull("wrong password marked", prompt.binding.input.getError());
+        assertSame(prompt, shown(activity, PasswordDialogFragment.class));
+
+        prompt.binding.input.setText("secret");
+        prompt.binding.subtitleText.performClick();
+        settle();
+        assertNull(shown(activity, PasswordDialogFragment.class));
+        assertEquals(2, activity.getPdfViewBinding().pdfView.getPageCount());
+    }
+
+    @Test
+    public void goToPageLandsOnThePageAndRefusesOneOutOfRange() throws Exception {
+        PDFViewActivity activity = openFromMain(writePdf("three.pdf", 3, null));
+        openMenu(activity).binding.layoutD.performClick();
+        settle();
+        PageRangeDialog pageDialog = shown(activity, PageRangeDialog.class);
+        assertNotNull(pageDialog);
+        pageDialog.binding.input.setText("3");
+        pageDialog.binding.hint.performClick();
+        settle();
+        assertEquals(2, activity.getPdfViewBinding().pdfView.getCurrentPage());
+
+        openMenu(activity).binding.layoutD.performClick();
+        settle();
+        pageDialog = shown(activity, PageRangeDialog.class);
+        pageDialog.binding.input.setText("9");
+        pageDialog.binding.hint.performClick();
+        settle();
+        assertEquals("Invalid Page number.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.getPdfViewBinding().pdfView.getCurrentPage());
+    }
+
+    @Test
+    public void eyeProtectionOverlayShowsAndHides() throws Exception {
+        PDFViewActivity activity = openFromMain(writePdf("three.pdf", 3, null));
+        assertNull(activity.eyeProtectOverlay.getParent());
+        openMenu(activity).binding.panelB.performClick();
+        settle();
+        assertSame(activity.getPdfViewBinding().root, activity.eyeProtectOverlay.getParent());
+        assertTrue(activity.getSharedPreferences("EYE_PROTECT_FILE", 0).getBoolean("EYE_PROTECT", false));
+
+        openMenu(activity).binding.panelB.performClick();
+        settle();
+        assertNull(activity.eyeProtectOverlay.getParent());
+        assertFalse(activity.getSharedPreferences("EYE_PROTECT_FILE", 0).getBoolean("EYE_PROTECT", true));
+    }
+
+    @Test
+    public void brightnessSliderSetsTheWindowBrightness() throws Exception {
+        PDFViewActivity activity = openFromMain(writePdf("three.pdf", 3, null));
+        FileMenuDialog menu = openMenu(activity);
+        shadowOf(menu.binding.slider).getOnSeekBarChangeListener().onProgressChanged(menu.binding.slider, 40, true);
+        assertEquals(0.4f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals(0.4f, activity.getSharedPreferences("BRIGHTNESS_FILE", 0).getFloat("BRIGHTNESS", 0f), 0.001f);
+    }
+
+    @Test
+    public void bookmarkButtonMarksTheFileAndTheBookmarkListHasIt() throws Exception {
+        File file = writePdf("three.pdf", 3, null);
+        PDFViewActivity activity = openFromMain(file);
+        activity.getPdfViewBinding().pageLayout.performClick();
+        settle();
+        assertTrue(activity.getPdfViewBinding().previousButton.isSelected());
+        assertTrue(paths(activity.getDataViewModel().bookmarkedFiles.getValue()).contains(file.getAbsolutePath()));
+    }
+
+    @Test
+    public void openedFileIsAddedToRecent() throws Exception {
+        File file = writePdf("three.pdf", 3, null);
+        PDFViewActivity activity = open(file);
+        assertTrue(paths(activity.getDataViewModel().recentFiles.getValue()).contains(file.getAbsolutePath()));
+    }
+
+    private static List<String> paths(List<FileData> files) {
+        assertNotNull(files);
+        List<String> paths = new java.util.ArrayList<>();
+        for (FileData data : files) {
+            paths.add(data.getFilePath());
+        }
+        return paths;
     }
 }
