@@ -1,0 +1,114 @@
+package com.example.alldocumentreader.ui.actiivites;
+
+import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.settle;
+import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.writePdf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialogs.FileNameDialog;
+import app.ui2.ShimmerListBinding2;
+import com.example.filereader.common.FileData;
+import model.FileItem;
+
+import java.io.File;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Splitting a PDF: the page thumbnails, the page choice, the output name and the written PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class SplitPdfTest {
+
+    static FileData fileData(File file) {
+        return new FileData(0, file.getAbsolutePath(), file.getName(), "", "", file.length() + " Bytes", 0L, 0L, file.length(), false, false);
+    }
+
+    /** Opens the page screen as the file picker does (OpenSplitViewContinuation). */
+    private static ViewFilePagesForSplit openPages(File file, String password) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewFilePagesForSplit.class)
+                .putExtra("ITEM_MODEL", new FileItem(fileData(file), password));
+        if (password != null) {
+            intent.putExtra("password-key", password);
+        }
+        ViewFilePagesForSplit activity = Robolectric.buildActivity(ViewFilePagesForSplit.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static RecyclerView pages(ViewFilePagesForSplit activity) {
+        return ((ShimmerListBinding2) activity.getBinding()).list;
+    }
+
+    private static void tapPage(ViewFilePagesForSplit activity, int number) throws Exception {
+        RecyclerView list = pages(activity);
+        list.scrollToPosition(number - 1);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(number - 1);
+        assertNotNull("page " + number + " shown", holder);
+        holder.itemView.performClick();
+        settle();
+    }
+
+    private static FileNameDialog nameDialog(ViewFilePagesForSplit activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FileNameDialog && fragment.isAdded()) {
+                return (FileNameDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static String splitInto(ViewFilePagesForSplit activity, String name) throws Exception {
+        ((ShimmerListBinding2) activity.getBinding()).shimmer.performClick();
+        settle();
+        FileNameDialog dialog = nameDialog(activity);
+        assertNotNull("name dialog shown", dialog);
+        assertEquals("SPLIT", dialog.mode);
+        dialog.binding.input.setText(name);
+        dialog.binding.subtitleText.performClick();
+        settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("result screen started", next);
+        assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("FILE_PATH");
+    }
+
+    static String text(File file, String password) throws Exception {
+        try (PDDocument document = password == null ? Loader.loadPDF(file) : Loader.loadPDF(file, password)) {
+            return new PDFTextStripper().getText(document);
+        }
+    }
+
+    @Test
+    public void chosenPagesAreWrittenToANewPdf() throws Exception {
+        ViewFilePagesForSplit activity = openPages(writePdf("five.pdf", 5, null), null);
+        assertEquals(5, pages(activity).getAdapter().getItemCount());
+
+        tapPage(activity, 2);
+        tapPage(activity, 4);
+        String output = splitInto(activity, "chosen");
+
+        File result = new File(output);
+        assertEquals("chosen.pdf", result.getName());
+        try (PDDocument document = Loader.loadPDF(result)) {
+            assertEquals(2, document.getNumberOfPages());
+        }
+        String text = text(result, null);
+        assertTrue(text, text.indexOf("page 2") >= 0 && text.indexOf("page 2") < text.indexOf("page 4"));
+        assertTrue(text, !text.contains("page 1") && !text.contains("page 3") && !text.contains("page 5"));
+    }
+}
