@@ -159,8 +159,9 @@ public class PdfiumCore {
             if (doc.parcelFileDescriptor != null) {
                 try {
                     doc.parcelFileDescriptor.close();
-                } catch (IOException ignored) {
-                    // pdfium ignores this too
+                } catch (IOException | RuntimeException ignored) {
+                    // pdfium ignores this too. On the desktop JVM (Robolectric) the close can also
+                    // fail with InaccessibleObjectException when java.base/java.io is not opened.
                 }
                 doc.parcelFileDescriptor = null;
             }

@@ -97,6 +97,7 @@ public class SplitPdfTest {
     public void chosenPagesAreWrittenToANewPdf() throws Exception {
         ViewFilePagesForSplit activity = openPages(writePdf("five.pdf", 5, null), null);
         assertEquals(5, pages(activity).getAdapter().getItemCount());
+        assertNotNull("first thumbnail rendered", activity.pagesAdapter.bitmapCache.get(0));
 
         tapPage(activity, 2);
         tapPage(activity, 4);
@@ -110,5 +111,50 @@ public class SplitPdfTest {
         String text = text(result, null);
         assertTrue(text, text.indexOf("page 2") >= 0 && text.indexOf("page 2") < text.indexOf("page 4"));
         assertTrue(text, !text.contains("page 1") && !text.contains("page 3") && !text.contains("page 5"));
+    }
+
+    @Test
+    public void protectedSourceOpensWithItsPasswordAndTheOutputIsEncrypted() throws Exception {
+        ViewFilePagesForSplit activity = openPages(writePdf("locked5.pdf", 5, "secret"), "secret");
+        assertEquals(5, pages(activity).getAdapter().getItemCount());
+        assertNotNull("thumbnail rendered with the password", activity.pagesAdapter.bitmapCache.get(0));
+
+        tapPage(activity, 3);
+        File result = new File(splitInto(activity, "lockedpart"));
+        // The split sets encryption with null passwords (AES-128, no rights): the copy is
+        // encrypted but has an empty user password.
+        try (PDDocument document = Loader.loadPDF(result)) {
+            assertTrue(document.isEncrypted());
+            assertTrue(!document.getCurrentAccessPermission().isOwnerPermission());
+            assertEquals(1, document.getNumberOfPages());
+        }
+        assertTrue(text(result, null).contains("page 3"));
+    }
+
+    @Test
+    public void emptyOutputNameHidesTheNameControlAndWritesNothing() throws Exception {
+        File source = writePdf("five.pdf", 5, null);
+        ViewFilePagesForSplit activity = openPages(source, null);
+        tapPage(activity, 1);
+        ((ShimmerListBinding2) activity.getBinding()).shimmer.performClick();
+        settle();
+        FileNameDialog dialog = nameDialog(activity);
+        assertEquals(View.VISIBLE, dialog.binding.icon.getVisibility());
+        dialog.binding.input.setText("");
+        assertEquals(View.GONE, dialog.binding.icon.getVisibility());
+
+        dialog.binding.subtitleText.performClick();
+        settle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, source.getParentFile().listFiles((dir, name) -> name.endsWith(".pdf")).length);
+    }
+
+    @Test
+    public void noPageChosenHidesTheSplitButton() throws Exception {
+        ViewFilePagesForSplit activity = openPages(writePdf("five.pdf", 5, null), null);
+        tapPage(activity, 2);
+        assertEquals(View.VISIBLE, ((ShimmerListBinding2) activity.getBinding()).shimmer.getVisibility());
+        tapPage(activity, 2);
+        assertEquals(View.GONE, ((ShimmerListBinding2) activity.getBinding()).shimmer.getVisibility());
     }
 }
