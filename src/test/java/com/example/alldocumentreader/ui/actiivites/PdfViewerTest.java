@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -42,9 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewerTest {
 
-    /** A PDF whose pages show "page 1" ... "page n"; encrypted with the user password when one is given. */
+    /** A PDF in the Download folder whose pages show "page 1" ... "page n"; encrypted with the user password when one is given. */
     public static File writePdf(String name, int pages, String password) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        // Where a user's documents are (the app's own data directory has ".pdf" in its path).
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download");
+        dir.mkdirs();
+        File file = new File(dir, name);
         Document document = new Document();
         PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
         if (password != null) {

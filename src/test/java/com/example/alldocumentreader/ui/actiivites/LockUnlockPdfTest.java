@@ -1,0 +1,117 @@
+package com.example.alldocumentreader.ui.actiivites;
+
+import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.settle;
+import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.writePdf;
+import static com.example.alldocumentreader.ui.actiivites.SplitPdfTest.fileData;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialogs.PasswordDialogFragment;
+import app.files.FileRepository;
+import app.ui2.ShimmerListBinding;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Locking and unlocking a PDF from the file picker: password prompt, progress job, result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LockUnlockPdfTest {
+
+    /** The picker for action with file listed, as the device scan would list it. */
+    private static SelectFileForActionActivity picker(String action, File file) throws Exception {
+        FileRepository.companion.getFileRepository().pdfFiles.setValue(Collections.singletonList(fileData(file)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectFileForActionActivity.class)
+                .putExtra("action_key", action);
+        SelectFileForActionActivity activity = Robolectric.buildActivity(SelectFileForActionActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Taps the file's row and returns the password prompt it opens. */
+    private static PasswordDialogFragment tapFile(SelectFileForActionActivity activity) throws Exception {
+        RecyclerView list = ((ShimmerListBinding) activity.getBinding()).recyclerView;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull("file listed", row);
+        row.itemView.performClick();
+        settle();
+        return prompt(activity);
+    }
+
+    private static PasswordDialogFragment prompt(SelectFileForActionActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PasswordDialogFragment && fragment.isAdded()) {
+                return (PasswordDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Types password, confirms, lets the job run and returns the result screen's file. */
+    private static String confirm(SelectFileForActionActivity activity, PasswordDialogFragment prompt, String password) throws Exception {
+        prompt.binding.input.setText(password);
+        prompt.binding.subtitleText.performClick();
+        settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("result screen started", next);
+        assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("FILE_PATH");
+    }
+
+    private static int pages(File file, String password) throws Exception {
+        try (PDDocument document = password == null ? Loader.loadPDF(file) : Loader.loadPDF(file, password)) {
+            return document.getNumberOfPages();
+        }
+    }
+
+    @Test
+    public void lockWritesAPdfThatOpensOnlyWithThePassword() throws Exception {
+        File file = writePdf("two.pdf", 2, null);
+        SelectFileForActionActivity activity = picker("LOCK", file);
+        PasswordDialogFragment prompt = tapFile(activity);
+        assertNotNull("password asked", prompt);
+        assertEquals("LOCK", prompt.mode);
+
+        File locked = new File(confirm(activity, prompt, "abc"));
+        assertEquals(2, pages(locked, "abc"));
+        try {
+            pages(locked, null);
+            fail("opened without its password");
+        } catch (InvalidPasswordException expected) {
+        }
+    }
+
+    @Test
+    public void unlockWithTheRightPasswordWritesAnOpenPdf() throws Exception {
+        File file = writePdf("abc.pdf", 2, "abc");
+        SelectFileForActionActivity activity = picker("UNLOCK", file);
+        PasswordDialogFragment prompt = tapFile(activity);
+        assertNotNull("password asked", prompt);
+        assertEquals("UNLOCK", prompt.mode);
+
+        File open = new File(confirm(activity, prompt, "abc"));
+        try (PDDocument document = Loader.loadPDF(open)) {
+            assertFalse(document.isEncrypted());
+            assertEquals(2, document.getNumberOfPages());
+        }
+    }
+}
