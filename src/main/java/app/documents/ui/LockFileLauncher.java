@@ -13,7 +13,8 @@ import suspending.SuspendLambda;
 import unit.UnitValue;
 
 /**
- * Starts LockFileContinuation in a new IoDispatcher scope and returns at once without waiting.
+ * Starts LockFileContinuation in a new main-thread scope (it shows dialogs and toasts) and returns
+ * at once without waiting.
  * item, adapter and holder are passed through unchanged.
  */
 public final class LockFileLauncher extends SuspendLambda implements Function2 {
@@ -41,7 +42,7 @@ public final class LockFileLauncher extends SuspendLambda implements Function2 {
         FileItemHolder fileItemHolder = holder;
         // The null continuation makes the launched lambda start a new job rather than resume this
         // one.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, 0, new LockFileContinuation(item, adapter, fileItemHolder, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(dispatcher.dispatcher), null, 0, new LockFileContinuation(item, adapter, fileItemHolder, null), 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import suspending.SuspendLambda;
 import unit.UnitValue;
 
 /**
- * Entry coroutine that only starts OpenSplitViewContinuation in a new scope built on IoDispatcher.
+ * Entry coroutine that only starts OpenSplitViewContinuation in a new scope on the main dispatcher.
  * It returns UnitValue.INSTANCE without waiting for that job.
  */
 public final class OpenSplitViewLauncher extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class OpenSplitViewLauncher extends SuspendLambda implements Functi
         FileSelectAdapter adapter1 = adapter;
         // The launched lambda gets a null continuation because it begins a new job and has no
         // caller to resume.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, 0, new OpenSplitViewContinuation(null, adapter1, item), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(dispatcher.dispatcher), null, 0, new OpenSplitViewContinuation(null, adapter1, item), 3);
         return UnitValue.INSTANCE;
     }
 }

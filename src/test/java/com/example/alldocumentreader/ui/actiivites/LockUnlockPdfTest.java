@@ -114,4 +114,44 @@ public class LockUnlockPdfTest {
             assertEquals(2, document.getNumberOfPages());
         }
     }
+
+    @Test
+    public void unlockWithAWrongPasswordIsRefused() throws Exception {
+        File file = writePdf("abc.pdf", 2, "abc");
+        SelectFileForActionActivity activity = picker("UNLOCK", file);
+        PasswordDialogFragment prompt = tapFile(activity);
+        prompt.binding.input.setText("xyz");
+        prompt.binding.subtitleText.performClick();
+        settle();
+        assertEquals(activity.getString(2131951879), String.valueOf(prompt.binding.input.getError()));
+        assertNotNull("prompt stays", prompt(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(2, pages(file, "abc"));
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedWithAMessage() throws Exception {
+        SelectFileForActionActivity activity = picker("LOCK", writePdf("two.pdf", 2, null));
+        PasswordDialogFragment prompt = tapFile(activity);
+        prompt.binding.input.setText("");
+        prompt.binding.subtitleText.performClick();
+        settle();
+        assertEquals(activity.getString(2131952058), ShadowToast.getTextOfLatestToast());
+        assertNotNull("prompt stays", prompt(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void lockingAProtectedFileSaysItIsProtectedAlready() throws Exception {
+        SelectFileForActionActivity activity = picker("LOCK", writePdf("abc.pdf", 2, "abc"));
+        assertNull(tapFile(activity));
+        assertEquals("Already password protected", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unlockingAnOpenFileSaysItIsUnlockedAlready() throws Exception {
+        SelectFileForActionActivity activity = picker("UNLOCK", writePdf("two.pdf", 2, null));
+        assertNull(tapFile(activity));
+        assertEquals("Already unlocked", ShadowToast.getTextOfLatestToast());
+    }
 }

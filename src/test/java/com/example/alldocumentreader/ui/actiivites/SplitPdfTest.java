@@ -13,12 +13,18 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.EditText;
+
+import app.dialogs.FileDeleteDialogFragment;
 import app.dialogs.FileNameDialog;
+import app.files.FileRepository;
+import app.ui2.ShimmerListBinding;
 import app.ui2.ShimmerListBinding2;
 import com.example.filereader.common.FileData;
 import model.FileItem;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -114,11 +120,32 @@ public class SplitPdfTest {
     }
 
     @Test
-    public void protectedSourceOpensWithItsPasswordAndTheOutputIsEncrypted() throws Exception {
-        ViewFilePagesForSplit activity = openPages(writePdf("locked5.pdf", 5, "secret"), "secret");
+    public void protectedSourceAsksForItsPasswordAndTheOutputIsEncrypted() throws Exception {
+        File source = writePdf("locked5.pdf", 5, "secret");
+        FileRepository.companion.getFileRepository().pdfFiles.setValue(Collections.singletonList(fileData(source)));
+        SelectFileForActionActivity picker = Robolectric.buildActivity(SelectFileForActionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectFileForActionActivity.class).putExtra("action_key", "SPLIT")).setup().get();
+        settle();
+        ((ShimmerListBinding) picker.getBinding()).recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        FileDeleteDialogFragment prompt = null;
+        for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FileDeleteDialogFragment) {
+                prompt = (FileDeleteDialogFragment) fragment;
+            }
+        }
+        assertNotNull("password asked", prompt);
+        ((EditText) prompt.binding.passwordInput).setText("secret");
+        prompt.binding.deleteButton.performClick();
+        settle();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        assertEquals(ViewFilePagesForSplit.class.getName(), next.getComponent().getClassName());
+        assertEquals("secret", next.getStringExtra("password-key"));
+
+        ViewFilePagesForSplit activity = Robolectric.buildActivity(ViewFilePagesForSplit.class, next).setup().get();
+        settle();
         assertEquals(5, pages(activity).getAdapter().getItemCount());
         assertNotNull("thumbnail rendered with the password", activity.pagesAdapter.bitmapCache.get(0));
-
         tapPage(activity, 3);
         File result = new File(splitInto(activity, "lockedpart"));
         // The split sets encryption with null passwords (AES-128, no rights): the copy is
