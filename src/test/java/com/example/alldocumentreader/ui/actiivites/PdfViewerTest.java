@@ -208,6 +208,31 @@ public class PdfViewerTest {
         File file = writePdf("three.pdf", 3, null);
         PDFViewActivity activity = open(file);
         assertTrue(paths(activity.getDataViewModel().recentFiles.getValue()).contains(file.getAbsolutePath()));
+        assertTrue("recent list shows it", listShows("recent", file.getName()));
+    }
+
+    /** Whether the listing screen for key (e.g. "recent") shows a row with text. */
+    private static boolean listShows(String key, String text) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocumentListingActivity.class)
+                .putExtra("FILE_EXTENSION_KEY", key);
+        DocumentListingActivity listing = Robolectric.buildActivity(DocumentListingActivity.class, intent).setup().get();
+        settle();
+        return shows(listing.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static List<String> paths(List<FileData> files) {
