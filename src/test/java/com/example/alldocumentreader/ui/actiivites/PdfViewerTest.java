@@ -243,4 +243,24 @@ public class PdfViewerTest {
         }
         return paths;
     }
+
+    @Test
+    public void rotateButtonAsksForTheOtherOrientation() throws Exception {
+        PDFViewActivity activity = open(writePdf("three.pdf", 3, null));
+        activity.getPdfViewBinding().loadingLayout.performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void shareButtonOffersTheFileToOtherApps() throws Exception {
+        File file = writePdf("three.pdf", 3, null);
+        PDFViewActivity activity = open(file);
+        activity.getPdfViewBinding().emptyLayout.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("share sheet started", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("three.pdf"));
+    }
 }
