@@ -263,4 +263,15 @@ public class PdfViewerTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(String.valueOf(send.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("three.pdf"));
     }
+
+    @Test
+    public void fileInfoFromTheMenuShowsTheFile() throws Exception {
+        File file = writePdf("three.pdf", 3, null);
+        PDFViewActivity activity = openFromMain(file);
+        openMenu(activity).binding.panelA.performClick();
+        settle();
+        Fragment info = shown(activity, app.dialogs.FileInfoDialog.class);
+        assertNotNull("file info shown", info);
+        assertTrue(shows(info.getView(), "three.pdf"));
+    }
 }
