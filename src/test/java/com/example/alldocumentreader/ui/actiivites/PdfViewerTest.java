@@ -127,6 +127,20 @@ public class PdfViewerTest {
     }
 
     @Test
+    public void opensAPdfHandedOverAsAContentUri() throws Exception {
+        File file = writePdf("shared.pdf", 3, null);
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getPackageName() + ".provider", file);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFViewActivity.class)
+                .putExtra("KEY_SELECTED_FILE_URI", uri.toString())
+                .putExtra("KEY_SELECTED_FILE_NAME", "shared.pdf")
+                .putExtra("is_ow", true);
+        PDFViewActivity activity = Robolectric.buildActivity(PDFViewActivity.class, intent).setup().get();
+        settle();
+        assertEquals(3, activity.getPdfViewBinding().pdfView.getPageCount());
+    }
+
+    @Test
     public void protectedPdfAsksForPasswordRefusesWrongOneAndOpensWithRightOne() throws Exception {
         PDFViewActivity activity = open(writePdf("locked.pdf", 2, "secret"));
         assertEquals(0, activity.getPdfViewBinding().pdfView.getPageCount());
