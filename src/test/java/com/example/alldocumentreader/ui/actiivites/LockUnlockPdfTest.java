@@ -1,6 +1,7 @@
 package com.example.alldocumentreader.ui.actiivites;
 
 import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.settle;
+import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.settleUntil;
 import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.writePdf;
 import static com.example.alldocumentreader.ui.actiivites.SplitPdfTest.fileData;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +54,7 @@ public class LockUnlockPdfTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertNotNull("file listed", row);
         row.itemView.performClick();
-        settle();
+        settleUntil(() -> prompt(activity) != null || ShadowToast.getTextOfLatestToast() != null);
         return prompt(activity);
     }
 
@@ -70,11 +71,15 @@ public class LockUnlockPdfTest {
     private static String confirm(SelectFileForActionActivity activity, PasswordDialogFragment prompt, String password) throws Exception {
         prompt.binding.input.setText(password);
         prompt.binding.subtitleText.performClick();
-        settle();
+        settleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("result screen started", next);
         assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("FILE_PATH");
+        String path = next.getStringExtra("FILE_PATH");
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, next).setup().get();
+        settle();
+        assertTrue("result screen shows the file", PdfViewerTest.shows(success.getWindow().getDecorView(), new File(path).getName()));
+        return path;
     }
 
     private static int pages(File file, String password) throws Exception {

@@ -73,6 +73,15 @@ public class PdfViewerTest {
         }
     }
 
+    /** Settles, then goes on running the looper until done holds (background work may be slow). */
+    public static void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        settle();
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T shown(PDFViewActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -88,7 +97,7 @@ public class PdfViewerTest {
                 .putExtra("KEY_SELECTED_FILE_URI", file.getAbsolutePath())
                 .putExtra("KEY_SELECTED_FILE_NAME", file.getName());
         PDFViewActivity activity = Robolectric.buildActivity(PDFViewActivity.class, intent).setup().get();
-        settle();
+        settleUntil(() -> activity.getPdfViewBinding().pdfView.getPageCount() > 0 || shown(activity, PasswordDialogFragment.class) != null);
         return activity;
     }
 
@@ -114,6 +123,19 @@ public class PdfViewerTest {
         return menu;
     }
 
+    /**
+     * FileProvider keeps the roots it read in a static cache, while each test gets new storage
+     * directories: start every test with an empty cache.
+     */
+    @org.junit.Before
+    public void clearFileProviderCache() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        }
+    }
+
     @After
     public void tearDown() {
         AppGlobals.fileListViewModel = null;
@@ -136,7 +158,7 @@ public class PdfViewerTest {
                 .putExtra("KEY_SELECTED_FILE_NAME", "shared.pdf")
                 .putExtra("is_ow", true);
         PDFViewActivity activity = Robolectric.buildActivity(PDFViewActivity.class, intent).setup().get();
-        settle();
+        settleUntil(() -> activity.getPdfViewBinding().pdfView.getPageCount() > 0);
         assertEquals(3, activity.getPdfViewBinding().pdfView.getPageCount());
     }
 
@@ -156,7 +178,7 @@ public class PdfViewerTest {
 
         prompt.binding.input.setText("secret");
         prompt.binding.subtitleText.performClick();
-        settle();
+        settleUntil(() -> activity.getPdfViewBinding().pdfView.getPageCount() > 0);
         assertNull(shown(activity, PasswordDialogFragment.class));
         assertEquals(2, activity.getPdfViewBinding().pdfView.getPageCount());
     }
@@ -234,7 +256,7 @@ public class PdfViewerTest {
         return shows(listing.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(android.view.View view, String text) {
+    static boolean shows(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return view.isShown();
         }

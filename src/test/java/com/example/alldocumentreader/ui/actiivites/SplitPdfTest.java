@@ -1,6 +1,7 @@
 package com.example.alldocumentreader.ui.actiivites;
 
 import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.settle;
+import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.settleUntil;
 import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.writePdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,7 +52,7 @@ public class SplitPdfTest {
             intent.putExtra("password-key", password);
         }
         ViewFilePagesForSplit activity = Robolectric.buildActivity(ViewFilePagesForSplit.class, intent).setup().get();
-        settle();
+        settleUntil(() -> activity.pagesAdapter.bitmapCache.get(0) != null);
         return activity;
     }
 
@@ -90,7 +91,11 @@ public class SplitPdfTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("result screen started", next);
         assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("FILE_PATH");
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, next).setup().get();
+        settle();
+        String path = next.getStringExtra("FILE_PATH");
+        assertTrue("result screen shows the file", PdfViewerTest.shows(success.getWindow().getDecorView(), new File(path).getName()));
+        return path;
     }
 
     static String text(File file, String password) throws Exception {
@@ -127,7 +132,7 @@ public class SplitPdfTest {
                 new Intent(RuntimeEnvironment.getApplication(), SelectFileForActionActivity.class).putExtra("action_key", "SPLIT")).setup().get();
         settle();
         ((ShimmerListBinding) picker.getBinding()).recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
+        settleUntil(() -> !picker.getSupportFragmentManager().getFragments().isEmpty());
         FileDeleteDialogFragment prompt = null;
         for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FileDeleteDialogFragment) {
@@ -143,7 +148,7 @@ public class SplitPdfTest {
         assertEquals("secret", next.getStringExtra("password-key"));
 
         ViewFilePagesForSplit activity = Robolectric.buildActivity(ViewFilePagesForSplit.class, next).setup().get();
-        settle();
+        settleUntil(() -> activity.pagesAdapter.bitmapCache.get(0) != null);
         assertEquals(5, pages(activity).getAdapter().getItemCount());
         assertNotNull("thumbnail rendered with the password", activity.pagesAdapter.bitmapCache.get(0));
         tapPage(activity, 3);
