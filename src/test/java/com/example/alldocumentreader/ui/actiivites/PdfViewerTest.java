@@ -101,18 +101,14 @@ public class PdfViewerTest {
         return activity;
     }
 
-    /** Opens the viewer the way the app does after MainActivity made the shared list model. */
+    /**
+     * Opens the viewer as it is reached from MainActivity, which keeps the shared file-list model
+     * (the viewer's menu needs it) in AppGlobals.
+     */
     private static PDFViewActivity openFromMain(File file) throws Exception {
-        MainActivityModel.install();
+        androidx.activity.ComponentActivity main = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        AppGlobals.fileListViewModel = new ViewModelProvider(main).get(FileListViewModel.class);
         return open(file);
-    }
-
-    /** MainActivity keeps the shared file-list model in AppGlobals; the viewer's menu needs it. */
-    static final class MainActivityModel {
-        static void install() {
-            androidx.activity.ComponentActivity owner = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
-            AppGlobals.fileListViewModel = new ViewModelProvider(owner).get(FileListViewModel.class);
-        }
     }
 
     private static FileMenuDialog openMenu(PDFViewActivity activity) throws Exception {
