@@ -159,4 +159,46 @@ public class LockUnlockPdfTest {
         assertNull(tapFile(activity));
         assertEquals("Already unlocked", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void lockFromAListsFileMenu() throws Exception {
+        File file = writePdf("two.pdf", 2, null);
+        androidx.activity.ComponentActivity main = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        app.util.AppGlobals.fileListViewModel = new androidx.lifecycle.ViewModelProvider(main).get(app.fileops.FileListViewModel.class);
+        FileRepository.companion.getFileRepository().pdfFiles.setValue(Collections.singletonList(fileData(file)));
+        DocumentListingActivity listing = Robolectric.buildActivity(DocumentListingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DocumentListingActivity.class).putExtra("FILE_EXTENSION_KEY", ".pdf")).setup().get();
+        settle();
+        RecyclerView list = ((app.ui2.ListHeaderBinding) listing.getBinding()).recyclerView;
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.example.alldocumentreader.R.id.menuIcon).performClick();
+        settle();
+        app.dialogs.FileDetailsDialog menu = null;
+        for (Fragment fragment : listing.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof app.dialogs.FileDetailsDialog) {
+                menu = (app.dialogs.FileDetailsDialog) fragment;
+            }
+        }
+        assertNotNull("file menu shown", menu);
+        menu.binding.actionsRow.performClick();
+        settle();
+        PasswordDialogFragment prompt = null;
+        for (Fragment fragment : listing.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PasswordDialogFragment && fragment.isAdded()) {
+                prompt = (PasswordDialogFragment) fragment;
+            }
+        }
+        assertNotNull("password asked", prompt);
+        assertEquals("LOCK", prompt.mode);
+        prompt.binding.input.setText("abc");
+        prompt.binding.subtitleText.performClick();
+        settleUntil(() -> shadowOf(listing).peekNextStartedActivity() != null);
+        Intent next = shadowOf(listing).getNextStartedActivity();
+        assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, pages(new File(next.getStringExtra("FILE_PATH")), "abc"));
+    }
+
+    @org.junit.After
+    public void tearDown() {
+        app.util.AppGlobals.fileListViewModel = null;
+    }
 }
