@@ -160,9 +160,11 @@ public class LockUnlockPdfTest {
         assertEquals("Already unlocked", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void lockFromAListsFileMenu() throws Exception {
-        File file = writePdf("two.pdf", 2, null);
+    /**
+     * The file menu of file in the PDF list (DocumentListingActivity), reached as from
+     * MainActivity, which keeps the shared file-list model in AppGlobals.
+     */
+    static app.dialogs.FileDetailsDialog listMenu(File file) throws Exception {
         androidx.activity.ComponentActivity main = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
         app.util.AppGlobals.fileListViewModel = new androidx.lifecycle.ViewModelProvider(main).get(app.fileops.FileListViewModel.class);
         FileRepository.companion.getFileRepository().pdfFiles.setValue(Collections.singletonList(fileData(file)));
@@ -172,13 +174,19 @@ public class LockUnlockPdfTest {
         RecyclerView list = ((app.ui2.ListHeaderBinding) listing.getBinding()).recyclerView;
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.example.alldocumentreader.R.id.menuIcon).performClick();
         settle();
-        app.dialogs.FileDetailsDialog menu = null;
         for (Fragment fragment : listing.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof app.dialogs.FileDetailsDialog) {
-                menu = (app.dialogs.FileDetailsDialog) fragment;
+                return (app.dialogs.FileDetailsDialog) fragment;
             }
         }
-        assertNotNull("file menu shown", menu);
+        throw new AssertionError("file menu not shown");
+    }
+
+    @Test
+    public void lockFromAListsFileMenu() throws Exception {
+        File file = writePdf("two.pdf", 2, null);
+        app.dialogs.FileDetailsDialog menu = listMenu(file);
+        DocumentListingActivity listing = (DocumentListingActivity) menu.requireActivity();
         menu.binding.actionsRow.performClick();
         settle();
         PasswordDialogFragment prompt = null;

@@ -104,9 +104,21 @@ public class SplitPdfTest {
         }
     }
 
+    @org.junit.After
+    public void tearDown() {
+        app.util.AppGlobals.fileListViewModel = null;
+    }
+
     @Test
     public void chosenPagesAreWrittenToANewPdf() throws Exception {
-        ViewFilePagesForSplit activity = openPages(writePdf("five.pdf", 5, null), null);
+        app.dialogs.FileDetailsDialog menu = LockUnlockPdfTest.listMenu(writePdf("five.pdf", 5, null));
+        android.app.Activity listing = menu.requireActivity();
+        menu.binding.panelSix.performClick();
+        settle();
+        Intent next = shadowOf(listing).getNextStartedActivity();
+        assertEquals(ViewFilePagesForSplit.class.getName(), next.getComponent().getClassName());
+        ViewFilePagesForSplit activity = Robolectric.buildActivity(ViewFilePagesForSplit.class, next).setup().get();
+        settleUntil(() -> activity.pagesAdapter.bitmapCache.get(0) != null);
         assertEquals(5, pages(activity).getAdapter().getItemCount());
         assertNotNull("first thumbnail rendered", activity.pagesAdapter.bitmapCache.get(0));
 
