@@ -13,6 +13,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,18 +162,28 @@ public class LockUnlockPdfTest {
     }
 
     /**
-     * The file menu of file in the PDF list (DocumentListingActivity), reached as from
-     * MainActivity, which keeps the shared file-list model in AppGlobals.
+     * The PDF list (DocumentListingActivity) listing file, reached as from MainActivity, which
+     * keeps the shared file-list model in AppGlobals.
      */
-    static app.dialogs.FileDetailsDialog listMenu(File file) throws Exception {
+    static DocumentListingActivity pdfList(File file) throws Exception {
         androidx.activity.ComponentActivity main = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
         app.util.AppGlobals.fileListViewModel = new androidx.lifecycle.ViewModelProvider(main).get(app.fileops.FileListViewModel.class);
         FileRepository.companion.getFileRepository().pdfFiles.setValue(Collections.singletonList(fileData(file)));
         DocumentListingActivity listing = Robolectric.buildActivity(DocumentListingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DocumentListingActivity.class).putExtra("FILE_EXTENSION_KEY", ".pdf")).setup().get();
         settle();
-        RecyclerView list = ((app.ui2.ListHeaderBinding) listing.getBinding()).recyclerView;
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.example.alldocumentreader.R.id.menuIcon).performClick();
+        return listing;
+    }
+
+    /** The row of the only file in the list. */
+    static View row(DocumentListingActivity listing) {
+        return ((app.ui2.ListHeaderBinding) listing.getBinding()).recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** The file menu of file, opened from its row in the PDF list. */
+    static app.dialogs.FileDetailsDialog listMenu(File file) throws Exception {
+        DocumentListingActivity listing = pdfList(file);
+        row(listing).findViewById(com.example.alldocumentreader.R.id.menuIcon).performClick();
         settle();
         for (Fragment fragment : listing.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof app.dialogs.FileDetailsDialog) {

@@ -139,8 +139,17 @@ public class PdfViewerTest {
     }
 
     @Test
-    public void opensPdfAndReportsItsPages() throws Exception {
-        PDFViewActivity activity = open(writePdf("three.pdf", 3, null));
+    public void tappingAPdfInAListOpensItAndReportsItsPages() throws Exception {
+        File file = writePdf("three.pdf", 3, null);
+        DocumentListingActivity listing = LockUnlockPdfTest.pdfList(file);
+        LockUnlockPdfTest.row(listing).performClick();
+        settle();
+        Intent next = shadowOf(listing).getNextStartedActivity();
+        assertEquals(PDFViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(file.getAbsolutePath(), next.getStringExtra("KEY_SELECTED_FILE_URI"));
+
+        PDFViewActivity activity = Robolectric.buildActivity(PDFViewActivity.class, next).setup().get();
+        settleUntil(() -> activity.getPdfViewBinding().pdfView.getPageCount() > 0);
         assertEquals(3, activity.getPdfViewBinding().pdfView.getPageCount());
     }
 
