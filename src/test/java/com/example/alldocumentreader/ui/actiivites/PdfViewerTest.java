@@ -218,6 +218,8 @@ public class PdfViewerTest {
         settle();
         assertSame(activity.getPdfViewBinding().root, activity.eyeProtectOverlay.getParent());
         assertTrue(activity.getSharedPreferences("EYE_PROTECT_FILE", 0).getBoolean("EYE_PROTECT", false));
+        PDFViewActivity next = open(writePdf("other.pdf", 1, null));
+        assertSame("kept for the next PDF", next.getPdfViewBinding().root, next.eyeProtectOverlay.getParent());
 
         openMenu(activity).binding.panelB.performClick();
         settle();
@@ -235,13 +237,18 @@ public class PdfViewerTest {
     }
 
     @Test
-    public void bookmarkButtonMarksTheFileAndTheBookmarkListHasIt() throws Exception {
+    public void bookmarkButtonMarksTheFileAndUnmarksItAgain() throws Exception {
         File file = writePdf("three.pdf", 3, null);
         PDFViewActivity activity = openFromMain(file);
         activity.getPdfViewBinding().pageLayout.performClick();
         settle();
         assertTrue(activity.getPdfViewBinding().previousButton.isSelected());
         assertTrue(paths(activity.getDataViewModel().bookmarkedFiles.getValue()).contains(file.getAbsolutePath()));
+
+        activity.getPdfViewBinding().pageLayout.performClick();
+        settle();
+        assertFalse(activity.getPdfViewBinding().previousButton.isSelected());
+        assertFalse(paths(activity.getDataViewModel().bookmarkedFiles.getValue()).contains(file.getAbsolutePath()));
     }
 
     @Test
