@@ -1,0 +1,137 @@
+package com.example.alldocumentreader.ui.actiivites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import app.ui2.BottomNavBinding;
+import app.ui2.SplitPaneBinding;
+
+import com.example.alldocumentreader.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The start of the app: splash, first-run language screen, main screen with Home and Settings. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartFlowTest {
+
+    /**
+     * Robolectric does not start the manifest's content providers; start androidx.startup's as
+     * Android does at process start (it initializes WorkManager and the process lifecycle).
+     */
+    @Before
+    public void startProviders() {
+        startInitializationProvider();
+    }
+
+    static void startInitializationProvider() {
+        Robolectric.setupContentProvider(InitializationProvider.class,
+            RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(30);
+        }
+    }
+
+    /** Runs the launcher splash as the app starts it and returns the screen it starts next. */
+    static Intent runSplash(Intent intent) throws InterruptedException {
+        // Forget what earlier screens started (e.g. Home's permission request).
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        settle();
+        SplashActivity splash = controller.get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next == null) {
+            // No Play Store under Robolectric: go on as with no update offered.
+            splash.checkConsentAndAds();
+            settle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertTrue(splash.isFinishing());
+        controller.pause().stop().destroy();
+        return next;
+    }
+
+    static Intent launcherIntent() {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void firstStartGoesThroughLanguageScreenToHomeThenSecondStartGoesStraightToMain() throws Exception {
+        Intent next = runSplash(launcherIntent());
+        assertEquals(LocalizationActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("splash_localization", false));
+
+        ActivityController<LocalizationActivity> langController = Robolectric.buildActivity(LocalizationActivity.class, next).setup();
+        settle();
+        LocalizationActivity languageScreen = langController.get();
+        RecyclerView list = ((SplitPaneBinding) languageScreen.getBinding()).recyclerView;
+        View french = findText(list, "French");
+        assertNotNull(french);
+        list.findContainingItemView(french).performClick();
+        ((View) ((SplitPaneBinding) languageScreen.getBinding()).secondPanel.icon).performClick();
+        settle();
+
+        Intent main = shadowOf(languageScreen).getNextStartedActivity();
+        assertNotNull(main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, main).setup();
+        settle();
+        MainActivity home = mainController.get();
+        Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
+        assertNotNull(homeTab);
+        assertTrue(homeTab.isVisible());
+
+        ((BottomNavBinding) home.getBinding()).bottomBar.setSelectedItemId(R.id.nav_settings);
+        settle();
+        Fragment settingsTab = home.getSupportFragmentManager().findFragmentByTag("SETTINGS_FRAGMENT");
+        assertNotNull(settingsTab);
+        assertTrue(settingsTab.isVisible());
+        assertTrue(homeTab.isHidden());
+
+        Intent second = runSplash(launcherIntent());
+        assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+    }
+}
