@@ -34,6 +34,7 @@ import kotlinx.coroutines.withContext
 import app.ui.actions2.LauncherCallback
 import app.ui.actions2.MainActionHandler
 import app.ui.actions2.MainResultHandler
+import app.ui.actions2.mergeFileCoroutine
 import app.reader2.BaseActivity
 import app.reader2.BaseFragment
 import app.home.HomeFragment
@@ -236,10 +237,14 @@ class MainActivity : BaseActivity() {
 
     /**
      * Opens the file handed over by the split shortcut (fileAction "SPLIT") on the page-selection
-     * screen, as the file-picker's split action does.
+     * screen, as the file-picker's split action does. Files handed over to be read (fileAction
+     * "READ") are opened by mergeFileCoroutine from onResume; the caller then clears the intent, so
+     * a second call for the same intent opens nothing.
      */
     fun openFileActivity(item: FileItem) {
-        startActivity(Intent(this, ViewFilePagesForSplit::class.java).putExtra("ITEM_MODEL", item))
+        if (intent.getStringExtra("fileAction") == "SPLIT") {
+            startActivity(Intent(this, ViewFilePagesForSplit::class.java).putExtra("ITEM_MODEL", item))
+        }
     }
 
     /**
@@ -298,6 +303,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
 
         lifecycleScope.launch {
+            mergeFileCoroutine(this@MainActivity)
         }
 
     }

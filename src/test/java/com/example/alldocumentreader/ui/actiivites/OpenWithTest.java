@@ -1,0 +1,110 @@
+package com.example.alldocumentreader.ui.actiivites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.ui2.PdfViewerBinding;
+
+import com.example.filereader.common.FileData;
+import com.example.filereader.officereader.AllFilesAppActivity;
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Another app hands a file to the splash with ACTION_VIEW ("open with"). */
+@RunWith(RobolectricTestRunner.class)
+public class OpenWithTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @Before
+    public void startProviders() {
+        AppStartFlowTest.startInitializationProvider();
+    }
+
+    private File writePdf(String name, int pages) throws Exception {
+        File file = new File(temp.getRoot(), name);
+        Document document = new Document();
+        PdfWriter.getInstance(document, new FileOutputStream(file));
+        document.open();
+        for (int i = 1; i <= pages; i++) {
+            if (i > 1) {
+                document.newPage();
+            }
+            document.add(new Paragraph("Page " + i));
+        }
+        document.close();
+        return file;
+    }
+
+    private static Intent viewIntent(File file, String type) {
+        return new Intent(Intent.ACTION_VIEW)
+            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class)
+            .setDataAndType(Uri.fromFile(file), type);
+    }
+
+    /** Runs MainActivity with the splash's intent and returns the viewer intent it starts. */
+    private static Intent runMain(Intent main) throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        AppStartFlowTest.settle();
+        Intent next;
+        while ((next = shadowOf(controller.get()).getNextStartedActivity()) != null
+            && Intent.ACTION_VIEW.equals(next.getAction()) == false
+            && next.getComponent() == null) {
+            // skip the permission request of the Home tab
+        }
+        return next;
+    }
+
+    @Test
+    public void pdfSentByAnotherAppOpensInThePdfViewer() throws Exception {
+        File pdf = writePdf("shared.pdf", 3);
+
+        Intent main = AppStartFlowTest.runSplash(viewIntent(pdf, "application/pdf"));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("READ", main.getStringExtra("fileAction"));
+        assertEquals(pdf.getAbsolutePath(), ((FileData) main.getSerializableExtra("filePath")).getFilePath());
+
+        Intent viewer = runMain(main);
+        assertNotNull(viewer);
+        assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(pdf.getAbsolutePath(), viewer.getStringExtra("KEY_SELECTED_FILE_URI"));
+        assertTrue(viewer.getBooleanExtra("is_ow", false));
+
+        ActivityController<PDFViewActivity> controller = Robolectric.buildActivity(PDFViewActivity.class, viewer).setup();
+        AppStartFlowTest.settle();
+        assertEquals(3, ((PdfViewerBinding) controller.get().getBinding()).pdfView.getPageCount());
+    }
+
+    @Test
+    public void textSentByAnotherAppOpensInTheTextViewer() throws Exception {
+        File txt = new File(temp.getRoot(), "notes.txt");
+        Files.write(txt.toPath(), "hello from another app".getBytes(StandardCharsets.UTF_8));
+
+        Intent main = AppStartFlowTest.runSplash(viewIntent(txt, "text/plain"));
+        Intent viewer = runMain(main);
+        assertNotNull(viewer);
+        assertEquals(AllFilesAppActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(txt.getAbsolutePath(), viewer.getStringExtra("KEY_SELECTED_FILE_URI"));
+    }
+}
