@@ -44,12 +44,12 @@ public class AppStartFlowTest {
         startInitializationProvider();
     }
 
-    static void startInitializationProvider() {
+    public static void startInitializationProvider() {
         Robolectric.setupContentProvider(InitializationProvider.class,
             RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 12; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(30);
@@ -57,7 +57,7 @@ public class AppStartFlowTest {
     }
 
     /** Runs the launcher splash as the app starts it and returns the screen it starts next. */
-    static Intent runSplash(Intent intent) throws InterruptedException {
+    public static Intent runSplash(Intent intent) throws InterruptedException {
         // Forget what earlier screens started (e.g. Home's permission request).
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
@@ -75,12 +75,12 @@ public class AppStartFlowTest {
         return next;
     }
 
-    static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         return RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }
