@@ -30,6 +30,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        // Robolectric does not start the manifest's providers: start androidx.startup's as Android
+        // does at process start (it initializes WorkManager, which MainActivity uses).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, pkg + ".androidx-startup");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         String action = System.getProperty("start.action");
         if (action != null && !action.isEmpty()) {
