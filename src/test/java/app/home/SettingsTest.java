@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,7 +68,12 @@ public class SettingsTest {
         ((BottomNavBinding) main.getBinding()).bottomBar.setSelectedItemId(R.id.nav_settings);
         AppStartFlowTest.settle();
         settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentByTag("SETTINGS_FRAGMENT");
-        // Forget what Home started (its permission request).
+        // Home asked for the notification permission on this first session: the user dismisses it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(main).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_CANCELED, null);
+            AppStartFlowTest.settle();
+        }
         shadowOf(app).clearNextStartedActivities();
     }
 
@@ -232,5 +239,17 @@ public class SettingsTest {
         rows().toggle.setChecked(false);
         AppStartFlowTest.settle();
         assertEquals(FileObserverService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationSwitchWithoutPermissionAsksForIt() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        rows().toggle.setChecked(true);
+        AppStartFlowTest.settle();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertNotNull(request);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+        assertEquals("android.permission.POST_NOTIFICATIONS", request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }

@@ -2,6 +2,7 @@ package com.example.alldocumentreader.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NewFileNotificationTest {
 
-    @Test
-    public void newPdfInMediaStorePostsTheNotificationThatOpensIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+
+    /** Home and Settings shown, the new-file switch turned on and its service running. */
+    private void switchOn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         AppStartFlowTest.startInitializationProvider();
         SettingsTest.allowNotificationsAndFiles(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -50,19 +53,32 @@ public class NewFileNotificationTest {
         ((SettingsSwitchBinding) settings.requireBinding()).toggle.setChecked(true);
         AppStartFlowTest.settle();
         SettingsTest.runStartedService(app, shadowOf(app).getNextStartedService());
+    }
 
-        // Another app saves a PDF; MediaStore tells its observers.
+    /** Another app saves a file; MediaStore tells its observers. */
+    private Uri saveToMediaStore(String name, String type, String folder) throws Exception {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "report.pdf");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Documents/");
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, type);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
         Uri item = app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
         assertNotNull(item);
         app.getContentResolver().notifyChange(item, null);
         AppStartFlowTest.settle();
+        return item;
+    }
 
+    private Notification newFileNotification() {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getNotification(1001);
+        return shadowOf(manager).getNotification(1001);
+    }
+
+    @Test
+    public void newPdfInMediaStorePostsTheNotificationThatOpensIt() throws Exception {
+        switchOn();
+        Uri item = saveToMediaStore("report.pdf", "application/pdf", "Documents/");
+
+        Notification notification = newFileNotification();
         assertNotNull(notification);
         assertEquals("New File Found", notification.extras.getString(Notification.EXTRA_TITLE));
         // The notification names the file as MediaStore stored it.
@@ -76,5 +92,13 @@ public class NewFileNotificationTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertNotNull(tap.getData());
+    }
+
+    @Test
+    public void newImageInMediaStorePostsNoNotification() throws Exception {
+        switchOn();
+        saveToMediaStore("photo.jpg", "image/jpeg", "Pictures/");
+        assertNull(newFileNotification());
     }
 }

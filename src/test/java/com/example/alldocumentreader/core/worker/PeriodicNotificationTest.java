@@ -31,6 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicNotificationTest {
 
+    private static Notification firstPosted(Application app) throws InterruptedException {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            AppStartFlowTest.settle();
+        }
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        return posted.get(0);
+    }
+
     @Test
     public void mainScreenSchedulesThePeriodicNotificationAndARunPostsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -43,17 +53,26 @@ public class PeriodicNotificationTest {
         assertTrue(work.get(0).getTags().contains(NotificationWorker.class.getName()));
         assertFalse(work.get(0).getState().isFinished());
 
-        // WorkManager's in-process scheduler runs the first period at once.
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
-            AppStartFlowTest.settle();
-        }
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
-        assertEquals(1, posted.size());
-        Notification notification = posted.get(0);
+        // WorkManager's in-process scheduler runs the first period at once. Remote Config gave no
+        // list (stand-in defaults), so the built-in message is posted.
+        Notification notification = firstPosted(app);
         assertEquals("your_channel_id", notification.getChannelId());
+        assertEquals("\uD83D\uDEE0\uFE0F All-in-One PDF Toolbox!", notification.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("from_notification", false));
+    }
+
+    @Test
+    public void theTextComesFromTheListRemoteConfigGave() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("notification_content_pref_file", 0).edit()
+            .putString("notification_content_list_key", "[{\"title\":\"Scan it\",\"content\":\"Turn photos into a PDF\"}]").commit();
+        AppStartFlowTest.startInitializationProvider();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        Notification notification = firstPosted(app);
+        assertEquals("Scan it", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Turn photos into a PDF", notification.extras.getString(Notification.EXTRA_TEXT));
     }
 }

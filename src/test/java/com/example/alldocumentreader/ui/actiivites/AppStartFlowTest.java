@@ -14,13 +14,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.ui2.BottomNavBinding;
 import app.ui2.SplitPaneBinding;
 
 import com.example.alldocumentreader.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -45,8 +48,23 @@ public class AppStartFlowTest {
     }
 
     public static void startInitializationProvider() {
+        // androidx.startup and WorkManager keep their instances in statics, which outlive a test's
+        // application: forget them, so that this test's application gets its own.
+        forget(AppInitializer.class, "sInstance");
+        forget(WorkManagerImpl.class, "sDelegatedInstance");
+        forget(WorkManagerImpl.class, "sDefaultInstance");
         Robolectric.setupContentProvider(InitializationProvider.class,
             RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+    }
+
+    private static void forget(Class<?> type, String field) {
+        try {
+            Field holder = type.getDeclaredField(field);
+            holder.setAccessible(true);
+            holder.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void settle() throws InterruptedException {
@@ -133,5 +151,21 @@ public class AppStartFlowTest {
 
         Intent second = runSplash(launcherIntent());
         assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+    }
+
+    @Test
+    public void doneWithoutChoosingGoesOnToMainAndSavesNoLanguage() throws Exception {
+        Intent next = runSplash(launcherIntent());
+        ActivityController<LocalizationActivity> controller = Robolectric.buildActivity(LocalizationActivity.class, next).setup();
+        settle();
+        LocalizationActivity languageScreen = controller.get();
+        ((View) ((SplitPaneBinding) languageScreen.getBinding()).secondPanel.icon).performClick();
+        settle();
+
+        Intent main = shadowOf(languageScreen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(languageScreen.isFinishing());
+        assertEquals(null, languageScreen.getSharedPreferences("SELECTED_LANGUAGE_FILE", 0).getString("SELECTED_LANGUAGE", null));
+        assertTrue(AppCompatDelegate.getApplicationLocales().isEmpty());
     }
 }

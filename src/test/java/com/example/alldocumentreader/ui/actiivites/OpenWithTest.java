@@ -2,6 +2,7 @@ package com.example.alldocumentreader.ui.actiivites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.ui2.PdfViewerBinding;
+import app.util.PdfFileUtils;
 
 import com.example.filereader.common.FileData;
 import com.example.filereader.officereader.AllFilesAppActivity;
@@ -106,5 +108,32 @@ public class OpenWithTest {
         assertNotNull(viewer);
         assertEquals(AllFilesAppActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(txt.getAbsolutePath(), viewer.getStringExtra("KEY_SELECTED_FILE_URI"));
+    }
+
+    @Test
+    public void imageSentByAnotherAppOpensNoViewer() throws Exception {
+        File image = temp.newFile("photo.jpg");
+        Intent main = AppStartFlowTest.runSplash(viewIntent(image, "image/jpeg"));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(runMain(main));
+    }
+
+    @Test
+    public void fileSharedForSplittingOpensThePageChooserOnce() throws Exception {
+        File pdf = writePdf("to-split.pdf", 2);
+        Intent main = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
+        FileData fileData = new FileData(0, pdf.getAbsolutePath(), pdf.getName(), "", "", "", 0L, 0L, pdf.length(), false, false);
+        PdfFileUtils.putFileExtras(main, fileData, "SPLIT");
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        AppStartFlowTest.settle();
+        int pageChoosers = 0;
+        for (Intent next; (next = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(ViewFilePagesForSplit.class.getName())) {
+                pageChoosers++;
+                assertEquals(pdf.getAbsolutePath(), ((model.FileItem) next.getSerializableExtra("ITEM_MODEL")).fileData.getFilePath());
+            }
+        }
+        assertEquals(1, pageChoosers);
     }
 }
