@@ -61,6 +61,11 @@ public class StartApp {
                 settle();
                 intent = shadowOf(activity).getNextStartedActivity();
             }
+            // Requests that Android's own screens answer (e.g. a permission request) are only named.
+            while (intent != null && intent.getComponent() == null) {
+                System.out.println("   (asks Android: " + intent.getAction() + ")");
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
     }
 
