@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import app.ui2.PdfViewerBinding;
 import app.util.PdfFileUtils;
@@ -19,9 +24,11 @@ import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -135,5 +142,63 @@ public class OpenWithTest {
             }
         }
         assertEquals(1, pageChoosers);
+    }
+
+    /** A mail app's attachment provider: one attachment, the file it was given (its name here). */
+    public static class MailAttachments extends ContentProvider {
+        static File attachment;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {attachment.getName(), attachment.length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void pdfAttachmentFromAMailAppIsCopiedAndOpensInTheViewer() throws Exception {
+        MailAttachments.attachment = writePdf("invoice.pdf", 2);
+        Robolectric.setupContentProvider(MailAttachments.class, "com.google.android.gm.sapi");
+        Uri attachment = Uri.parse("content://com.google.android.gm.sapi/me/message_attachment/7");
+        // Its bytes (Robolectric's file descriptors need java.io opened to it, so the stream is given).
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver())
+            .registerInputStream(attachment, new FileInputStream(MailAttachments.attachment));
+        Intent view = new Intent(Intent.ACTION_VIEW)
+            .setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class)
+            .setDataAndType(attachment, "application/pdf");
+
+        Intent main = AppStartFlowTest.runSplash(view);
+        assertEquals("READ", main.getStringExtra("fileAction"));
+        Intent viewer = runMain(main);
+        assertEquals(PDFViewActivity.class.getName(), viewer.getComponent().getClassName());
+        File copy = new File(viewer.getStringExtra("KEY_SELECTED_FILE_URI"));
+        assertEquals("invoice.pdf", copy.getName());
+        assertTrue(Arrays.equals(Files.readAllBytes(MailAttachments.attachment.toPath()), Files.readAllBytes(copy.toPath())));
     }
 }
