@@ -92,7 +92,12 @@ public class NewFileNotificationTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
-        assertNotNull(tap.getData());
+
+        // Tapping it: the splash hands the file to the main screen to be read.
+        Intent main = AppStartFlowTest.runSplash(tap);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("READ", main.getStringExtra("fileAction"));
+        assertEquals(stored, main.getStringExtra("KEY_SELECTED_FILE_NAME"));
     }
 
     @Test
