@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -67,6 +70,23 @@ public class PromptsTest {
         assertTrue(exitButton.isShown());
         exitButton.performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void rateUsInTheExitDialogOpensTheStorePage() throws Exception {
+        lastPromptAt(System.currentTimeMillis());
+        MainActivity main = startMain();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppStartFlowTest.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        RatingDialogFragment exit = ratingDialog(main, "EXIT");
+        ((AppCompatRatingBar) exit.binding.ratingView).setRating(4f);
+        ((View) exit.binding.primaryView).performClick();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+        assertFalse(main.isFinishing());
     }
 
     @Test
