@@ -68,9 +68,9 @@ public class AppStartFlowTest {
     }
 
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(30);
+            Thread.sleep(50);
         }
     }
 
