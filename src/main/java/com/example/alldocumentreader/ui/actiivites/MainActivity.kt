@@ -174,8 +174,9 @@ class MainActivity : BaseActivity() {
             restartPrefs.edit().putBoolean("activity_restart_key", false).apply()
         }
 
+        // The incoming file goes to its action (READ, MERGE, SPLIT; or images to convert).
         lifecycleScope.launch(Dispatchers.IO) {
-            checkFileAndNotify()
+            mergeFileCoroutine(this@MainActivity)
         }
 
 
@@ -237,14 +238,10 @@ class MainActivity : BaseActivity() {
 
     /**
      * Opens the file handed over by the split shortcut (fileAction "SPLIT") on the page-selection
-     * screen, as the file-picker's split action does. Files handed over to be read (fileAction
-     * "READ") are opened by mergeFileCoroutine from onResume; the caller then clears the intent, so
-     * a second call for the same intent opens nothing.
+     * screen, as the file-picker's split action does.
      */
     fun openFileActivity(item: FileItem) {
-        if (intent.getStringExtra("fileAction") == "SPLIT") {
-            startActivity(Intent(this, ViewFilePagesForSplit::class.java).putExtra("ITEM_MODEL", item))
-        }
+        startActivity(Intent(this, ViewFilePagesForSplit::class.java).putExtra("ITEM_MODEL", item))
     }
 
     /**
@@ -289,8 +286,9 @@ class MainActivity : BaseActivity() {
             restartPrefs.edit().putBoolean("activity_restart_key", false).apply()
         }
 
+        // The incoming file goes to its action (READ, MERGE, SPLIT; or images to convert).
         lifecycleScope.launch(Dispatchers.IO) {
-            checkFileAndNotify()
+            mergeFileCoroutine(this@MainActivity)
         }
     }
 
@@ -303,7 +301,6 @@ class MainActivity : BaseActivity() {
         super.onResume()
 
         lifecycleScope.launch {
-            mergeFileCoroutine(this@MainActivity)
         }
 
     }
