@@ -61,7 +61,7 @@ public class SettingsTest {
     @Before
     public void openSettings() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppStartFlowTest.startInitializationProvider();
+        AppStartFlowTest.newProcess();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AppStartFlowTest.settle();
         main = controller.get();

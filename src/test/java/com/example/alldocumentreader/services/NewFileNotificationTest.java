@@ -43,7 +43,7 @@ public class NewFileNotificationTest {
     /** Home and Settings shown, the new-file switch turned on and its service running. */
     private void switchOn() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppStartFlowTest.startInitializationProvider();
+        AppStartFlowTest.newProcess();
         SettingsTest.allowNotificationsAndFiles(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStartFlowTest.settle();

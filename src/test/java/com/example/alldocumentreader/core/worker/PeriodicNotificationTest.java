@@ -44,7 +44,7 @@ public class PeriodicNotificationTest {
     @Test
     public void mainScreenSchedulesThePeriodicNotificationAndARunPostsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppStartFlowTest.startInitializationProvider();
+        AppStartFlowTest.newProcess();
         Robolectric.buildActivity(MainActivity.class).setup();
 
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("ScheduledNotificationWork_pdf_reader").get(10, TimeUnit.SECONDS);
@@ -68,7 +68,7 @@ public class PeriodicNotificationTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("notification_content_pref_file", 0).edit()
             .putString("notification_content_list_key", "[{\"title\":\"Scan it\",\"content\":\"Turn photos into a PDF\"}]").commit();
-        AppStartFlowTest.startInitializationProvider();
+        AppStartFlowTest.newProcess();
         Robolectric.buildActivity(MainActivity.class).setup();
 
         Notification notification = firstPosted(app);

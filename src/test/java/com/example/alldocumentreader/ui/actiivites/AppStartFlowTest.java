@@ -18,7 +18,9 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import app.files.FileRepository;
 import app.ui2.BottomNavBinding;
+import app.util.RateUsState;
 import app.ui2.SplitPaneBinding;
 
 import com.example.alldocumentreader.R;
@@ -39,17 +41,25 @@ import org.robolectric.android.controller.ActivityController;
 public class AppStartFlowTest {
 
     /**
-     * Robolectric does not start the manifest's content providers; start androidx.startup's as
-     * Android does at process start (it initializes WorkManager and the process lifecycle).
+     * A new process, as Android starts one: the statics of the app and its libraries, which
+     * outlive a test's application, are forgotten, and androidx.startup's provider is started
+     * (Robolectric does not start the manifest's providers; it initializes WorkManager and the
+     * process lifecycle).
      */
     @Before
-    public void startProviders() {
-        startInitializationProvider();
+    public void startProcess() {
+        newProcess();
     }
 
-    public static void startInitializationProvider() {
-        // androidx.startup and WorkManager keep their instances in statics, which outlive a test's
-        // application: forget them, so that this test's application gets its own.
+    public static void newProcess() {
+        // The shared file lists: a value posted to them in an earlier test, whose looper was then
+        // cleared, would keep them from taking new values.
+        FileRepository.instance = null;
+        // The rate-us prompt may come once in a process; it was shown today, so that it does not
+        // cover the screens under test (PromptsTest sets its own time).
+        RateUsState.enabled = true;
+        RuntimeEnvironment.getApplication().getSharedPreferences("_RATE_US_PREF_FILE", 0).edit()
+            .putLong("_CURRENT_TIME", System.currentTimeMillis()).commit();
         forget(AppInitializer.class, "sInstance");
         forget(WorkManagerImpl.class, "sDelegatedInstance");
         forget(WorkManagerImpl.class, "sDefaultInstance");

@@ -47,8 +47,8 @@ public class OpenWithTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
-    public void startProviders() {
-        AppStartFlowTest.startInitializationProvider();
+    public void startProcess() {
+        AppStartFlowTest.newProcess();
     }
 
     private File writePdf(String name, int pages) throws Exception {

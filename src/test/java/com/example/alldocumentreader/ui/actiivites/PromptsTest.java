@@ -33,9 +33,7 @@ public class PromptsTest {
 
     @Before
     public void freshProcess() {
-        AppStartFlowTest.startInitializationProvider();
-        // A new process may offer the prompt once.
-        RateUsState.enabled = true;
+        AppStartFlowTest.newProcess();
     }
 
     private static RatingDialogFragment ratingDialog(FragmentActivity activity, String source) {
