@@ -151,6 +151,9 @@ public class AppStartFlowTest {
         Fragment homeTab = home.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
         assertNotNull(homeTab);
         assertTrue(homeTab.isVisible());
+        // Its tools and document categories.
+        assertNotNull(findText(homeTab.requireView(), "Merge PDF"));
+        assertNotNull(findText(homeTab.requireView(), "All files"));
 
         ((BottomNavBinding) home.getBinding()).bottomBar.setSelectedItemId(R.id.nav_settings);
         settle();

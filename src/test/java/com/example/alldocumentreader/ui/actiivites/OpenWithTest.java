@@ -72,15 +72,16 @@ public class OpenWithTest {
             .setDataAndType(Uri.fromFile(file), type);
     }
 
-    /** Runs MainActivity with the splash's intent and returns the viewer intent it starts. */
+    /**
+     * Runs MainActivity with the splash's intent and returns the screen of the app it starts
+     * (requests to Android's own screens, such as Home's permission request, are passed over).
+     */
     private static Intent runMain(Intent main) throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         AppStartFlowTest.settle();
-        Intent next;
-        while ((next = shadowOf(controller.get()).getNextStartedActivity()) != null
-            && Intent.ACTION_VIEW.equals(next.getAction()) == false
-            && next.getComponent() == null) {
-            // skip the permission request of the Home tab
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(controller.get()).getNextStartedActivity();
         }
         return next;
     }
