@@ -252,4 +252,21 @@ public class SettingsTest {
         assertEquals("android.permission.POST_NOTIFICATIONS", request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
         assertNull(shadowOf(app).getNextStartedService());
     }
+
+    @Test
+    public void notificationSwitchedOffStaysOffAtTheNextStart() throws Exception {
+        allowNotificationsAndFiles(app);
+        rows().toggle.setChecked(true);
+        AppStartFlowTest.settle();
+        runStartedService(app, shadowOf(app).getNextStartedService());
+        rows().toggle.setChecked(false);
+        AppStartFlowTest.settle();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.emptyList());
+        shadowOf(app).clearStartedServices();
+
+        // Next start: Home does not start the service again.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppStartFlowTest.settle();
+        assertNull(shadowOf(app).getNextStartedService());
+    }
 }
