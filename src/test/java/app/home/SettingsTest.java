@@ -208,6 +208,8 @@ public class SettingsTest {
 
         dialog.findViewById(R.id.premium_continue).performClick();
         AppStartFlowTest.settle();
+        // Unpaid: the purchase page stays open and nothing is marked as bought.
+        assertTrue(dialog.isShowing());
         assertFalse(AppStateUtils.isPurchased(main));
         assertFalse(app.getSharedPreferences("PURCHASE_PREF_FILE", 0).getBoolean("PURCHASE_PREF_KEY", false));
     }
