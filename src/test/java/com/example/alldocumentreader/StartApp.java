@@ -30,6 +30,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        // Robolectric does not start the manifest's providers: start androidx.startup's as Android
+        // does at process start (it initializes WorkManager, which MainActivity uses).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, pkg + ".androidx-startup");
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         String action = System.getProperty("start.action");
         if (action != null && !action.isEmpty()) {
@@ -56,6 +59,11 @@ public class StartApp {
                 System.out.println("   (no Play Store: going on as with no update)");
                 ((app.splash.SplashBaseActivity) activity).checkConsentAndAds();
                 settle();
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+            // Requests that Android's own screens answer (e.g. a permission request) are only named.
+            while (intent != null && intent.getComponent() == null) {
+                System.out.println("   (asks Android: " + intent.getAction() + ")");
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         }

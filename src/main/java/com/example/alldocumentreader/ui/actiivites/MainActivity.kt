@@ -34,6 +34,7 @@ import kotlinx.coroutines.withContext
 import app.ui.actions2.LauncherCallback
 import app.ui.actions2.MainActionHandler
 import app.ui.actions2.MainResultHandler
+import app.ui.actions2.mergeFileCoroutine
 import app.reader2.BaseActivity
 import app.reader2.BaseFragment
 import app.home.HomeFragment
@@ -174,8 +175,9 @@ class MainActivity : BaseActivity() {
             restartPrefs.edit().putBoolean("activity_restart_key", false).apply()
         }
 
+        // The incoming file goes to its action (READ, MERGE, SPLIT; or images to convert).
         lifecycleScope.launch(Dispatchers.IO) {
-            checkFileAndNotify()
+            mergeFileCoroutine(this@MainActivity)
         }
 
 
@@ -287,8 +289,9 @@ class MainActivity : BaseActivity() {
             restartPrefs.edit().putBoolean("activity_restart_key", false).apply()
         }
 
+        // The incoming file goes to its action (READ, MERGE, SPLIT; or images to convert).
         lifecycleScope.launch(Dispatchers.IO) {
-            checkFileAndNotify()
+            mergeFileCoroutine(this@MainActivity)
         }
     }
 
