@@ -43,7 +43,6 @@ import app.fileops.FileListViewModel
 import app.ui2.BottomNavBinding
 import kotlin.Pair as AdResult
 import app.model.FileIntentData
-import app.ui.actions2.mergeFileCoroutine
 
 class MainActivity : BaseActivity() {
     companion object {
@@ -304,11 +303,6 @@ class MainActivity : BaseActivity() {
         super.onResume()
 
         lifecycleScope.launch {
-            // What a splash handed over (fileAction READ / MERGE / SPLIT with the file, or COVERT
-            // with imageUris) is acted on once: the action is then dropped from the intent, so
-            // coming back to this screen does not start it again.
-            mergeFileCoroutine(this@MainActivity)
-            intent.removeExtra("fileAction")
         }
 
     }

@@ -60,6 +60,15 @@ public class AppStartFlowTest {
         RateUsState.enabled = true;
         RuntimeEnvironment.getApplication().getSharedPreferences("_RATE_US_PREF_FILE", 0).edit()
             .putLong("_CURRENT_TIME", System.currentTimeMillis()).commit();
+        // AppCompat keeps every activity's delegate in a static set; those of earlier tests would be
+        // recreated by a night-mode change.
+        try {
+            Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         forget(AppInitializer.class, "sInstance");
         forget(WorkManagerImpl.class, "sDelegatedInstance");
         forget(WorkManagerImpl.class, "sDefaultInstance");
