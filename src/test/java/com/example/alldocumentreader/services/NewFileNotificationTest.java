@@ -78,7 +78,12 @@ public class NewFileNotificationTest {
         switchOn();
         Uri item = saveToMediaStore("report.pdf", "application/pdf", "Documents/");
 
+        // The observer reads MediaStore in the background: wait for its notification.
         Notification notification = newFileNotification();
+        for (int i = 0; i < 100 && notification == null; i++) {
+            AppStartFlowTest.settle();
+            notification = newFileNotification();
+        }
         assertNotNull(notification);
         assertEquals("New File Found", notification.extras.getString(Notification.EXTRA_TITLE));
         // The notification names the file as MediaStore stored it.
