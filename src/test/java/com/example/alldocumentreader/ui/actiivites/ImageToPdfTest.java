@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,9 +21,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.FileNameDialog;
 import app.dialogs.SourcePickerDialog;
-import app.ui.actions2.MainActionHandler;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
-import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 import app.splash.SplashBaseActivity;
 import app.ui2.BottomNavBinding;
 import app.ui2.ItemRowBinding;
@@ -166,12 +163,8 @@ public class ImageToPdfTest {
         settle();
         ((View) shown(main, SourcePickerDialog.class).binding.camera).performClick();
         settle();
-        // The scanner stand-in has no scanner module, so it gives no start intent; its scan screen
-        // is started here through the handler that takes the scanner's IntentSender, and its result
-        // (two page images) comes back as the scanner returns it.
-        PendingIntent scanner = PendingIntent.getActivity(main, 0,
-                new Intent(main, GmsDocumentScanningDelegateActivity.class), PendingIntent.FLAG_IMMUTABLE);
-        new MainActionHandler(main, 2).invoke(scanner.getIntentSender());
+        // The scanner's start intent opens its scan activity; its result (two page images) comes back
+        // as the scanner returns it.
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull(scan);
         List<Uri> pages = List.of(png("scan0", 30, 40), png("scan1", 40, 30));
