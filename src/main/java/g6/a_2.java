@@ -44,7 +44,7 @@ public abstract class a_2 {
         // Doubles alpha, capped at 255: 100 becomes 200 and 150 becomes 255; a null list gives 0.
         int alpha = Math.min(Color.alpha(defaultColor) * 2, 255);
 
-        return K.a_2.e(defaultColor, alpha);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(defaultColor, alpha);
     }
 
     public static ColorStateList c(ColorStateList userColor) {

@@ -43,6 +43,6 @@ public final class a_2 {
         sb.append(", tokenExpirationTimestamp=");
         sb.append(this.b);
         sb.append(", tokenCreationTimestamp=");
-        return X8.a_2.m(sb, this.c, "}");
+        return sb.append(this.c).append("}").toString();
     }
 }

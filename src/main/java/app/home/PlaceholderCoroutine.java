@@ -4,28 +4,28 @@ package app.home;
  * Same as IdleCoroutine. k only calls y6.b_2.b and returns. a always passes arity 2, ignoring the
  * arity this instance was given.
  */
-public final class PlaceholderCoroutine extends E8.g_2 implements L8.p_2 {
-    public PlaceholderCoroutine(int arity, C8.d_2 continuation) {
+public final class PlaceholderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public PlaceholderCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final C8.d_2 a(C8.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PlaceholderCoroutine(2, continuation);
     }
 
     @Override
-    public final Object f(Object object, Object object2) {
-        V8.v_2 coroutineScope = (V8.v_2) object;
-        C8.d_2 continuation = (C8.d_2) object2;
-        y8.j unitValue = y8.j.a;
-        ((PlaceholderCoroutine) a(continuation, coroutineScope)).k(unitValue);
+    public final Object invoke(Object object, Object object2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object2;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        ((PlaceholderCoroutine) create(coroutineScope, continuation)).invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Object k(Object object) {
-        y6.b_2.b(object);
-        return y8.j.a;
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
+        return kotlin.Unit.INSTANCE;
     }
 }
