@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.files.TestMediaStore;
 import android.content.Context;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
@@ -207,7 +208,7 @@ public class OfficeReaderMenuTest {
 
     @Test
     public void renameRenamesTheFileAndTheTitle() throws Exception {
-        FakeMediaStore.install(file);
+        TestMediaStore.install().add(file, "text/plain", file.lastModified() / 1000);
         sheetItem(R.id.action_sheet_ll_share).performClick();
         RenameDialog rename = shown(RenameDialog.class);
         assertNotNull(rename);

@@ -63,26 +63,11 @@ public final class Device {
 
     /** Writes a PDF of this many pages with OpenPDF, opened only with password when one is given. */
     public static File pdf(File file, int pages, String password) throws IOException {
-        file.getParentFile().mkdirs();
-        com.lowagie.text.Document document = new com.lowagie.text.Document();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            com.lowagie.text.pdf.PdfWriter writer = com.lowagie.text.pdf.PdfWriter.getInstance(document, out);
-            if (password != null) {
-                writer.setEncryption(password.getBytes(), "owner".getBytes(), com.lowagie.text.pdf.PdfWriter.ALLOW_PRINTING,
-                        com.lowagie.text.pdf.PdfWriter.STANDARD_ENCRYPTION_128);
-            }
-            document.open();
-            for (int i = 1; i <= pages; i++) {
-                if (i > 1) {
-                    document.newPage();
-                }
-                document.add(new com.lowagie.text.Paragraph("Quarterly report, page " + i));
-            }
-            document.close();
-        } catch (com.lowagie.text.DocumentException e) {
+        try {
+            return ToolScreens.writePdf(file, "Quarterly report, page ", pages, password);
+        } catch (Exception e) {
             throw new IOException(e);
         }
-        return file;
     }
 
     /** Opens the app's main screen; its Home tab loads the document lists. */

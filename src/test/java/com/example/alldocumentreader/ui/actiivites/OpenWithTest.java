@@ -19,13 +19,9 @@ import app.util.PdfFileUtils;
 
 import com.example.filereader.common.FileData;
 import com.example.filereader.officereader.AllFilesAppActivity;
-import com.lowagie.text.Document;
-import com.lowagie.text.Paragraph;
-import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -52,18 +48,7 @@ public class OpenWithTest {
     }
 
     private File writePdf(String name, int pages) throws Exception {
-        File file = new File(temp.getRoot(), name);
-        Document document = new Document();
-        PdfWriter.getInstance(document, new FileOutputStream(file));
-        document.open();
-        for (int i = 1; i <= pages; i++) {
-            if (i > 1) {
-                document.newPage();
-            }
-            document.add(new Paragraph("Page " + i));
-        }
-        document.close();
-        return file;
+        return ToolScreens.writePdf(new File(temp.getRoot(), name), "Page ", pages, null);
     }
 
     private static Intent viewIntent(File file, String type) {

@@ -22,12 +22,8 @@ import app.fileops.FileListViewModel;
 import app.util.AppGlobals;
 import com.example.filereader.common.FileData;
 
-import com.lowagie.text.Document;
-import com.lowagie.text.Paragraph;
-import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -48,21 +44,7 @@ public class PdfViewerTest {
         // Where a user's documents are (the app's own data directory has ".pdf" in its path).
         File dir = new File(Environment.getExternalStorageDirectory(), "Download");
         dir.mkdirs();
-        File file = new File(dir, name);
-        Document document = new Document();
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
-        if (password != null) {
-            writer.setEncryption(password.getBytes(), "owner".getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
-        }
-        document.open();
-        for (int i = 1; i <= pages; i++) {
-            if (i > 1) {
-                document.newPage();
-            }
-            document.add(new Paragraph("page " + i));
-        }
-        document.close();
-        return file;
+        return ToolScreens.writePdf(new File(dir, name), "page ", pages, password);
     }
 
     /** Runs the main looper while the background work (the viewer's decoding) delivers to it. */

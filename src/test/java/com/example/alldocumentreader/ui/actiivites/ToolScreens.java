@@ -70,20 +70,27 @@ public final class ToolScreens {
 
     /** A PDF whose page i (from 1) says "name page i", optionally protected by a user password. */
     public static File pdf(File dir, String name, int pages, String password) throws Exception {
-        File file = new File(dir, name + ".pdf");
+        return writePdf(new File(dir, name + ".pdf"), name + " page ", pages, password);
+    }
+
+    /** Writes a PDF with OpenPDF whose page i (from 1) says label + i; opened only with password when one is given. */
+    public static File writePdf(File file, String label, int pages, String password) throws Exception {
+        file.getParentFile().mkdirs();
         Document doc = new Document();
-        PdfWriter writer = PdfWriter.getInstance(doc, new FileOutputStream(file));
-        if (password != null) {
-            writer.setEncryption(password.getBytes(), "owner".getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
-        }
-        doc.open();
-        for (int i = 1; i <= pages; i++) {
-            if (i > 1) {
-                doc.newPage();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            PdfWriter writer = PdfWriter.getInstance(doc, out);
+            if (password != null) {
+                writer.setEncryption(password.getBytes(), "owner".getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
             }
-            doc.add(new Paragraph(name + " page " + i));
+            doc.open();
+            for (int i = 1; i <= pages; i++) {
+                if (i > 1) {
+                    doc.newPage();
+                }
+                doc.add(new Paragraph(label + i));
+            }
+            doc.close();
         }
-        doc.close();
         return file;
     }
 
