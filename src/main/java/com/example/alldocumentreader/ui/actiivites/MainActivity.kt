@@ -238,11 +238,10 @@ class MainActivity : BaseActivity() {
 
     /**
      * Opens the file handed over by the split shortcut (fileAction "SPLIT") on the page-selection
-     * screen, as the file-picker's split action does.
+     * screen, as the file-picker's split action does. Only mergeFileCoroutine's SPLIT step
+     * (checkFileAndNotify) calls it.
      */
     fun openFileActivity(item: FileItem) {
-        // Files handed over for the other actions (READ, MERGE) are opened by mergeFileCoroutine.
-        if (intent.getStringExtra("fileAction") != "SPLIT") return
         startActivity(Intent(this, ViewFilePagesForSplit::class.java).putExtra("ITEM_MODEL", item))
     }
 
