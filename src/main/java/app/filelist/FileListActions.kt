@@ -127,8 +127,7 @@ internal class FileListActions(
                             owner.adapter?.submitList(p)
                         }
                     } else {
-                        // The ad row is added only here, when no search results are held; the
-                        // other branches submit lists without it.
+                        // The ad row goes in as the search results (kind 7) get it.
                         val adItemList = arrayListOf<Any>()
                         adItemList.addAll(p)
                         // The placeholder goes in fourth place only when there are at least four
@@ -204,7 +203,7 @@ internal class FileListActions(
                     } else {
                         (owner.requireBinding() as RecyclerLoadingBinding2).header.hide()
                         (owner.requireBinding() as RecyclerLoadingBinding2).list.show()
-                        owner.adapter?.submitList(list)
+                        owner.adapter?.submitList(ArrayList<Any?>(list).apply { if (size >= 4) add(3, "AD_ITEM") })
                     }
                     owner.adapter?.notifyDataSetChanged()
                 }

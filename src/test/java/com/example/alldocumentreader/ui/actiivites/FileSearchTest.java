@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.alldocumentreader.R;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.TreeSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,21 +19,26 @@ import org.robolectric.RobolectricTestRunner;
 public class FileSearchTest {
 
     @Test
-    public void tabbedSearchFiltersByNameIgnoringCase() throws Exception {
-        Device.withDocuments();
+    public void tabbedSearchFiltersByNameIgnoringCaseAndListsEveryMatch() throws Exception {
+        Device device = Device.withDocuments();
+        for (int i = 1; i <= 4; i++) {
+            device.store.add(device.dir, "rep" + i + ".txt", "text/plain", 10, 1_700_000_400L + i);
+        }
         MainActivity home = Device.home();
         DocumentListingNewActivity listing = Device.open(home, R.id.home_all, DocumentListingNewActivity.class);
         FileSearchNewActivity search = Device.open(listing, R.id.btn_usb, FileSearchNewActivity.class);
         EditText field = search.findViewById(R.id.search_bar_input);
         field.setText("REP");
         Device.settle();
-        Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(Device.page(search, 0))));
+        // Five matches: the ad row goes in fourth place and hides none of them.
+        Device.eventually(() -> assertEquals(new TreeSet<>(Arrays.asList("Report.pdf", "rep1.txt", "rep2.txt", "rep3.txt", "rep4.txt")),
+                new TreeSet<>(Device.names(Device.page(search, 0)))));
         field.setText("zzz");
         Device.settle();
         Device.eventually(() -> assertTrue(Device.findText((View) Device.page(search, 0).getParent(), "No files found").isShown()));
         field.setText("");
         Device.settle();
-        Device.eventually(() -> assertEquals(4, Device.names(Device.page(search, 0)).size()));
+        Device.eventually(() -> assertEquals(8, Device.names(Device.page(search, 0)).size()));
     }
 
     @Test
@@ -50,6 +56,9 @@ public class FileSearchTest {
         field.setText("rep");
         Device.settle();
         Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(results)));
+        field.setText("zzz");
+        Device.settle();
+        Device.eventually(() -> assertTrue(Device.findText(search.findViewById(R.id.fcv_native_file_list), "No files found").isShown()));
         field.setText("");
         Device.settle();
         Device.eventually(() -> assertEquals(Arrays.asList("notes.txt", "Report.pdf"), Device.names(results)));
