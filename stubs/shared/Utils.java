@@ -3,9 +3,27 @@
 // GEN-MERGED
 package shared;
 
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 public class Utils {
     public static analytics.ServiceClient clientOf(Object p0) {
         return null;
     }
 
+    public static Map mapOf(Class type, Object value) {
+        Map map = new HashMap();
+        map.put(type, value);
+        return map;
+    }
+
+    public static Map.Entry tagWith(Map inner, int tag) {
+        return new AbstractMap.SimpleImmutableEntry(tag, inner);
+    }
+
+    public static Map freeze(Map map) {
+        return Collections.unmodifiableMap(new HashMap(map));
+    }
 }

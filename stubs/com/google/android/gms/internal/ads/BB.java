@@ -8,4 +8,9 @@ public class BB {
     public static String n(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    /** The ClassCastException R8's outlined cast check throws for a value. */
+    public static ClassCastException k(Object value) {
+        return new ClassCastException(String.valueOf(value));
+    }
 }
