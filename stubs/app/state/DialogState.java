@@ -1,0 +1,7 @@
+// Stand-in for an enum that is not in the first commit (its real constants are unknown), under the name the
+// switch map app.events.StateSwitchMap uses: one constant, the ordinal 0 that the map sets.
+package app.state;
+
+public enum DialogState {
+    FIRST
+}
