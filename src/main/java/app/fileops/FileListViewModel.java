@@ -27,10 +27,10 @@ public final class FileListViewModel extends ViewModel {
     public final MutableLiveData apps = new MutableLiveData();
     public final MutableLiveData favorites = new MutableLiveData();
     public final MutableLiveData trash = new MutableLiveData();
-    // The listing screens' names: favoriteFiles is the favorites list; recentFiles is the recently
-    // opened list the recent screen mirrors; adsInitialized tells the search screen the ad SDK is
-    // ready.
-    public final MutableLiveData favoriteFiles = favorites;
+    // The listing screens' names: favoriteFiles is the list the bookmark screen mirrors (it stores
+    // its rows in allFiles); recentFiles is the recently opened list the recent screen mirrors;
+    // adsInitialized tells the search screen the ad SDK is ready.
+    public final MutableLiveData favoriteFiles = allFiles;
     public final MutableLiveData recentFiles = new MutableLiveData();
     public final MutableLiveData adsInitialized = new MutableLiveData();
 

@@ -94,10 +94,11 @@ public class PdfViewerTest {
     }
 
     private static FileMenuDialog openMenu(PDFViewActivity activity) throws Exception {
-        activity.getPdfViewBinding().nextButton.performClick();
+        tap(activity, "More options");
         settle();
         FileMenuDialog menu = shown(activity, FileMenuDialog.class);
         assertNotNull("menu sheet shown", menu);
+        assertTrue("its rotate entry names the orientation", shows(menu.getView(), "Portrait"));
         return menu;
     }
 
@@ -219,18 +220,62 @@ public class PdfViewerTest {
     }
 
     @Test
-    public void bookmarkButtonMarksTheFileAndUnmarksItAgain() throws Exception {
-        File file = writePdf("three.pdf", 3, null);
-        PDFViewActivity activity = openFromMain(file);
-        activity.getPdfViewBinding().pageLayout.performClick();
+    public void bookmarkFromTheViewerOpenedFromHomeIsListedUnderBookmarksAndBackLeaves() throws Exception {
+        Device.withDocuments();
+        MainActivity home = Device.home();
+        DocumentListingNewActivity listing = Device.open(home, com.example.alldocumentreader.R.id.home_pdf, DocumentListingNewActivity.class);
+        Device.openRow(Device.page(listing, 0), "Report.pdf");
+        PDFViewActivity activity = Device.follow(listing, PDFViewActivity.class);
+        settleUntil(() -> activity.getPdfViewBinding().pdfView.getPageCount() > 0);
+        tap(activity, "Bookmark");
         settle();
-        assertTrue(activity.getPdfViewBinding().previousButton.isSelected());
-        assertTrue(paths(activity.getDataViewModel().bookmarkedFiles.getValue()).contains(file.getAbsolutePath()));
+        assertTrue("the star shows the bookmark", find(activity.getWindow().getDecorView(), "Bookmark").isSelected());
+        DocumentListingActivity bookmarks = Device.open(home, com.example.alldocumentreader.R.id.home_bookmark, DocumentListingActivity.class);
+        Device.eventually(() -> assertTrue(shows(bookmarks.getWindow().getDecorView(), "Report.pdf")));
 
-        activity.getPdfViewBinding().pageLayout.performClick();
+        tap(activity, "Bookmark");
         settle();
-        assertFalse(activity.getPdfViewBinding().previousButton.isSelected());
-        assertFalse(paths(activity.getDataViewModel().bookmarkedFiles.getValue()).contains(file.getAbsolutePath()));
+        assertFalse(find(activity.getWindow().getDecorView(), "Bookmark").isSelected());
+        tap(activity, "Back");
+        settle();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Taps the control that shows this word (its text, or its icon's description), as a user would. */
+    private static android.view.View tap(PDFViewActivity activity, String label) throws InterruptedException {
+        android.view.View shown = find(activity.getWindow().getDecorView(), label);
+        if (shown == null) {
+            // The bars slide away a second after the PDF loads; a tap on the page brings them back.
+            android.view.View page = activity.getPdfViewBinding().pdfView;
+            long now = android.os.SystemClock.uptimeMillis();
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+            page.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+            settle();
+            shown = find(activity.getWindow().getDecorView(), label);
+        }
+        assertNotNull("a control shows " + label, shown);
+        android.view.View view = shown;
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        assertTrue(label + " does something", view.performClick());
+        return shown;
+    }
+
+    static android.view.View find(android.view.View view, String label) {
+        if (view.isShown() && (label.contentEquals(String.valueOf(view.getContentDescription()))
+                || view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -275,9 +320,9 @@ public class PdfViewerTest {
     }
 
     @Test
-    public void rotateButtonAsksForTheOtherOrientation() throws Exception {
+    public void rotateButtonNamesTheOrientationAndAsksForTheOther() throws Exception {
         PDFViewActivity activity = open(writePdf("three.pdf", 3, null));
-        activity.getPdfViewBinding().loadingLayout.performClick();
+        tap(activity, "Portrait");
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     }
 
@@ -285,7 +330,7 @@ public class PdfViewerTest {
     public void shareButtonOffersTheFileToOtherApps() throws Exception {
         File file = writePdf("three.pdf", 3, null);
         PDFViewActivity activity = open(file);
-        activity.getPdfViewBinding().emptyLayout.performClick();
+        tap(activity, "Share");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull("share sheet started", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
