@@ -1,18 +1,20 @@
 package callbacks;
 
-import android.content.Context;
-
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.fileops.FileActions;
 import app.home.SettingsFragment;
 import app.ui.actions2.SortPreferenceCoroutine;
 import app.ui.actions2.SortPreferenceLoader;
+import app.util.InAppUpdateHelper;
 import app.util.ViewUtils;
 
 import com.example.alldocumentreader.ui.actiivites.DocumentListingActivity;
 import com.example.alldocumentreader.ui.actiivites.DocumentListingNewActivity;
+import com.example.alldocumentreader.ui.actiivites.MainActivity;
 import com.example.alldocumentreader.ui.actiivites.SelectFileForActionActivity;
+
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -23,8 +25,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * No-argument callbacks of several screens, told apart by kind:
- * 2 and 3 reload a listing after the sort dialog saved new settings, 4 opens the store page from
- * the update changelog, 5 is the back press of the file picker, 7 opens the app's system settings
+ * 2 and 3 reload a listing after the sort dialog saved new settings, 4 starts Play's flexible update
+ * from the update changelog, 5 is the back press of the file picker, 7 opens the app's system settings
  * after the notification permission was denied.
  */
 public final class CancelableCallback implements Function0<Unit> {
@@ -49,10 +51,12 @@ public final class CancelableCallback implements Function0<Unit> {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortPreferenceLoader(activity, null));
                 break;
             }
-            case 4:
-                // The changelog's update button: the store page offers the new version.
-                FileActions.rateApp((Context) owner);
+            case 4: {
+                // The changelog's update button: Play's flexible update flow, through Home's update launcher.
+                MainActivity activity = (MainActivity) owner;
+                InAppUpdateHelper.INSTANCE.setUpInAppUpdate(activity, (ActivityResultLauncher) activity.documentPickerLauncher, AppUpdateType.FLEXIBLE, activity.getBinding().getRoot(), () -> Unit.INSTANCE);
                 break;
+            }
             case 5: {
                 // Opened from the home screen, leaving drops the selection made here.
                 SelectFileForActionActivity activity = (SelectFileForActionActivity) owner;

@@ -15,6 +15,7 @@ import app.files2.FileSelectionViewModel;
 import app.reader2.BaseActivity;
 import app.remoteconfig.DelayedStartupKt;
 import app.remoteconfig.RemoteConfigHolder;
+import app.util.RateUsState;
 import app.work.TaskDispatcher;
 
 import com.android.billingclient.api.BillingClient;
@@ -39,6 +40,8 @@ public abstract class SplashBaseActivity extends BaseActivity implements Billing
     public ActivityResultLauncher<IntentSenderRequest> updateLauncher;
     /** Held here so that the billing client (weakly referenced by AdCache) lives as long as the splash. */
     public BillingClient billingClient;
+    /** RateUsState.enabled as the splash found it: the day's rate-us prompt waits for the screen the splash opens. */
+    private boolean rateUs;
 
     @Override
     public ViewBinding createBinding() {
@@ -47,6 +50,8 @@ public abstract class SplashBaseActivity extends BaseActivity implements Billing
 
     @Override
     public void initViews() {
+        rateUs = RateUsState.enabled;
+        RateUsState.enabled = false;
         updateLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
             if (result.getResultCode() != RESULT_OK) {
                 checkConsentAndAds();
@@ -80,6 +85,7 @@ public abstract class SplashBaseActivity extends BaseActivity implements Billing
 
     /** No consent form is needed here (no UMP in this app), so this goes straight to the next screen. */
     public final void checkConsentAndAds() {
+        RateUsState.enabled = rateUs;
         openNextScreen();
     }
 

@@ -53,14 +53,6 @@ public class StartApp {
             System.out.println("== " + type.getName() + (activity.isFinishing() ? " (finished)" : " (on top)"));
             printTexts(activity.getWindow().getDecorView());
             intent = shadowOf(activity).getNextStartedActivity();
-            if (intent == null && activity instanceof app.splash.SplashBaseActivity) {
-                // No Play Store here: Play Core's update check fails (error -9) and the splash stops
-                // there; go on as it does when no update is offered.
-                System.out.println("   (no Play Store: going on as with no update)");
-                ((app.splash.SplashBaseActivity) activity).checkConsentAndAds();
-                settle();
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
             // Requests that Android's own screens answer (e.g. a permission request) are only named.
             while (intent != null && intent.getComponent() == null) {
                 System.out.println("   (asks Android: " + intent.getAction() + ")");

@@ -35,6 +35,7 @@ import app.ui.actions2.LauncherCallback
 import app.ui.actions2.MainActionHandler
 import app.ui.actions2.MainResultHandler
 import app.ui.actions2.mergeFileCoroutine
+import app.ui.actions2.appUpdateCoroutine
 import app.reader2.BaseActivity
 import app.reader2.BaseFragment
 import app.home.HomeFragment
@@ -56,7 +57,7 @@ class MainActivity : BaseActivity() {
         const val TAG = "MainActivity"
     }
 
-    private var documentPickerLauncher: ActivityResultLauncher<*>?=null
+    @JvmField var documentPickerLauncher: ActivityResultLauncher<*>?=null
     private var imagePickerLauncher: ActivityResultLauncher<*>?=null
     private var fileSelectLauncher: ActivityResultLauncher<*>?=null
     private var notificationPermissionLauncher:ActivityResultLauncher<*>?=null
@@ -302,6 +303,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
 
         lifecycleScope.launch {
+            appUpdateCoroutine(this@MainActivity)
         }
 
     }

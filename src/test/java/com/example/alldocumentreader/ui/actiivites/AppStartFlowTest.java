@@ -1,11 +1,15 @@
 package com.example.alldocumentreader.ui.actiivites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +22,12 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+
 import app.files.FileRepository;
+import app.remoteconfig.RemoteConfigHolder;
 import app.ui2.BottomNavBinding;
 import app.util.RateUsState;
 import app.ui2.SplitPaneBinding;
@@ -35,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The start of the app: splash, first-run language screen, main screen with Home and Settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +65,9 @@ public class AppStartFlowTest {
         // The shared file lists: a value posted to them in an earlier test, whose looper was then
         // cleared, would keep them from taking new values.
         FileRepository.instance = null;
+        // No update type from the remote config, and no changelog shown yet in this process.
+        RemoteConfigHolder.defaultAdsData.setAppUpdate("none");
+        RemoteConfigHolder.shown = false;
         // The rate-us prompt may come once in a process; it was shown today, so that it does not
         // cover the screens under test (PromptsTest sets its own time).
         RateUsState.enabled = true;
@@ -101,15 +114,20 @@ public class AppStartFlowTest {
         settle();
         SplashActivity splash = controller.get();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        if (next == null) {
-            // No Play Store under Robolectric: go on as with no update offered.
-            splash.checkConsentAndAds();
-            settle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
         assertTrue(splash.isFinishing());
         controller.pause().stop().destroy();
         return next;
+    }
+
+    /** Play with an update of this type on offer, on a device online (Play's update flows need the internet). */
+    public static FakeAppUpdateManager playOffers(int updateType) {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        FakeAppUpdateManager play = (FakeAppUpdateManager) AppUpdateManagerFactory.create(RuntimeEnvironment.getApplication());
+        play.setUpdateAvailable(2, updateType);
+        return play;
     }
 
     public static Intent launcherIntent() {
@@ -189,5 +207,21 @@ public class AppStartFlowTest {
         assertTrue(languageScreen.isFinishing());
         assertEquals(null, languageScreen.getSharedPreferences("SELECTED_LANGUAGE_FILE", 0).getString("SELECTED_LANGUAGE", null));
         assertTrue(AppCompatDelegate.getApplicationLocales().isEmpty());
+    }
+
+    @Test
+    public void withNoUpdateOfferedTheSplashGoesOnByItself() throws Exception {
+        Intent next = runSplash(launcherIntent());
+        assertEquals(LocalizationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anImmediateUpdateShowsPlaysFlowFromTheSplash() throws Exception {
+        FakeAppUpdateManager play = playOffers(AppUpdateType.IMMEDIATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        settle();
+        assertTrue(play.isImmediateFlowVisible());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
     }
 }

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.FileNameDialog;
 import app.dialogs.SourcePickerDialog;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
-import app.splash.SplashBaseActivity;
 import app.ui2.BottomNavBinding;
 import app.ui2.ItemRowBinding;
 import com.example.alldocumentreader.ui.actiivites.splash.SplashForCreate;
@@ -130,13 +129,7 @@ public class ImageToPdfTest {
                 .putParcelableArrayListExtra(Intent.EXTRA_STREAM, shared);
         SplashForCreate splash = Robolectric.buildActivity(SplashForCreate.class, share).setup().get();
         settle();
-        Intent main = started(splash, MainActivity.class);
-        if (main == null) {
-            // No Play Store here: the update check fails and the splash goes on as with no update.
-            ((SplashBaseActivity) splash).checkConsentAndAds();
-            settle();
-            main = awaitStarted(splash, MainActivity.class);
-        }
+        Intent main = awaitStarted(splash, MainActivity.class);
         assertNotNull(main);
         ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class, main).setup();
         MainActivity home = homeScreen.get();

@@ -27,7 +27,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import app.dialogs.FileDeleteDialogFragment;
 import app.dialogs.FileNameDialog;
-import app.splash.SplashBaseActivity;
 import app.ui2.ShimmerListBinding;
 import app.ui2.ShimmerListWithToolbarBinding;
 import com.example.alldocumentreader.ui.actiivites.splash.SplashForMerge;
@@ -221,13 +220,7 @@ public class MergePdfTest {
 
         SplashForMerge splash = Robolectric.buildActivity(SplashForMerge.class, share).setup().get();
         settle();
-        Intent main = started(splash, MainActivity.class);
-        if (main == null) {
-            // No Play Store here: the update check fails and the splash goes on as with no update.
-            ((SplashBaseActivity) splash).checkConsentAndAds();
-            settle();
-            main = awaitStarted(splash, MainActivity.class);
-        }
+        Intent main = awaitStarted(splash, MainActivity.class);
         assertNotNull(main);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         settle();

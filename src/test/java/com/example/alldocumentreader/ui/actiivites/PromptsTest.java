@@ -16,7 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.filedialog.RatingDialogFragment;
 import app.ui2.BottomNavBinding;
+import app.dialogs.UpdateChangelogDialog;
+import app.remoteconfig.RemoteConfigHolder;
 import app.util.RateUsState;
+
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import com.example.alldocumentreader.R;
 
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The rate-us prompt of the screens and the exit dialog of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +127,34 @@ public class PromptsTest {
         AppStartFlowTest.settle();
         assertNull(ratingDialog(viewer, "RATE_US"));
         assertTrue(RateUsState.enabled);
+    }
+
+    @Test
+    public void rateUsPromptShowsOnHomeAfterTheSplash() throws Exception {
+        lastPromptAt(System.currentTimeMillis() - 25 * 3600_000L);
+        RuntimeEnvironment.getApplication().getSharedPreferences("SESSION_PREF_FILE", 0).edit().putLong("session_string_key", 2L).commit();
+        Intent next = AppStartFlowTest.runSplash(AppStartFlowTest.launcherIntent());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStartFlowTest.settle();
+        assertNotNull(ratingDialog(main, "RATE_US"));
+    }
+
+    @Test
+    public void aFlexibleUpdateOffersTheChangelogOnHomeOnceAndItsUpdateStartsPlaysFlow() throws Exception {
+        lastPromptAt(System.currentTimeMillis());
+        FakeAppUpdateManager play = AppStartFlowTest.playOffers(AppUpdateType.FLEXIBLE);
+        RemoteConfigHolder.defaultAdsData.setAppUpdate("flexible");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        AppStartFlowTest.settle();
+        UpdateChangelogDialog changelog = (UpdateChangelogDialog) home.get().getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof UpdateChangelogDialog).findFirst().orElse(null);
+        assertNotNull(changelog);
+        ((View) changelog.binding.shimmer).performClick();
+        AppStartFlowTest.settle();
+        assertTrue(play.isConfirmationDialogVisible());
+
+        home.pause().resume();
+        AppStartFlowTest.settle();
+        assertTrue(home.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof UpdateChangelogDialog));
     }
 }
