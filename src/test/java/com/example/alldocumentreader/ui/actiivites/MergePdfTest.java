@@ -16,8 +16,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -169,13 +167,8 @@ public class MergePdfTest {
     }
 
     /** MediaStore as seen by a share: the shared content URIs resolve to their files. */
-    public static class SharedFiles extends ContentProvider {
+    public static class SharedFiles extends ToolScreens.PdfProvider {
         static final List<File> FILES = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -183,26 +176,6 @@ public class MergePdfTest {
             MatrixCursor cursor = new MatrixCursor(new String[] {"_data", "date_modified", "_size"});
             cursor.addRow(new Object[] {file.getAbsolutePath(), file.lastModified() / 1000, file.length()});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "application/pdf";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
