@@ -19,15 +19,16 @@ import kotlinx.coroutines.withContext
 class NewFileNotifier(private val uri: Uri?, private val owner: FilesChangeObserver) {
 
     /**
-     * The fetch, when there is a uri, finishes on the IO dispatcher before the view model is read
-     * below. A null uri skips it and the current values are used.
+     * The fetch, when there is a uri, runs on the IO dispatcher, and its FileData is set on the
+     * view model here, before the reads below; the repository's postValue would arrive later.
+     * A null uri skips it and the current values are used.
      */
     suspend fun notifyNewFile() {
 
         if (uri != null) {
-            withContext(Dispatchers.IO) {
+            owner.viewModel.selectedFiles.value = withContext(Dispatchers.IO) {
                 (FetchFileCoroutine(null, uri, owner) as suspend CoroutineScope.() -> Any?)(this)
-            }
+            } as FileData?
         }
 
         val viewModel = owner.viewModel
