@@ -72,6 +72,12 @@ public final class BannerAdLoader {
             }
          }
 
+         // A banner this screen made for an earlier request is released before it is replaced;
+         // another screen's banner is released by that screen's onDestroy.
+         if (this.adView != null && this.adView.getContext() == activity) {
+            this.adView.destroy();
+         }
+
          AdView bannerView = new AdView(activity);
          this.adView = bannerView;
          bannerView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, -1));

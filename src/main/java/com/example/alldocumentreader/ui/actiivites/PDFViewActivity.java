@@ -438,6 +438,11 @@ public final class PDFViewActivity extends BaseActivity implements RenameFileLis
         AdManager adManager = AdManager.backupProvider.getValue();
         adManager.interstitialAd = null;
         adManager.isLoading = null;
+        BannerAdLoader bannerLoader = BannerAdLoader.instance;
+        if (bannerLoader != null && bannerLoader.adView != null && bannerLoader.adView.getContext() == this) {
+            bannerLoader.adView.destroy();
+            bannerLoader.adView = null;
+        }
     }
 
     @Override
