@@ -84,6 +84,10 @@ public final class UnlockPdfCoroutine extends SuspendLambda implements Function2
                 FileNameUtils.replace(filePath, ".pdf", defaultFileName));
 
         String resultPath;
+        PdfReader encryptedDocument = null;
+        Document outputFile = null;
+        PdfCopy outputStream = null;
+        FileOutputStream fileStream = null;
         try {
             // Prepare password for encrypted PDF
             Charset utf8 = Charsets.UTF_8;
@@ -93,7 +97,7 @@ public final class UnlockPdfCoroutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullExpressionValue(userPassword, "getBytes(...)");
 
             // Open the encrypted document
-            PdfReader encryptedDocument = new PdfReader(filePath, userPassword);
+            encryptedDocument = new PdfReader(filePath, userPassword);
             // Switch the reader to lenient mode before opening the document
             encryptedDocument.setModificationAllowedWithoutOwnerPassword(true);
             // If opening fails, for example with a mismatching password, the catch below turns it
@@ -102,9 +106,10 @@ public final class UnlockPdfCoroutine extends SuspendLambda implements Function2
             Log.d("de_encryption", "Total pages: " + totalPages);
 
             // Create output file
-            Document outputFile = new Document();
+            outputFile = new Document();
             // No setEncryption call is made, so the copy is written without any password.
-            PdfCopy outputStream = new PdfCopy(outputFile, new FileOutputStream(decryptedFilePath));
+            fileStream = new FileOutputStream(decryptedFilePath);
+            outputStream = new PdfCopy(outputFile, fileStream);
 
             // Start writing the decrypted document
             outputFile.open();
@@ -144,7 +149,9 @@ public final class UnlockPdfCoroutine extends SuspendLambda implements Function2
             // If delete fails, the decrypted copy remains at its separate path, while the original
             // path is still returned.
             if (originalFile.delete()) {
-                decryptedFile.renameTo(originalFile);
+                if (!decryptedFile.renameTo(originalFile)) {
+                    originalFile = decryptedFile;
+                }
             } else {
                 int errorLog = Log.e("de_encryption", "Failed to delete the original file");
                 new Integer(errorLog);
@@ -154,6 +161,22 @@ public final class UnlockPdfCoroutine extends SuspendLambda implements Function2
         } catch (Exception e) {
             Log.e("de_encryption", "Error during unlocking: ", e);
             e.printStackTrace();
+            try {
+                if (outputFile != null && outputFile.isOpen()) outputFile.close();
+            } catch (Exception closeError) {
+            }
+            try {
+                if (outputStream != null) outputStream.close();
+            } catch (Exception closeError) {
+            }
+            try {
+                if (fileStream != null) fileStream.close();
+            } catch (Exception closeError) {
+            }
+            try {
+                if (encryptedDocument != null) encryptedDocument.close();
+            } catch (Exception closeError) {
+            }
             // Every failure, including opening, becomes an empty result path instead of an
             // exception.
             resultPath = "";
