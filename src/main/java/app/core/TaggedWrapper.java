@@ -721,10 +721,13 @@ public final class TaggedWrapper implements WebMessageListenerBoundaryInterface,
             }
             if (scripts == null) {
                 scripts = new PdfDict();
-                PdfDict names = new PdfDict();
+                PdfDict names = root.getDict(namesKey);
+                if (names == null) {
+                    names = new PdfDict();
+                    scriptReader.catalog.put(namesKey, names);
+                }
                 scripts.put(namesKey, new PdfArr());
                 names.put(PdfKey.JAVASCRIPT, scripts);
-                scriptReader.catalog.put(namesKey, names);
             }
             PdfArr nameArray = PdfStamperWriter.namesArray(scripts);
             HashMap map = stamper.documentScripts;
