@@ -77,6 +77,9 @@ public abstract class GestureHandler implements View.OnTouchListener, GestureDet
         // A null detector makes onTouch return false. The other callbacks would throw once host is
         // null.
         this.detector = null;
+        if (this.velocityTracker != null) {
+            this.velocityTracker.recycle();
+        }
         this.velocityTracker = null;
         this.zoomToast = null;
         Scroller scroller = this.scroller;
