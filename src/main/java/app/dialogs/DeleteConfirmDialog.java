@@ -72,7 +72,7 @@ public final class DeleteConfirmDialog extends BaseDialogFragment {
                             }
                             // For a file named report.pdf this yields the prompt text followed by
                             // <b>"report.pdf"</b>?, which renders the name bold inside quotes.
-                            String confirmMessage = requireContext().getString(2131951714) + " <b>\"" + str + "\"</b>?";
+                            String confirmMessage = requireContext().getString(2131951714) + " <b>\"" + Html.escapeHtml(str) + "\"</b>?";
                             AdTaskRunner sheet = binding;
                             if (sheet != null) {
                                 ((TextView)sheet.cache).setText(Html.fromHtml(confirmMessage, 0));
