@@ -123,10 +123,10 @@ public final class FileDeleteDialogFragment extends BaseDialogFragment {
                                         // The file name is escaped because the text is parsed as HTML
                                         String str = " <b>\"" + (name != null ? TextUtils.htmlEncode(name) : null) + "\"</b>?";
                                         String string = requireContext().getString(2131951903);
-                                        // The localized string follows the bold, quoted, escaped
-                                        // name. For example, the name a<b gives `
-                                        // <b>"a&lt;b"</b>?` followed by that string.
-                                        String str2 = str + string;
+                                        // The bold, quoted, escaped name follows the localized
+                                        // string. For example, the name a<b gives that string
+                                        // followed by ` <b>"a&lt;b"</b>?`.
+                                        String str2 = string + str;
                                         FileDeleteDialogBinding r3 = this.binding;
                                         if (r3 != null) {
                                             ((TextView) r3.messageText).setText(Html.fromHtml(str2, 0));

@@ -114,6 +114,8 @@ public class MergePdfTest {
         next(picker);
         FileDeleteDialogFragment prompt = shown(picker, FileDeleteDialogFragment.class);
         assertNotNull(prompt);
+        assertEquals(picker.getString(2131951903) + " \"locked.pdf\"?",
+                ((android.widget.TextView) prompt.binding.messageText).getText().toString());
 
         ((EditText) prompt.binding.passwordInput).setText("wrong");
         ((View) prompt.binding.deleteButton).performClick();
