@@ -292,7 +292,7 @@ class FileMenuDialog : BaseDialogFragment() {
 
         // Not cancelable also means Back does not close it. The dialog closes through explicit
         // dismiss() calls.
-        dialog.setCancelable(false)
+        setCancelable(false)
         // Prevent dismissal on outside touch
         return dialog
     }
