@@ -67,6 +67,7 @@ public final class FileNameClickListener implements View.OnClickListener {
                     // An empty name only shows a short toast; no rename is attempted.
                     if (String.valueOf(name).length() == 0) {
                         Toast.makeText(fileNameDialog.requireContext(), fileNameDialog.getString(2131952016), Toast.LENGTH_SHORT).show();
+                        return;
                     } else {
                         String newName = String.valueOf(name);
                         FileData current = fileNameDialog.fileData;
@@ -94,10 +95,11 @@ public final class FileNameClickListener implements View.OnClickListener {
                         // Uses the same string resource as the rename path's empty-name message.
                         ToastHelper.show(context, string, true);
                     }
+                    return;
                 } else {
                     fileNameDialog.onClose.invoke(String.valueOf(name));
                 }
-                // Runs after every mode-0 outcome, including the empty-name warnings.
+                // Runs after every mode-0 outcome except the empty-name warnings.
                 fileNameDialog.dismiss();
                 break;
             }

@@ -79,6 +79,7 @@ public class FileMenuTest {
     public void emptyNameRenamesNothing() throws Exception {
         rename("   ");
         assertTrue(device.report.exists());
+        Device.shown(listing, FileNameDialog.class); // stays open, so the name can be corrected
         Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(pdfs)));
     }
 
