@@ -50,7 +50,7 @@ public final class SortDialogFragment extends BaseDialogFragment {
         Dialog dialogOnCreateDialog = super.onCreateDialog(bundle);
         // Back presses and outside taps do not close the dialog; the cancel button dismisses it
         // explicitly.
-        dialogOnCreateDialog.setCancelable(false);
+        setCancelable(false);
         return dialogOnCreateDialog;
     }
 
