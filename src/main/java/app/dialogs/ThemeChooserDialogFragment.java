@@ -180,6 +180,7 @@ public final class ThemeChooserDialogFragment extends BottomSheetDialogFragment 
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         // The dialog cannot be cancelled by the back button or by a touch outside it.
         onCreateDialog.setCancelable(false);
+        setCancelable(false);
         return onCreateDialog;
     }
 }
