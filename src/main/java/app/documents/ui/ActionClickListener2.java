@@ -67,7 +67,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3:
                 MaterialDatePicker picker = (MaterialDatePicker) target;
                 picker.dismiss();
-                throw null;
+                return;
             case 4:
                 int i = FileSearchNewActivity.DEFAULT_INDEX;
                 FileSearchNewActivity fileSearchNewActivity = (FileSearchNewActivity) target;
