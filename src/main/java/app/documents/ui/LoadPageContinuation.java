@@ -8,6 +8,7 @@ import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.File;
+import java.io.IOException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,18 +48,30 @@ public final class LoadPageContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         final Bitmap bitmap;
+        PdfiumCore pdfiumCore = null;
+        PdfDocument document = null;
+        ParcelFileDescriptor fd = null;
         try {
-            PdfiumCore pdfiumCore = new PdfiumCore(adapter.activity);
-            PdfDocument document = pdfiumCore.newDocument(ParcelFileDescriptor.open(new File(adapter.filePath), ParcelFileDescriptor.MODE_READ_ONLY), adapter.password);
+            pdfiumCore = new PdfiumCore(adapter.activity);
+            fd = ParcelFileDescriptor.open(new File(adapter.filePath), ParcelFileDescriptor.MODE_READ_ONLY);
+            document = pdfiumCore.newDocument(fd, adapter.password);
             pdfiumCore.openPage(document, pageIndex);
             // Thumbnails are drawn at a quarter of the page's size in each direction.
             int width = Math.max(1, pdfiumCore.getPageWidth(document, pageIndex) / 4);
             int height = Math.max(1, pdfiumCore.getPageHeight(document, pageIndex) / 4);
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             pdfiumCore.renderPageBitmap(document, bitmap, pageIndex, 0, 0, width, height);
-            pdfiumCore.closeDocument(document);
         } catch (Exception | OutOfMemoryError e) {
             return Unit.INSTANCE;
+        } finally {
+            if (document != null) {
+                pdfiumCore.closeDocument(document);
+            } else if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         adapter.activity.runOnUiThread(() -> {
             adapter.bitmapCache.put(pageIndex, bitmap);
