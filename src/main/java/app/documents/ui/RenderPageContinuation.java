@@ -59,23 +59,26 @@ public final class RenderPageContinuation extends SuspendLambda implements Funct
             PdfiumCore pdfiumCore = new PdfiumCore(this.activity);
             // 268435456 = ParcelFileDescriptor.MODE_READ_ONLY
             PdfDocument document = pdfiumCore.newDocument(ParcelFileDescriptor.open(new File(this.filePath), 268435456), this.password);
-            pdfiumCore.openPage(document, i);
-            int width = pdfiumCore.getPageWidth(document, i);
-            int height = pdfiumCore.getPageHeight(document, i);
-            Bitmap bitmap;
             try {
-                // RGB_565 takes 2 bytes per pixel and has no alpha channel. For example, a 1000 x
-                // 1400 page needs 2,800,000 bytes.
-                bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-            } catch (OutOfMemoryError e) {
-                // OutOfMemoryError is an Error, not an Exception, so the outer catch would miss
-                // it. It is caught here, around the allocation only.
-                return new RenderError("Out of memory while creating bitmap");
+                pdfiumCore.openPage(document, i);
+                int width = pdfiumCore.getPageWidth(document, i);
+                int height = pdfiumCore.getPageHeight(document, i);
+                Bitmap bitmap;
+                try {
+                    // RGB_565 takes 2 bytes per pixel and has no alpha channel. For example, a 1000 x
+                    // 1400 page needs 2,800,000 bytes.
+                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+                } catch (OutOfMemoryError e) {
+                    // OutOfMemoryError is an Error, not an Exception, so the outer catch would miss
+                    // it. It is caught here, around the allocation only.
+                    return new RenderError("Out of memory while creating bitmap");
+                }
+                Intrinsics.checkNotNull(bitmap);
+                pdfiumCore.renderPageBitmap(document, bitmap, this.pageIndex, 0, 0, width, height);
+                renderResult = new RenderSuccess(bitmap);
+            } finally {
+                pdfiumCore.closeDocument(document);
             }
-            Intrinsics.checkNotNull(bitmap);
-            pdfiumCore.renderPageBitmap(document, bitmap, this.pageIndex, 0, 0, width, height);
-            pdfiumCore.closeDocument(document);
-            renderResult = new RenderSuccess(bitmap);
         } catch (Exception e) {
             // Any Exception from opening or rendering becomes a RenderError that carries its
             // message.
