@@ -46,9 +46,9 @@ public final class ActionHandler implements Function1 {
                 ActivityResultCallback activityResultCallback = (ActivityResultCallback) receiver;
                 // Both dismissal and a failed display finish the activity; any other event is
                 // ignored.
-                if (event == "DISMISS") {
+                if (Objects.equals(event, "DISMISS")) {
                     activityResultCallback.activity.finish();
-                } else if (event == "DISPLAY_FAILED") {
+                } else if (Objects.equals(event, "DISPLAY_FAILED")) {
                     activityResultCallback.activity.finish();
                 }
                 return unit;
