@@ -152,7 +152,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(8);
                 } else {
                     int i3 = FileSearchActivity.DEFAULT_POSITION;
-                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(8);
+                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(0);
                 }
                 // Filters filteredFiles into allFiles. The source list is never replaced, so
                 // deleting characters widens the results again. When filteredFiles is null,

@@ -56,6 +56,7 @@ public class FileSearchTest {
         field.setText("rep");
         Device.settle();
         Device.eventually(() -> assertEquals(Collections.singletonList("Report.pdf"), Device.names(results)));
+        assertTrue("the clear button shows", search.findViewById(R.id.search_bar_cancel).isShown());
         field.setText("zzz");
         Device.settle();
         Device.eventually(() -> assertTrue(Device.findText(search.findViewById(R.id.fcv_native_file_list), "No files found").isShown()));
