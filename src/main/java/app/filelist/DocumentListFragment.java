@@ -137,8 +137,8 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
                 if (archivesLiveList != null) {
                     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     FileListActions onArchivesChanged = new FileListActions(this, 4);
-                    // The archives observer uses w() as its owner, while the other observers below
-                    // use the fragment itself.
+                    // The archives observer, like the loading, messages, selection and global-list
+                    // observers below, uses the view lifecycle as its owner.
                     archivesLiveList.observe(lifecycleOwner, new ObserverFunctionAdapter(3, onArchivesChanged));
                 }
             }
@@ -156,7 +156,7 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
                 if (fileViewModel3 != null) {
                     MutableLiveData loadingLiveData = fileViewModel3.loading;
                     if (loadingLiveData != null) {
-                        loadingLiveData.observe(this, new ObserverFunctionAdapter(3, new FileListActions(this, 5)));
+                        loadingLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(3, new FileListActions(this, 5)));
                     }
                 }
             }
@@ -165,21 +165,21 @@ public final class DocumentListFragment extends BaseFragment<RecyclerLoadingBind
         if (fileViewModel4 != null) {
             MutableLiveData messagesLiveData = fileViewModel4.messages;
             if (messagesLiveData != null) {
-                messagesLiveData.observe(this, new ObserverFunctionAdapter(3, new FileListActions(this, 6)));
+                messagesLiveData.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(3, new FileListActions(this, 6)));
             }
         }
         SelectedItemsViewModel selectedItemsViewModel = configViewModel;
         if (selectedItemsViewModel != null) {
             MutableLiveData selectedItemInfo = selectedItemsViewModel.selectedItems;
             if (selectedItemInfo != null) {
-                selectedItemInfo.observe(this, new ObserverFunctionAdapter(3, new FileListActions(this, 7)));
+                selectedItemInfo.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(3, new FileListActions(this, 7)));
             }
         }
         FileListViewModel fileListViewModel = AppGlobals.fileListViewModel;
         if (fileListViewModel != null) {
             MutableLiveData allFiles = fileListViewModel.allFiles;
             if (allFiles != null) {
-                allFiles.observe(this, new ObserverFunctionAdapter(3, new FileListActions(this, 8)));
+                allFiles.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(3, new FileListActions(this, 8)));
             }
         }
         ((RecyclerLoadingBinding2) requireBinding()).footer.setOnClickListener(new ActionClickListener2(9, this));
