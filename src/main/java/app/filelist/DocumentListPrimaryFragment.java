@@ -142,8 +142,8 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
                     LifecycleOwner onLifecycleOwner = getViewLifecycleOwner();
                     FileListCallback updateFunction = new FileListCallback(this, 4);
                     ObserverFunctionAdapter observer = new ObserverFunctionAdapter(8, updateFunction);
-                    // Documents are observed with the owner from w(), while the later observers
-                    // use the fragment itself as owner.
+                    // Documents are observed with the owner from w(), and the later observers
+                    // use that same view lifecycle owner.
                     documentsLiveData.observe(onLifecycleOwner, observer);
                 }
             }
@@ -170,7 +170,7 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
                         ObserverFunctionAdapter loadingObserver = new ObserverFunctionAdapter(8, fnLoadingCallback);
                         // Loading state comes from the home view model, not from this fragment's
                         // dataViewModel.
-                        loadingLiveData.observe(this, loadingObserver);
+                        loadingLiveData.observe(getViewLifecycleOwner(), loadingObserver);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
             if (observer != null) {
                 FileListCallback changeCallback = new FileListCallback(this, 6);
                 ObserverFunctionAdapter changeObserver = new ObserverFunctionAdapter(8, changeCallback);
-                observer.observe(this, changeObserver);
+                observer.observe(getViewLifecycleOwner(), changeObserver);
             }
         }
 
@@ -192,7 +192,7 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
             if (observer != null) {
                 FileListCallback listCallback = new FileListCallback(this, 7);
                 ObserverFunctionAdapter listObserver = new ObserverFunctionAdapter(8, listCallback);
-                observer.observe(this, listObserver);
+                observer.observe(getViewLifecycleOwner(), listObserver);
             }
         }
 
@@ -202,7 +202,7 @@ public final class DocumentListPrimaryFragment extends BaseFragment<RecyclerPage
             if (observer != null) {
                 FileListCallback selectionCallback = new FileListCallback(this, 8);
                 ObserverFunctionAdapter selectionObserver = new ObserverFunctionAdapter(8, selectionCallback);
-                observer.observe(this, selectionObserver);
+                observer.observe(getViewLifecycleOwner(), selectionObserver);
             }
         }
 
