@@ -178,7 +178,7 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
                     MutableLiveData loadingLiveData = viewModel2.loading;
                     if (loadingLiveData != null) {
                         ObserverFunctionAdapter observerFunctionAdapter = new ObserverFunctionAdapter(9, new DocListCallback(this, 6));
-                        loadingLiveData.observe(this, observerFunctionAdapter);
+                        loadingLiveData.observe(this.getViewLifecycleOwner(), observerFunctionAdapter);
                     }
                 }
             }
@@ -189,7 +189,7 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
             MutableLiveData observer = changeViewModel.messages;
             if (observer != null) {
                 ObserverFunctionAdapter observerFunctionAdapter2 = new ObserverFunctionAdapter(9, new DocListCallback(this, 7));
-                observer.observe(this, observerFunctionAdapter2);
+                observer.observe(getViewLifecycleOwner(), observerFunctionAdapter2);
             }
         }
 
@@ -199,7 +199,7 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
             if (observer != null) {
                 DocListCallback callback3 = new DocListCallback(this, 8);
                 ObserverFunctionAdapter observer2 = new ObserverFunctionAdapter(9, callback3);
-                observer.observe(this, observer2);
+                observer.observe(getViewLifecycleOwner(), observer2);
             }
         }
 
@@ -211,7 +211,7 @@ public final class DocumentListSecondaryFragment extends BaseFragment<RecyclerLo
             if (observer != null) {
                 DocListCallback listCallback = new DocListCallback(this, 9);
                 ObserverFunctionAdapter listObserver = new ObserverFunctionAdapter(9, listCallback);
-                observer.observe(this, listObserver);
+                observer.observe(this.getViewLifecycleOwner(), listObserver);
             }
         }
 
