@@ -137,8 +137,8 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
             if (currentViewModel != null) {
                 MutableLiveData images = currentViewModel.pptxFiles;
                 if (images != null) {
-                    // Images are observed with the owner returned by w(), while the other streams
-                    // below use the fragment itself as owner.
+                    // Images are observed with the owner returned by w(), as are the other streams
+                    // below.
                     LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                     PptFileListCallback onImages = new PptFileListCallback(this, 7);
                     images.observe(lifecycleOwner, new ObserverFunctionAdapter(6, onImages));
@@ -161,7 +161,7 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
                     MutableLiveData loading = homeViewModel.loading;
                     if (loading != null) {
                         PptFileListCallback onLoading = new PptFileListCallback(this, 8);
-                        loading.observe(this, new ObserverFunctionAdapter(6, onLoading));
+                        loading.observe(this.getViewLifecycleOwner(), new ObserverFunctionAdapter(6, onLoading));
                     }
                 }
             }
@@ -174,7 +174,7 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
             MutableLiveData messages = messagesViewModel.messages;
             if (messages != null) {
                 PptFileListCallback onMessages = new PptFileListCallback(this, 0);
-                messages.observe(this, new ObserverFunctionAdapter(6, onMessages));
+                messages.observe(this.getViewLifecycleOwner(), new ObserverFunctionAdapter(6, onMessages));
             }
         }
 
@@ -183,7 +183,7 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
             MutableLiveData selectedItems = selectionViewModel.selectedItems;
             if (selectedItems != null) {
                 PptFileListCallback onSelection = new PptFileListCallback(this, 3);
-                selectedItems.observe(this, new ObserverFunctionAdapter(6, onSelection));
+                selectedItems.observe(this.getViewLifecycleOwner(), new ObserverFunctionAdapter(6, onSelection));
             }
         }
 
@@ -192,7 +192,7 @@ public final class DocumentListingFragment extends BaseFragment<RecyclerEmptyBin
             MutableLiveData videos = fileListViewModel.videos;
             if (videos != null) {
                 PptFileListCallback onVideos = new PptFileListCallback(this, 4);
-                videos.observe(this, new ObserverFunctionAdapter(6, onVideos));
+                videos.observe(this.getViewLifecycleOwner(), new ObserverFunctionAdapter(6, onVideos));
             }
         }
 
