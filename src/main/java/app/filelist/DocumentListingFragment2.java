@@ -143,8 +143,7 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
 
             FileViewModel vm2 = this.dataViewModel;
             if (vm2 != null) {
-                // Observed with the owner from w(), while every other observer here uses the
-                // fragment itself as owner.
+                // Observed with the owner from w(), as is every other observer here.
                 MutableLiveData liveList = vm2.pdfFiles;
                 if (liveList != null) {
                     LifecycleOwner lifecycle = getViewLifecycleOwner();
@@ -174,7 +173,7 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
                     if (loading != null) {
                         PdfListCallback callback4 = new PdfListCallback(this, 9);
                         ObserverFunctionAdapter observerAdapter2 = new ObserverFunctionAdapter(7, callback4);
-                        loading.observe(this, observerAdapter2);
+                        loading.observe(getViewLifecycleOwner(), observerAdapter2);
                     }
                 }
             }
@@ -186,7 +185,7 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
             if (messages != null) {
                 PdfListCallback callback5 = new PdfListCallback(this, 2);
                 ObserverFunctionAdapter observerAdapter3 = new ObserverFunctionAdapter(7, callback5);
-                messages.observe(this, observerAdapter3);
+                messages.observe(getViewLifecycleOwner(), observerAdapter3);
             }
         }
 
@@ -196,7 +195,7 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
             if (selectedItems != null) {
                 PdfListCallback callback6 = new PdfListCallback(this, 4);
                 ObserverFunctionAdapter observerAdapter4 = new ObserverFunctionAdapter(7, callback6);
-                selectedItems.observe(this, observerAdapter4);
+                selectedItems.observe(getViewLifecycleOwner(), observerAdapter4);
             }
         }
 
@@ -206,7 +205,7 @@ public final class DocumentListingFragment2 extends BaseFragment<RecyclerErrorBi
             if (liveData != null) {
                 PdfListCallback callback7 = new PdfListCallback(this, 5);
                 ObserverFunctionAdapter observerAdapter5 = new ObserverFunctionAdapter(7, callback7);
-                liveData.observe(this, observerAdapter5);
+                liveData.observe(getViewLifecycleOwner(), observerAdapter5);
             }
         }
 
