@@ -59,7 +59,10 @@ public final class FileActionCallback implements Function0 {
                 }
                 ArrayList fileList = documentListingFragment.fileList;
                 if (fileList != null) {
-                    FileData removed = (FileData) new ArrayList<>(fileList).remove(documentListingFragment.pendingPosition);
+                    // A copy takes the list's place, as the adapter may hold the old one.
+                    ArrayList remaining = new ArrayList<>(fileList);
+                    FileData removed = (FileData) remaining.remove(documentListingFragment.pendingPosition);
+                    documentListingFragment.fileList = remaining;
                 }
 
                 Log.d("check_submit_list", "pdf fragment: 9");
