@@ -240,6 +240,7 @@ public final class FileActionHandler3 implements Function1 {
                                     fileDeleteDialogFragment.show(documentListFragment.getParentFragmentManager(), fileDeleteDialogFragment.getTag());
                                     break;
                                 }
+                                documentListFragment.startActivity(new Intent(documentListFragment.requireContext(), ViewFilePagesForSplit.class).putExtra("ITEM_MODEL", fileItem2));
                             }
                         }
                         break;
