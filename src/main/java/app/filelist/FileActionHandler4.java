@@ -201,7 +201,7 @@ public final class FileActionHandler4 implements Function1 {
                     // The handler passed here runs mode 1, so UNLOCK is what is sent once a
                     // password arrives.
                     passwordDialog.setup(file,
-                            "LOCK",
+                            "UNLOCK",
                             new FileActionHandler4(owner,file,1),
                             new UnitProvider(0));
                     passwordDialog.show(owner.getFragmentManager(), passwordDialog.getTag());
