@@ -62,7 +62,10 @@ public final class FileDeleteAction implements Function0 {
                 }
                 ArrayList itemList = frag2.fileItemList;
                 if (itemList != null) {
-                    FileData removed = (FileData) new ArrayList<>(itemList).remove(frag2.selectedPosition);
+                    // A copy takes the list's place, as the adapter may hold the old one.
+                    ArrayList remaining = new ArrayList<>(itemList);
+                    FileData removed = (FileData) remaining.remove(frag2.selectedPosition);
+                    frag2.fileItemList = remaining;
                 }
                 Log.d("submit_text_files", "bookmarkObserver: submit 9");
                 FileListAdapter adapter1 = frag2.listAdapter;
