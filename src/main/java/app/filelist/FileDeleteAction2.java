@@ -60,9 +60,11 @@ public final class FileDeleteAction2 implements Function0 {
                 }
                 ArrayList arrayList = fragment.fileList;
                 if (arrayList != null) {
-                    // The same index is removed here, so fileList needs the same row order as the
-                    // adapter list.
-                    new ArrayList<>(arrayList).remove(fragment.selectedPosition);
+                    // A copy without the file takes the list's place, as the adapter may hold the
+                    // old one. It is removed by value: search rows carry an ad row that fileList lacks.
+                    ArrayList remaining = new ArrayList<>(arrayList);
+                    remaining.remove(file);
+                    fragment.fileList = remaining;
                 }
                 Log.d("de_delete_item", "deleteFile: " + (mutableList != null ? Integer.valueOf(mutableList.size()) : null));
                 Log.d("check_submit_list", "all fragment: 9");

@@ -42,6 +42,30 @@ public class FileSearchTest {
     }
 
     @Test
+    public void deletingASearchResultLeavesTheOtherMatches() throws Exception {
+        Device device = Device.withDocuments();
+        for (int i = 1; i <= 4; i++) {
+            device.store.add(device.dir, "rep" + i + ".txt", "text/plain", 10, 1_700_000_400L + i);
+        }
+        DocumentListingNewActivity listing = Device.open(Device.home(), R.id.home_all, DocumentListingNewActivity.class);
+        FileSearchNewActivity search = Device.open(listing, R.id.btn_usb, FileSearchNewActivity.class);
+        ((EditText) search.findViewById(R.id.search_bar_input)).setText("rep");
+        Device.settle();
+        RecyclerView results = Device.page(search, 0);
+        Device.eventually(() -> assertEquals(5, Device.names(results).size()));
+        // The last row sits after the ad row.
+        String deleted = Device.names(results).get(4);
+        Device.openMenu(results, deleted);
+        Device.clickText(Device.shown(search, app.dialogs.FileDetailsDialog.class).requireView(), "Delete");
+        Device.settle();
+        Device.clickText(Device.shown(search, app.dialogs.DeleteConfirmDialog.class).requireView(), "Delete");
+        Device.settle();
+        TreeSet<String> left = new TreeSet<>(Arrays.asList("Report.pdf", "rep1.txt", "rep2.txt", "rep3.txt", "rep4.txt"));
+        left.remove(deleted);
+        Device.eventually(() -> assertEquals(left, new TreeSet<>(Device.names(results))));
+    }
+
+    @Test
     public void bookmarkSearchFiltersItsOwnList() throws Exception {
         Device device = Device.withDocuments();
         MainActivity home = Device.home();
