@@ -48,7 +48,10 @@ public final class FileRemovalCallback implements Function0 {
         }
         ArrayList fileItemList = listFragment.fileItemList;
         if (fileItemList != null) {
-            FileData removedFile = (FileData) ListUtils.toMutableList(fileItemList).remove(listFragment.selectedPosition);
+            // A copy takes the list's place, as the adapter may hold the old one.
+            ArrayList remaining = new ArrayList<>(fileItemList);
+            FileData removedFile = (FileData) remaining.remove(listFragment.selectedPosition);
+            listFragment.fileItemList = remaining;
         }
         // The shortened list is handed over after 200 ms. new Handler() binds to the calling
         // thread's Looper, so this must run on a thread that has one.
