@@ -59,9 +59,11 @@ public final class ListActionCallback implements Function0 {
             }
             ArrayList fileItems = fragment.fileItems;
             if (fileItems != null) {
-                // The removed item and the list it came from are not kept, and fragment.fileItems
-                // is not reassigned here.
-                FileData removedItem = (FileData) new ArrayList<>(fileItems).remove(fragment.selectedPosition);
+                // The removed item is not kept. A copy takes the list's place, as the adapter may
+                // hold the old one.
+                ArrayList remaining = new ArrayList<>(fileItems);
+                FileData removedItem = (FileData) remaining.remove(fragment.selectedPosition);
+                fragment.fileItems = remaining;
             }
 
             Log.d ("wrong_list","submitlist: 9");
