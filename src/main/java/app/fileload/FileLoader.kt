@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import app.result.FailureOutcome
 import app.result.Outcome
 import app.result.SuccessOutcome
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class FileLoader(
@@ -20,11 +21,14 @@ class FileLoader(
      * of propagating.
      */
     suspend fun load(pending: FlowCollector<Outcome>) {
-        try {
-            val store = loader.store.updateObserverService(context, autoScan, path, permissions)
-            pending.emit(SuccessOutcome(store, null))
+        val store = try {
+            loader.store.updateObserverService(context, autoScan, path, permissions)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             pending.emit(FailureOutcome(null, e))
+            return
         }
+        pending.emit(SuccessOutcome(store, null))
     }
 }
