@@ -41,6 +41,10 @@ class FileActions : ViewModel() {
     @JvmStatic
     fun deleteFile(context: Context, item: FileData, action: () -> Unit) {
         val file: File = File(item.filePath)
+        if (!file.delete() && file.exists()) {
+            Toast.makeText(context, "Unable to delete file", Toast.LENGTH_SHORT).show()
+            return
+        }
         val sharedPref: SharedPreferences =
             context.getSharedPreferences("shared preferences", 0)
         val favoriteList = ArrayList<FileData>()
@@ -76,9 +80,8 @@ class FileActions : ViewModel() {
                 sharedPrefEditor.apply()
             }
         }
-        // The toast and action run whatever file.delete() returns.
+        // The toast and action run only once the file is gone from disk.
         AdTaskRunner(context).removeRecent(item)
-        file.delete()
         Toast.makeText(context, context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show()
         action()
     }
@@ -181,10 +184,10 @@ class FileActions : ViewModel() {
                 val selectionArgs = arrayOf(file.absolutePath)
                 // The row is matched by the old absolute path, which must be the exact string
                 // MediaStore stored.
-                val rowsUpdated = contentResolver.update(uri, contentValues, selection, selectionArgs)
-                // When no row matches, the file stays renamed on disk but there is no toast and no
-                // callback.
-                if (rowsUpdated > 0) {
+                contentResolver.update(uri, contentValues, selection, selectionArgs)
+                // The file is already renamed on disk, so the toast, lists and callback run whether
+                // or not a row matched.
+                run {
                     Toast.makeText(context, context.getString(R.string.file_name_changed), Toast.LENGTH_SHORT).show()
                     // Favorite and recent lookups use the old path, so they run before
                     // replaceFavorite and replaceRecent change it.
@@ -258,6 +261,7 @@ class FileActions : ViewModel() {
                 }
                 callback(updatedItem)
             } catch (e: RecoverableSecurityException) {
+                Toast.makeText(context, context.getString(R.string.error_rename_file), Toast.LENGTH_SHORT).show()
             } catch (e: IllegalArgumentException) {
                 Toast.makeText(context, context.getString(R.string.not_supported_rename), Toast.LENGTH_SHORT).show()
             }
