@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -427,14 +428,24 @@ public final class FileRepository {
             CloseableUtil.closeFinally(mergeCursor, null);
         }
         // Below API 29 the public Documents tree is walked as well. Its hits are appended after
-        // the sorted MediaStore rows, with no check for paths already added.
+        // the sorted MediaStore rows, skipping paths already added.
         if (Build.VERSION.SDK_INT < 29) {
             File publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
             Checks.checkNotNull(publicDirectory);
-            collectDocumentFiles(application, publicDirectory, files);
+            ArrayList documentFiles = new ArrayList();
+            collectDocumentFiles(application, publicDirectory, documentFiles);
+            HashSet knownPaths = new HashSet();
+            for (Object existing : files) {
+                knownPaths.add(((FileData) existing).getFilePath());
+            }
+            for (Object found : documentFiles) {
+                if (knownPaths.add(((FileData) found).getFilePath())) {
+                    files.add(found);
+                }
+            }
         }
-        // These lists are the same objects on every call. Anything still holding one from an
-        // earlier load sees it emptied and then refilled.
+        // These lists are the same objects on every call; the holders below get copies, so an
+        // observer never sees one emptied and refilled.
         this.allFileList.clear();
         this.pdfFileList.clear();
         this.pptFileList.clear();
@@ -473,13 +484,13 @@ public final class FileRepository {
                 this.recentFileList.add(fileData);
             }
         }
-        this.allFilesMutable.postValue(this.allFileList);
-        this.pdfMutable.postValue(this.pdfFileList);
-        this.pptMutable.postValue(this.pptFileList);
-        this.xlsxMutable.postValue(this.xlsxFileList);
-        this.txtMutable.postValue(this.txtFileList);
-        this.docxMutable.postValue(this.docxFileList);
-        this.otherMutable.postValue(this.otherFileList);
+        this.allFilesMutable.postValue(new ArrayList(this.allFileList));
+        this.pdfMutable.postValue(new ArrayList(this.pdfFileList));
+        this.pptMutable.postValue(new ArrayList(this.pptFileList));
+        this.xlsxMutable.postValue(new ArrayList(this.xlsxFileList));
+        this.txtMutable.postValue(new ArrayList(this.txtFileList));
+        this.docxMutable.postValue(new ArrayList(this.docxFileList));
+        this.otherMutable.postValue(new ArrayList(this.otherFileList));
         SharedPreferences historyPreferences = application.getSharedPreferences("shared preferences", 0);
         new ArrayList();
         new ArrayList();
@@ -643,7 +654,7 @@ public final class FileRepository {
 
     /**
      * Searches only the top level of Downloads, not its subfolders. Returns the first entry, in
-     * listFiles order, whose path passes the endsWith test. Returns null when the folder cannot be
+     * listFiles order, whose path ends with filePath at a name boundary. Returns null when the folder cannot be
      * listed or nothing matches.
      */
     public static String findFileInDownloads(String filePath) {
@@ -656,7 +667,7 @@ public final class FileRepository {
         for (File file : files) {
             String name = file.getPath();
             Checks.checkExpressionNotNull(name, "getPath(...)");
-            if (FileNameUtils.endsWith(name, filePath, true)) {
+            if (FileNameUtils.endsWith(name, filePath, true) && (name.length() == filePath.length() || filePath.startsWith(File.separator) || name.charAt(name.length() - filePath.length() - 1) == File.separatorChar)) {
                 Log.d("total_files_in_download", "findFileInDownloads: " + file.getName().equals(filePath));
                 return file.getAbsolutePath();
             }
