@@ -13,7 +13,7 @@ class RecentFilesUpdater(
 
     override suspend fun invoke(scope: CoroutineScope) = update()
 
-    suspend fun update() {
+    suspend fun update(): Unit = withContext(Dispatchers.Main) {
 
         val currentFileList = (owner.selectedFiles.value as List<FileItem>? ?: emptyList()).toMutableList()
         // Entries are matched by file path only.
@@ -28,7 +28,7 @@ class RecentFilesUpdater(
             currentFileList.add(item)
         }
 
-        owner.selectedFiles.postValue(currentFileList)
+        owner.selectedFiles.value = currentFileList
         withContext(Dispatchers.Main) { callback() }
     }
 }
