@@ -201,6 +201,9 @@ public final class LayeredTrack extends Track {
 
     public final Item findBest(long position) {
         Item find = find(position);
+        if (find == null) {
+            return null;
+        }
         // Integer.MIN_VALUE is read as -1, so only a non-negative value switches to the tertiary
         // level, whose lookup may return null.
         int intValue = ((TrackItem) find).attributes.getIntAttribute((short) 4107, true);
@@ -231,7 +234,7 @@ public final class LayeredTrack extends Track {
     public final long getLength() {
         long length = 0;
         ItemList level = primaryLevelFor(0L);
-        if (level != null) {
+        if (level != null && level.size > 0) {
             // Assumes the items are ordered by position: the last end minus the first start. For
             // example, start 100 and end 600 give 500. primaryLevels[0] is never null before
             // dispose.
