@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
  * with or without an ad, and FALSE after destroy.
  */
 public final class DocListingNativeAdManager {
-    public static DocListingNativeAdManager instance;
+    public static volatile DocListingNativeAdManager instance;
     public MutableLiveData liveData;
     public long loadTimestamp;
     public AdSize adSize;
@@ -130,17 +130,20 @@ public final class DocListingNativeAdManager {
         }
 
         public DocListingNativeAdManager getInstance() {
-            if (instance == null) {
+            DocListingNativeAdManager result = instance;
+            if (result == null) {
                 synchronized (this) {
-                    if (instance == null) {
+                    result = instance;
+                    if (result == null) {
                         DocListingNativeAdManager created = new DocListingNativeAdManager();
                         created.liveData = new MutableLiveData();
                         created.adResult = new kotlin.Pair(null, Boolean.FALSE);
                         instance = created;
+                        result = created;
                     }
                 }
             }
-            return instance;
+            return result;
         }
     }
 }
