@@ -60,7 +60,7 @@ public final class NativeAdManager {
      * Starts with no ad and the flag FALSE, so showAd finds no ad until adResult is replaced.
      */
     public Pair adResult = new Pair(null, Boolean.FALSE);
-    public long reloadIntervalMs = 30L;
+    public long reloadIntervalMs = 30_000L;
     public final MutableLiveData liveData = new MutableLiveData(null);
 
     /**
