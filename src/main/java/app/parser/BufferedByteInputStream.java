@@ -44,8 +44,9 @@ public abstract class BufferedByteInputStream extends InputStream {
 
     @Override
     public final long skip(long n) {
-        position += (int) n;
-        return n;
+        long skipped = Math.max(0L, Math.min(n, (long) limit - position));
+        position += (int) skipped;
+        return skipped;
     }
 
     @Override
