@@ -65,6 +65,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
                 SettingsViewModel settingsViewModel = allFilesAppActivity.settingsViewModel;
                 FileData fileData = allFilesAppActivity.currentFile;
+                if (fileData == null) {
+                    return;
+                }
                 CompositeAction compositeAction = new CompositeAction(12, this);
                 ActionHandler actionHandler = new ActionHandler(8, compositeAction, settingsViewModel);
                 FileActions.showDetails(allFilesAppActivity, fileData, actionHandler);
@@ -138,15 +141,19 @@ public final class MenuClickListener implements View.OnClickListener {
                     orientationText.setText(allFilesAppActivity.getString(R.string.auto_orientation));
                     rotateIcon.setSelected(false);
                 }
-                sizeText.setText(allFilesAppActivity.currentFile.getSizeName());
-                nameText.setText(allFilesAppActivity.currentFile.getFileName());
-                dateText.setText(allFilesAppActivity.currentFile.getDateCreatedName());
+                if (allFilesAppActivity.currentFile != null) {
+                    sizeText.setText(allFilesAppActivity.currentFile.getSizeName());
+                    nameText.setText(allFilesAppActivity.currentFile.getFileName());
+                    dateText.setText(allFilesAppActivity.currentFile.getDateCreatedName());
+                }
                 if (allFilesAppActivity.getResources().getConfiguration().getLayoutDirection() == 1) {
                     nameText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                 } else {
                     nameText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
                 }
-                if (allFilesAppActivity.currentFile.getFilePath().endsWith(".docx")) {
+                if (allFilesAppActivity.currentFile == null) {
+                    Log.i("AppActivity", "setBottomFileView: no current file");
+                } else if (allFilesAppActivity.currentFile.getFilePath().endsWith(".docx")) {
                     fileIcon.setImageResource(R.drawable.documents_icon_docx_small);
                 } else if (allFilesAppActivity.currentFile.getFilePath().endsWith("xlsx")) {
                     fileIcon.setImageResource(R.drawable.documents_icon_xlsx_small);
