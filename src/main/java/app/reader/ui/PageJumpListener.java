@@ -30,7 +30,7 @@ public final class PageJumpListener implements View.OnClickListener {
                 int pageNumber = Integer.parseInt(text);
                 ReaderContext readerContext = this.activity.readerContext;
                 if (readerContext.documentType == 2) {
-                    if (pageNumber <= readerContext.slideContent.pageCount) {
+                    if (pageNumber >= 1 && pageNumber <= readerContext.slideContent.pageCount) {
                         PageGroupDocument pageGroupDocument = EventTracker.instance;
                         pageGroupDocument.goToPage(pageNumber - 1, false);
                         this.activity.bottomSheetDialog.dismiss();
@@ -40,7 +40,7 @@ public final class PageJumpListener implements View.OnClickListener {
                         return;
                     }
                 }
-                if (pageNumber >= 0 && pageNumber <= readerContext.pageContent.getPageCount()) {
+                if (pageNumber >= 1 && pageNumber <= readerContext.pageContent.getPageCount()) {
                     Log.d("AppActivity", "onClick: enter in if " + pageNumber);
                     PageView pageView = (PageView) this.activity.readerContext.getView();
                     pageView.showPage(pageNumber - 1, 536870926);

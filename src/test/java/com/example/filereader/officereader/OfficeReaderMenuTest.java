@@ -179,9 +179,14 @@ public class OfficeReaderMenuTest {
     }
 
     @Test
-    public void goToPagePastTheEndIsRefused() throws Exception {
+    public void goToPageOutsideTheDocumentIsRefused() throws Exception {
         jumpTo("4");
 
+        assertEquals(context.getString(R.string.jump_to_page_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, pageView().getCurrentPage());
+
+        ShadowToast.reset();
+        jumpTo("0");
         assertEquals(context.getString(R.string.jump_to_page_invalid), ShadowToast.getTextOfLatestToast());
         assertEquals(0, pageView().getCurrentPage());
     }
