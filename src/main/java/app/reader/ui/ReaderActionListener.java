@@ -42,6 +42,9 @@ public final class ReaderActionListener implements View.OnClickListener {
                 renameDialog.show(allFilesAppActivity.getSupportFragmentManager(), renameDialog.getTag());
                 return;
             default:
+                if (allFilesAppActivity.currentFile == null) {
+                    allFilesAppActivity.currentFile = new FileData(0, allFilesAppActivity.fileUri, allFilesAppActivity.fileName, "", "", "", 0L, 0L, 0L, false, false);
+                }
                 allFilesAppActivity.bottomSheetDialog.dismiss();
                 FileInfoDialog fileInfoDialog = new FileInfoDialog();
                 FileData selectedFile = allFilesAppActivity.currentFile;
