@@ -80,19 +80,19 @@ public final class StartupTask implements Runnable {
                         if (!TextUtils.isEmpty(name)) {
                             File filesDir = allFilesAppActivity.getFilesDir();
                             File file = new File(filesDir, allFilesAppActivity.fileName + suffix);
-                            try {
-                                InputStream openInputStream = allFilesAppActivity.getContentResolver().openInputStream(data);
+                            try (InputStream openInputStream = allFilesAppActivity.getContentResolver().openInputStream(data)) {
                                 if (openInputStream != null) {
-                                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                    IOUtils.copy2(openInputStream, fileOutputStream);
-                                    openInputStream.close();
-                                    fileOutputStream.close();
+                                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                        IOUtils.copy2(openInputStream, fileOutputStream);
+                                    }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                file.delete();
                             } catch (Exception e) {
                                 Log.i("pppppp", "Home: enter copy" + e);
                                 e.printStackTrace();
+                                file.delete();
                             }
                             path = file.getAbsolutePath();
                         }
@@ -103,8 +103,13 @@ public final class StartupTask implements Runnable {
                     allFilesAppActivity.fileName = allFilesAppActivity.getIntent().getStringExtra("KEY_SELECTED_FILE_NAME");
                     String str = allFilesAppActivity.fileUri;
                     // the extracted extension is not used
-                    str.substring(str.lastIndexOf("."));
-                    allFilesAppActivity.currentFile = FileDataFactory.create(allFilesAppActivity, allFilesAppActivity.fileUri, allFilesAppActivity.fileName);
+                    if (str != null && str.lastIndexOf(".") != -1) {
+                        str.substring(str.lastIndexOf("."));
+                    }
+                    // Without a path or name, loadDocument reports the error or finds the name.
+                    if (allFilesAppActivity.fileUri != null && allFilesAppActivity.fileName != null) {
+                        allFilesAppActivity.currentFile = FileDataFactory.create(allFilesAppActivity, allFilesAppActivity.fileUri, allFilesAppActivity.fileName);
+                    }
                     allFilesAppActivity.isOw = allFilesAppActivity.getIntent().getBooleanExtra("is_ow", false);
                 }
                 try {
