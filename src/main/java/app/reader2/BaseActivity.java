@@ -149,7 +149,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         final android.app.ProgressDialog dialog = new android.app.ProgressDialog(this);
         dialog.setCancelable(false);
         dialog.show();
+        final androidx.lifecycle.DefaultLifecycleObserver dismissOnDestroy = new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        };
+        getLifecycle().addObserver(dismissOnDestroy);
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            getLifecycle().removeObserver(dismissOnDestroy);
             if (!isDestroyed() && dialog.isShowing()) {
                 dialog.dismiss();
             }
