@@ -188,6 +188,12 @@ public final class DocumentOptionHandler implements Function1 {
                                     new UnitProvider(2)
                             );
                             deleteDialog.show(activity3.getSupportFragmentManager(), deleteDialog.getTag());
+                        } else {
+                            Intent intent = new Intent(activity3, ViewFilePagesForSplit.class);
+                            intent.putExtra(
+                                    "ITEM_MODEL",
+                                    fileItem);
+                            activity3.startActivity(intent);
                         }
                         } else {
                             // Unencrypted or labelled files open the split screen, passing the
