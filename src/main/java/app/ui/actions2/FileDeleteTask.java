@@ -47,7 +47,9 @@ public final class FileDeleteTask implements Function0 {
                 }
                 List list2 = fileSearchActivity.allFiles;
                 if (list2 != null) {
-                    FileData fileData3 = (FileData) new ArrayList((Collection) list2).remove(fileSearchActivity.selectedIndex);
+                    ArrayList allFilesCopy = new ArrayList((Collection) list2);
+                    FileData fileData3 = (FileData) allFilesCopy.remove(fileSearchActivity.selectedIndex);
+                    fileSearchActivity.allFiles = allFilesCopy;
                 }
                 // The adapter gets the new list 200 ms later on the calling thread's looper. If
                 // there was no adapter list, null is passed on as is.
@@ -73,7 +75,9 @@ public final class FileDeleteTask implements Function0 {
                 }
                 List list4 = fileSearchActivity.allFiles;
                 if (list4 != null) {
-                    FileData fileData5 = (FileData) new ArrayList((Collection) list4).remove(fileSearchActivity.selectedIndex);
+                    ArrayList allFilesCopy2 = new ArrayList((Collection) list4);
+                    FileData fileData5 = (FileData) allFilesCopy2.remove(fileSearchActivity.selectedIndex);
+                    fileSearchActivity.allFiles = allFilesCopy2;
                 }
                 new Handler().postDelayed(new ListUpdateRunnable(fileSearchActivity, arrayList3, 0), 200L);
                 fileSearchActivity.getDataViewModel().removeFromAllLists(fileData);
