@@ -105,8 +105,8 @@ class ListingActionHandler(val activity: DocumentListingActivity, val kind: Int)
                         globalViewModel.allFiles.value = files!!
                     }
                 }
-                // Empty hides the list and shows emptyView. The non-empty path leaves recyclerView
-                // visibility as it was.
+                // Empty hides the list and shows emptyView. The non-empty path shows recyclerView
+                // again.
                 if (files!!.isEmpty()) {
                     (activity.binding as ListHeaderBinding).contentLayout.visibility = View.VISIBLE
                     (activity.binding as ListHeaderBinding).progressBar.visibility = View.GONE
@@ -114,6 +114,7 @@ class ListingActionHandler(val activity: DocumentListingActivity, val kind: Int)
                 } else {
                     (activity.binding as ListHeaderBinding).contentLayout.visibility = View.GONE
                     (activity.binding as ListHeaderBinding).progressBar.visibility = View.GONE
+                    (activity.binding as ListHeaderBinding).recyclerView.visibility = View.VISIBLE
                     val prepared = activity.withAdItem(files)
                     activity.adapter?.submitList(prepared)
                 }
