@@ -141,9 +141,8 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
             3 -> { // Ad load result
                 val adEvent = eventName as String
                 if (adEvent == "LOADED") {
-                    // Display results go to type 8. On load failure, loading continues in a scope
-                    // not tied to the activity lifecycle, so it is not cancelled with the
-                    // activity.
+                    // Display results go to type 8. On load failure, loading continues in
+                    // lifecycleScope, so it is cancelled when the activity is destroyed.
                     NativeAdHolder.readerLock.getInstance().showAd(
                         activity,
                         activity,
@@ -151,7 +150,7 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                         PdfEventHandler(activity, 8)
                     )
                 } else if (adEvent == "LOAD_FAILED") {
-                    CoroutineScope(Dispatchers.Main).launch(block = PdfViewLoadingCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+                    activity.lifecycleScope.launch(block = PdfViewLoadingCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
@@ -169,7 +168,7 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                 val nativeAdEvent = eventName as String
                 if (nativeAdEvent == "LOADED") {
                     // Same as type 3, except display results go to type 7 and the failure path
-                    // runs in lifecycleScope.
+                    // runs loadPdfCoroutine.
                     NativeAdHolder.readerLock.getInstance().showAd(
                         activity,
                         activity,
