@@ -5,6 +5,7 @@ import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.settleUn
 import static com.example.alldocumentreader.ui.actiivites.PdfViewerTest.writePdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import java.util.Collections;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +139,23 @@ public class SplitPdfTest {
     }
 
     @Test
+    public void aNameTakenBesideTheSourceGetsANumberAndKeepsThatFile() throws Exception {
+        File source = writePdf("five.pdf", 5, null);
+        app.dialogs.FileDetailsDialog menu = LockUnlockPdfTest.listMenu(source);
+        android.app.Activity listing = menu.requireActivity();
+        menu.binding.panelSix.performClick();
+        settle();
+        ViewFilePagesForSplit activity = Robolectric.buildActivity(ViewFilePagesForSplit.class,
+                shadowOf(listing).getNextStartedActivity()).setup().get();
+        settleUntil(() -> activity.pagesAdapter.bitmapCache.get(0) != null);
+        tapPage(activity, 2);
+        assertEquals("five1.pdf", new File(splitInto(activity, "five")).getName());
+        try (PDDocument document = Loader.loadPDF(source)) {
+            assertEquals(5, document.getNumberOfPages());
+        }
+    }
+
+    @Test
     public void protectedSourceAsksForItsPasswordAndTheOutputIsEncrypted() throws Exception {
         File source = writePdf("locked5.pdf", 5, "secret");
         FileRepository.companion.getFileRepository().pdfFiles.setValue(Collections.singletonList(fileData(source)));
@@ -165,14 +184,14 @@ public class SplitPdfTest {
         assertNotNull("thumbnail rendered with the password", activity.pagesAdapter.bitmapCache.get(0));
         tapPage(activity, 3);
         File result = new File(splitInto(activity, "lockedpart"));
-        // The split sets encryption with null passwords (AES-128, no rights): the copy is
-        // encrypted but has an empty user password.
-        try (PDDocument document = Loader.loadPDF(result)) {
+        // The copy is encrypted with the source's password (AES-128, no rights).
+        assertThrows(InvalidPasswordException.class, () -> Loader.loadPDF(result).close());
+        try (PDDocument document = Loader.loadPDF(result, "secret")) {
             assertTrue(document.isEncrypted());
             assertTrue(!document.getCurrentAccessPermission().isOwnerPermission());
             assertEquals(1, document.getNumberOfPages());
         }
-        assertTrue(text(result, null).contains("page 3"));
+        assertTrue(text(result, "secret").contains("page 3"));
     }
 
     @Test
