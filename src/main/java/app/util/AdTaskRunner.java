@@ -1033,7 +1033,13 @@ public final class AdTaskRunner implements C4.b_2, Uw, com.google.android.gms.in
                     removeThread(imagePath);
                     return;
                 }
-                Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(imagePath), null, null);
+                FileInputStream imageStream = new FileInputStream(imagePath);
+                Bitmap decodeStream;
+                try {
+                    decodeStream = BitmapFactory.decodeStream(imageStream, null, null);
+                } finally {
+                    imageStream.close();
+                }
                 if (decodeStream != null) {
                     ((ReaderContext) this.target).toolkit.getBitmapCache().put(imagePath, decodeStream);
                     removeThread(imagePath);
