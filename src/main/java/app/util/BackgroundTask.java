@@ -477,8 +477,14 @@ public final class BackgroundTask implements Runnable {
                             new com.google.android.gms.internal.ads.L6_2(cr, ais);
                     // One byte is read to prove the stream is non-empty, then pushed back so the
                     // consumer sees it from the start. An empty stream takes the IOException path.
-                    int first = in.read();
-                    if (first == -1) throw new IOException("Unable to read from cache.");
+                    int first;
+                    try {
+                        first = in.read();
+                        if (first == -1) throw new IOException("Unable to read from cache.");
+                    } catch (IOException e) {
+                        ais.close();
+                        throw e;
+                    }
                     in.unread(first);
 
                     boolean unavail;
