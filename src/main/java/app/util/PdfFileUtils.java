@@ -123,10 +123,15 @@ public abstract class PdfFileUtils {
             }
 
             // Load PDF with password
-            PdfDocument document = pdfiumCore.newDocument(fileDescriptor, pdfPassword);
-            // The page count runs after opening, so a document that opens but cannot be counted
-            // also yields false.
-            Log.d("de_count", "isPdfPasswordCorrect: " + pdfiumCore.getPageCount(document));
+            PdfDocument document = null;
+            try {
+                document = pdfiumCore.newDocument(fileDescriptor, pdfPassword);
+                // The page count runs after opening, so a document that opens but cannot be counted
+                // also yields false.
+                Log.d("de_count", "isPdfPasswordCorrect: " + pdfiumCore.getPageCount(document));
+            } finally {
+                closePdf(pdfiumCore, document, fileDescriptor);
+            }
 
 
             return true;
@@ -152,12 +157,17 @@ public abstract class PdfFileUtils {
             }
 
             // Load PDF with password
-            PdfDocument document = pdfiumCore.newDocument(fileDescriptor, pdfPassword);
+            PdfDocument document = null;
+            try {
+                document = pdfiumCore.newDocument(fileDescriptor, pdfPassword);
 
 
-            // A return of 0 covers a missing file, a wrong password and any other failure, so it
-            // cannot tell an empty document from an error.
-            return pdfiumCore.getPageCount(document);
+                // A return of 0 covers a missing file, a wrong password and any other failure, so it
+                // cannot tell an empty document from an error.
+                return pdfiumCore.getPageCount(document);
+            } finally {
+                closePdf(pdfiumCore, document, fileDescriptor);
+            }
         } catch (Exception e) {
             return 0;
         }
@@ -221,7 +231,7 @@ public abstract class PdfFileUtils {
 
 
                             // This may be null when MediaStore has no row for the path.
-                            shortcutIntent.setData(getMediaStoreUri(activity,fileItem.getFilePath()));
+                            shortcutIntent.setDataAndType(getMediaStoreUri(activity,fileItem.getFilePath()), shortcutIntent.getType());
 
                             // Add file information
                             shortcutIntent.putExtra("fileName", fileItem.getFileName());
@@ -294,7 +304,7 @@ public abstract class PdfFileUtils {
 
                         }
 
-                        shortcutIntent.setData(getMediaStoreUri(activity,fileItem.getFilePath()));
+                        shortcutIntent.setDataAndType(getMediaStoreUri(activity,fileItem.getFilePath()), shortcutIntent.getType());
 
                         // Add file information
                         shortcutIntent.putExtra("fileName", fileItem.getFileName());
@@ -471,13 +481,17 @@ public abstract class PdfFileUtils {
             // Load PDF with password
 
             try {
-                pdfDocument = pdfiumCore.newDocument(fileDescriptor, pdfPassword);
-            } catch (Exception e) {
-                callback.invoke(false);
-                return;
+                try {
+                    pdfDocument = pdfiumCore.newDocument(fileDescriptor, pdfPassword);
+                } catch (Exception e) {
+                    callback.invoke(false);
+                    return;
+                }
+                Log.d("de_count", "isPdfPasswordCorrect: " + pdfiumCore.getPageCount(pdfDocument));
+                callback.invoke(true);
+            } finally {
+                closePdf(pdfiumCore, pdfDocument, fileDescriptor);
             }
-            Log.d("de_count", "isPdfPasswordCorrect: " + pdfiumCore.getPageCount(pdfDocument));
-            callback.invoke(true);
 
 
         } catch (Exception e) {
@@ -608,6 +622,18 @@ public abstract class PdfFileUtils {
     // A load that needs a password is "PASSWORD_PROTECTED"; any other failure "ENCRYPTED_FILE".
     private static String loadError(Throwable error) {
         return error instanceof PdfPasswordException ? "PASSWORD_PROTECTED" : "ENCRYPTED_FILE";
+    }
+
+    // Releases the native document, when one was opened, and its file descriptor.
+    private static void closePdf(PdfiumCore pdfiumCore, PdfDocument document, ParcelFileDescriptor fileDescriptor) {
+        if (document != null) {
+            pdfiumCore.closeDocument(document);
+        }
+        try {
+            fileDescriptor.close();
+        } catch (IOException e) {
+            Log.d("de_count", "closePdf: " + e.getLocalizedMessage());
+        }
     }
 
     public static final void openPdfViewer(BaseActivity activity, FileData data) {

@@ -164,6 +164,7 @@ public class FileMenuTest {
         assertEquals("com.example.alldocumentreader.ui.actiivites.SplashActivity", open.getComponent().getClassName());
         assertEquals(device.report.getAbsolutePath(), open.getStringExtra("filePath"));
         assertNotNull(open.getData());
+        assertEquals("application/pdf", open.getType());
     }
 
     @Test
