@@ -672,7 +672,7 @@ public class TypedDelegate implements ModelLoader,
                 return result;
             }
         } catch (Exception e) {
-            return result;
+            throw new IllegalStateException(e);
         }
         byte[] result2 = new byte[bytesRead];
         System.arraycopy(result, 0, result2, 0, bytesRead);
@@ -742,7 +742,9 @@ public class TypedDelegate implements ModelLoader,
                     BorderSpec diagonal = cellMap.getBorder(span.diagonalBorderId);
                     BorderGeometry geo = BorderGeometry.INSTANCE;
                     RectF diagBounds = geo.rangeRect(tableContext, bounds);
-                    drawBorder(canvas, paint, style, diagonal, diagBounds);
+                    if (diagonal != null) {
+                        drawBorder(canvas, paint, style, diagonal, diagBounds);
+                    }
                 }
             }
         }
