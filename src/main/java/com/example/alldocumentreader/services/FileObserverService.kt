@@ -53,6 +53,7 @@ class FileObserverService : Service() {
         // With no config set, nothing is registered, but the service still stays in the foreground
         // and restarts as sticky.
         val config = pendingObserverConfig
+        contentObserver?.let { it.contentResolver.unregisterContentObserver(it.filesObserver) }
         contentObserver = config?.let { MediaObserver(applicationContext, it) }
 
         contentObserver?.let { observer ->
