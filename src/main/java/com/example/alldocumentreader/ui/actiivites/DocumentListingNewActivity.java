@@ -323,5 +323,10 @@ public final class DocumentListingNewActivity extends BaseActivity {
         AdLock lock = DocListingNativeAdManager.lock;
         lock.lockInstance().isLoading = false;
         lock.lockInstance().release();
+        AdBannerState adCache = AdBannerState.Companion.getInstance();
+        if (adCache.adView != null && adCache.adView.getContext() == this) {
+            adCache.adView.destroy();
+            adCache.adView = null;
+        }
     }
 }
