@@ -274,8 +274,10 @@ public final class SuccessActivity extends BaseActivity implements TickListener 
         }
 
         String path3 = filePath;
-        File file2 = new File(path3);
-        file2.exists();
+        if (path3 != null) {
+            File file2 = new File(path3);
+            file2.exists();
+        }
 
         ((ItemHeaderBinding) getBinding()).icon.setOnClickListener(new ShareClickListener(this, 0));
         ((ItemHeaderBinding) getBinding()).footer.setOnClickListener(new ShareClickListener(this, 1));
@@ -453,6 +455,12 @@ public final class SuccessActivity extends BaseActivity implements TickListener 
         // Clearing the static instance means the next user of the holder starts without this
         // activity's state.
         DocListingNativeAdHolder.instance = null;
+
+        BannerAdLoader bannerLoader = BannerAdLoader.secondaryInstance;
+        if (bannerLoader != null && bannerLoader.adView != null && bannerLoader.adView.getContext() == this) {
+            bannerLoader.adView.destroy();
+            bannerLoader.adView = null;
+        }
 
 
     }
