@@ -133,7 +133,7 @@ public final class ViewFilePagesForSplit extends BaseActivity {
         String str = fileData.getFilePath();
         if (str != null) {
           FileItem fileItem1 = this.itemModel;
-          String string = (fileItem1 != null && fileItem1.password != null) ? fileItem1.password : "";
+          String string = (this.password != null) ? this.password : "";
           pageCount = PdfFileUtils.getPdfPageCount(this, string, str);
         } 
       } 
@@ -146,7 +146,7 @@ public final class ViewFilePagesForSplit extends BaseActivity {
         String str = fileData.getFilePath();
         if (str != null) {
           FileItem fileItem1 = this.itemModel;
-          String string = (fileItem1 != null && fileItem1.password != null) ? fileItem1.password : "";
+          String string = (this.password != null) ? this.password : "";
           Integer num = this.cacheId;
           // A null page count is passed to the adapter as 0 pages.
           int i = (num != null) ? num.intValue() : 0;
