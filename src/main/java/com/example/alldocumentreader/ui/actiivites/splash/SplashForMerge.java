@@ -76,7 +76,7 @@ public final class SplashForMerge extends SplashBaseActivity {
                         arrayList.add(uri);
                     }
                     FileSelectionViewModel filesViewModel = getFileSelectionViewModel();
-                    Intent appIntent = getIntent();
+                    Intent appIntent = intent;
                     MediaStoreHelper mediaStoreHelper = filesViewModel.config;
                     String action = appIntent.getAction();
                     String type = appIntent.getType();
@@ -232,7 +232,7 @@ public final class SplashForMerge extends SplashBaseActivity {
                                                                     break;
                                                             }
                                                             File file12 = new File(file11, str2 + extension);
-                                                            FilesKt.copyTo(file10, file12, false, 8192);
+                                                            FilesKt.copyTo(file10, file12, true, 8192);
                                                             String absolutePath2 = file12.getAbsolutePath();
                                                             String name2 = file12.getName();
                                                             String formatDate3 = FileFormatter.formatDate(file12.lastModified());
