@@ -176,7 +176,7 @@ data class NativeAdPair(
             // Added even when binding failed above, so the frame can show a partly filled ad.
             layout.addView(nativeAdView)
             if (shownObjects.show) {
-                (layout.visibility == View.VISIBLE)
+                layout.visibility = View.VISIBLE
             }
         }
     }
