@@ -57,7 +57,10 @@ public final class ListRemoveCallback implements Function0 {
 
                 FileData removed;
                 if (fragment.fileItems != null) {
-                    removed = (FileData) new ArrayList<>(fragment.fileItems).remove(fragment.selectedIndex);
+                    // A copy without the file takes the list's place, as the adapter may hold the old one.
+                    ArrayList<FileData> remaining = new ArrayList<>(fragment.fileItems);
+                    removed = remaining.remove(fragment.selectedIndex);
+                    fragment.fileItems = remaining;
                 } else {
                     removed = null;
                 }

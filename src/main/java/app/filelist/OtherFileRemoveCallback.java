@@ -56,7 +56,10 @@ public final class OtherFileRemoveCallback implements Function0 {
 
                 FileData removed;
                 if (fragment.fileList != null) {
-                    removed = (FileData) new ArrayList<>(fragment.fileList).remove(fragment.listPosition);
+                    // A copy without the file takes the list's place, as the adapter may hold the old one.
+                    ArrayList<FileData> remaining = new ArrayList<>(fragment.fileList);
+                    removed = remaining.remove(fragment.listPosition);
+                    fragment.fileList = remaining;
                 } else {
                     removed = null;
                 }
