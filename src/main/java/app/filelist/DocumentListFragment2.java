@@ -182,7 +182,7 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
                     MutableLiveData loading = homeVm.loading;
                     if (loading != null) {
                         FileListObservers rvClickCallback = new FileListObservers(this, 8);
-                        loading.observe(this, new ObserverFunctionAdapter(4, rvClickCallback));
+                        loading.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(4, rvClickCallback));
                     }
                 }
             }
@@ -193,7 +193,7 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
             MutableLiveData toastMessage = toastViewModel.messages;
             if (toastMessage != null) {
                 FileListObservers messageCallback = new FileListObservers(this, 0);
-                toastMessage.observe(this, new ObserverFunctionAdapter(4, messageCallback));
+                toastMessage.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(4, messageCallback));
             }
         }
 
@@ -202,7 +202,7 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
             MutableLiveData selectedItems = configViewModel.selectedItems;
             if (selectedItems != null) {
                 FileListObservers selectedCallback = new FileListObservers(this, 3);
-                selectedItems.observe(this, new ObserverFunctionAdapter(4, selectedCallback));
+                selectedItems.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(4, selectedCallback));
             }
         }
 
@@ -211,7 +211,7 @@ public final class DocumentListFragment2 extends BaseFragment<RecyclerRefreshBin
             MutableLiveData fileListLive = globalViewModel.audio;
             if (fileListLive != null) {
                 FileListObservers fileListObserver = new FileListObservers(this, 4);
-                fileListLive.observe(this, new ObserverFunctionAdapter(4, fileListObserver));
+                fileListLive.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(4, fileListObserver));
             }
         }
 

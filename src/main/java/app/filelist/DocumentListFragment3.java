@@ -151,8 +151,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
                 if (otherLiveList != null) {
                     LifecycleOwner lifecycleHolder = this.getViewLifecycleOwner();
                     FileListCallback2 listObserver = new FileListCallback2(this, 7);
-                    // otherLiveList is bound to the view lifecycle, while the observers below use
-                    // the fragment itself as owner.
+                    // otherLiveList is bound to the view lifecycle, as are the observers below.
                     otherLiveList.observe(lifecycleHolder, new ObserverFunctionAdapter(5, listObserver));
 
                 }
@@ -178,7 +177,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
                     MutableLiveData loading = loadingViewModel.loading;
                     if (loading != null) {
                         FileListCallback2 loadingObserver = new FileListCallback2(this, 8);
-                        loading.observe(this, new ObserverFunctionAdapter(5, loadingObserver));
+                        loading.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, loadingObserver));
                     }
                 }
             }
@@ -189,7 +188,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
             MutableLiveData messages = messageViewModel.messages;
             if (messages != null) {
                 FileListCallback2 messageObserver = new FileListCallback2(this, 0);
-                messages.observe(this, new ObserverFunctionAdapter(5, messageObserver));
+                messages.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, messageObserver));
             }
         }
         SelectedItemsViewModel itemsViewModel = this.configViewModel;
@@ -197,7 +196,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
             MutableLiveData selectedItems = itemsViewModel.selectedItems;
             if (selectedItems != null) {
                 FileListCallback2 selectionObserver = new FileListCallback2(this,3);
-                selectedItems.observe(this, new ObserverFunctionAdapter(5, selectionObserver));
+                selectedItems.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, selectionObserver));
             }
         }
 
@@ -207,7 +206,7 @@ public final class DocumentListFragment3 extends BaseFragment<RecyclerProgressBi
             MutableLiveData apps = appsViewModel.apps;
             if (apps != null) {
                 FileListCallback2 appsObserver = new FileListCallback2(this, 4);
-                apps.observe(this, new ObserverFunctionAdapter(5, appsObserver));
+                apps.observe(getViewLifecycleOwner(), new ObserverFunctionAdapter(5, appsObserver));
             }
         }
 
