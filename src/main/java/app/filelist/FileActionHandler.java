@@ -219,8 +219,8 @@ public final class FileActionHandler implements Function1 {
                             item = null;
                         }
                         // An encrypted PDF whose item has no password is first tried with an empty
-                        // password. The password dialog is shown only if that attempt fails, and
-                        // either way this branch does not open the split screen.
+                        // password. The password dialog is shown only if that attempt fails;
+                        // otherwise the split screen opens as below.
                         if (PdfFileUtils.isPdfEncrypted(new File(fileData.getFilePath())) && (item != null ? item.password : noPassword) == null) {
                             Context context = owner.requireContext();
                             FileData itemFile;
@@ -234,8 +234,8 @@ public final class FileActionHandler implements Function1 {
                                 Intrinsics.checkNotNull(item);
                                 passwordDialog.setup(item, new ActionHandler(10, item, owner), new UnitProvider(0));
                                 passwordDialog.show(owner.getParentFragmentManager(), passwordDialog.getTag());
+                                break;
                             }
-                            break;
                         }
                         // Unencrypted files, and files whose item already has a password, go
                         // straight to the split screen with the item passed as an extra.
