@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * layout, size, placement, reload interval and the current refresh job.
  */
 public final class DocListingNativeAdHolder {
-    public static DocListingNativeAdHolder instance;
+    public static volatile DocListingNativeAdHolder instance;
     public static final Companion lock = new Companion();
     public static final Companion Companion = lock;
     public AdSize adSize;
