@@ -159,6 +159,11 @@ public final class ExportPdfCoroutine extends SuspendLambda implements Function2
             callback.invoke(new kotlin.Pair(Boolean.TRUE, filePath));
             dialog.dismiss();
         } catch (Exception e) {
+            // The writer closes its output stream, so a failed merge leaves no file open.
+            try {
+                pdfWriter.close();
+            } catch (Exception ignored) {
+            }
             callback.invoke(new kotlin.Pair(Boolean.FALSE, "null"));
             dialog.dismiss();
         }
