@@ -51,7 +51,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
     }
 
     /**
-     * If the input type is 129, the toggle is selected and setPasswordMasked gets true. Otherwise
+     * If the input type is 129, the toggle is selected and setPasswordVisible gets true. Otherwise
      * it gets false and the toggle is deselected. The cursor then goes to the end of the text.
      */
     private void togglePasswordVisibility(View view) {
@@ -81,7 +81,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
                     editText = (EditText) binding3.passwordInput;
                     if (editText != null)
                     {
-                        ViewUtils.setPasswordMasked(editText, true);
+                        ViewUtils.setPasswordVisible(editText, true);
                     }
                 }
                 FileDeleteDialogBinding binding4 = fileDelete.binding;
@@ -112,7 +112,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
             editText2 = (EditText) binding5.passwordInput;
             if (editText2 != null)
             {
-                ViewUtils.setPasswordMasked(editText2, false);
+                ViewUtils.setPasswordVisible(editText2, false);
             }
         }
 

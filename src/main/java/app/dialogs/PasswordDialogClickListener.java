@@ -49,7 +49,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * If the input type is 129, the icon is selected and setPasswordMasked gets true. Any other
+     * If the input type is 129, the icon is selected and setPasswordVisible gets true. Any other
      * type passes false and deselects the icon. Each step re-reads owner.binding, so once I() has
      * cleared it every step is skipped.
      */
@@ -72,7 +72,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 if (binding3 != null) {
                     EditText editText = binding3.input;
                     if (editText != null) {
-                        ViewUtils.setPasswordMasked(editText, true);
+                        ViewUtils.setPasswordVisible(editText, true);
                     }
                 }
                 SearchItemBinding binding4 = owner.binding;
@@ -93,7 +93,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
         if (binding2 != null) {
             EditText editText = binding2.input;
             if (editText != null) {
-                ViewUtils.setPasswordMasked(editText, false);
+                ViewUtils.setPasswordVisible(editText, false);
             }
         }
         SearchItemBinding binding3 = owner.binding;

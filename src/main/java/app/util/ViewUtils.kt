@@ -161,9 +161,6 @@ fun View.show() {
     this.visibility = View.VISIBLE
 }
 
-/** The dialogs' name for [setPasswordVisible]: true shows the text (the field was masked). */
-fun EditText.setPasswordMasked(visible: Boolean) = setPasswordVisible(visible)
-
 fun EditText.setPasswordVisible(visible: Boolean) {
     // Changing inputType, especially to the password variation, can switch the typeface to
     // monospace, so it is captured first.
