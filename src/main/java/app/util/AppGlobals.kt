@@ -14,7 +14,7 @@ object AppGlobals {
     @JvmField
     var pdfPassword: String? = null
 
-    // Other names the Kotlin callers use for the same two values.
+    // Other names the Kotlin callers use for the view model.
     var appGlobalViewModel: FileListViewModel?
         get() = fileListViewModel
         set(value) { fileListViewModel = value }
@@ -24,7 +24,4 @@ object AppGlobals {
     var sharedViewModel: FileListViewModel?
         get() = fileListViewModel
         set(value) { fileListViewModel = value }
-    var currentState: String?
-        get() = pdfPassword
-        set(value) { pdfPassword = value }
 }

@@ -124,15 +124,15 @@ class PdfEventHandler(private val activity: PDFViewActivity, private val eventTy
                 }
             }
 
-            2 -> { // Theme handler
-                val themeEvent = eventName as String
-                // The theme is stored globally before the reload, and reload events go to type 10.
-                // A null filePath becomes an empty string.
-                AppGlobals.currentState = themeEvent
+            2 -> { // Password handler
+                val password = eventName as String
+                // The password is stored globally before the reload, and reload events go to type
+                // 10. A null filePath becomes an empty string.
+                AppGlobals.pdfPassword = password
                 loadPdfIntoView(
                     activity.pdfViewBinding.pdfView,
                     activity,
-                    themeEvent,
+                    password,
                     activity.filePath ?: "",
                     PdfEventHandler(activity, 10)
                 )

@@ -9,7 +9,7 @@ import com.example.alldocumentreader.ui.actiivites.PDFViewActivity;
 
 /**
  * Deferred action run through b(). Modes 0 to 2 finish the activity. Mode 3 shows the exit ad and
- * does not finish. Any other mode clears the pending file, then finishes.
+ * does not finish. Any other mode clears the PDF's password, then finishes.
  */
 public final class PdfFinishAction implements Function0 {
     public final PDFViewActivity activity;
@@ -44,7 +44,7 @@ public final class PdfFinishAction implements Function0 {
                 break;
             default: {
                 int i = PDFViewActivity.instanceCount;
-                // Only this branch clears AppGlobals.pendingFile, so later readers see null after
+                // Only this branch clears AppGlobals.pdfPassword, so later readers see null after
                 // leaving through it.
                 AppGlobals.pdfPassword = null;
                 activity.finish();

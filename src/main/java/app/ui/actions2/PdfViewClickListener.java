@@ -88,7 +88,7 @@ public final class PdfViewClickListener implements View.OnClickListener {
             }
             default: {
                 int i = PDFViewActivity.instanceCount;
-                // Mode 4 lands in PdfFinishAction's default branch, which clears the pending file
+                // Mode 4 lands in PdfFinishAction's default branch, which clears the PDF's password
                 // before finishing.
                 PdfFinishAction finishAction = new PdfFinishAction(activity, 4);
                 // Show the interstitial first when one is loaded, otherwise finish right away
