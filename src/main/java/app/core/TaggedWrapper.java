@@ -883,7 +883,7 @@ public final class TaggedWrapper implements WebMessageListenerBoundaryInterface,
      */
     public void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((VisibilityListener) this.value).onVisibilityChanged(0);
     }

@@ -1,5 +1,6 @@
 package app.events;
 
+import android.view.View;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import app.reader.ui.ActivityResultCallback;
@@ -58,10 +59,10 @@ public final class ActionHandler implements Function1 {
                 if (Objects.equals(displayEvent, "DISPLAY")) {
                     // On display, the ad becomes VISIBLE (0) and its placeholder GONE (8). On
                     // failure only the ad layout is hidden and the placeholder keeps its state.
-                    activityResultCallback2.activity.adLayout.setVisibility(0);
-                    activityResultCallback2.activity.adPlaceholder.setVisibility(8);
+                    activityResultCallback2.activity.adLayout.setVisibility(View.VISIBLE);
+                    activityResultCallback2.activity.adPlaceholder.setVisibility(View.GONE);
                 } else if (Objects.equals(displayEvent, "DISPLAY_FAILED")) {
-                    activityResultCallback2.activity.adLayout.setVisibility(8);
+                    activityResultCallback2.activity.adLayout.setVisibility(View.GONE);
                 }
                 return unit;
             // Same as case 2; every kind above 2 ends up here.
@@ -69,10 +70,10 @@ public final class ActionHandler implements Function1 {
                 String otherDisplayEvent = (String) state;
                 ActivityResultCallback activityResultCallback3 = (ActivityResultCallback) receiver;
                 if (Objects.equals(otherDisplayEvent, "DISPLAY")) {
-                    activityResultCallback3.activity.adLayout.setVisibility(0);
-                    activityResultCallback3.activity.adPlaceholder.setVisibility(8);
+                    activityResultCallback3.activity.adLayout.setVisibility(View.VISIBLE);
+                    activityResultCallback3.activity.adPlaceholder.setVisibility(View.GONE);
                 } else if (Objects.equals(otherDisplayEvent, "DISPLAY_FAILED")) {
-                    activityResultCallback3.activity.adLayout.setVisibility(8);
+                    activityResultCallback3.activity.adLayout.setVisibility(View.GONE);
                 }
                 return unit;
         }

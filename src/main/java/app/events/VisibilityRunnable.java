@@ -1,5 +1,6 @@
 package app.events;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class VisibilityRunnable implements Runnable {
@@ -17,16 +18,16 @@ public final class VisibilityRunnable implements Runnable {
         // VISIBLE (0).
         switch (this.kind) {
             case 0:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             case 1:
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             default:
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -115,12 +115,12 @@ public final class RatingDialogFragment extends BaseDialogFragment {
                                                                 if (Intrinsics.areEqual(this.source, "RATE_US")) {
                                                                     RenameBinding renameBinding2 = this.binding;
                                                                     if (renameBinding2 != null) {
-                                                                        ((LinearLayout) renameBinding2.secondaryView).setVisibility(8);
+                                                                        ((LinearLayout) renameBinding2.secondaryView).setVisibility(View.GONE);
                                                                     }
                                                                 } else {
                                                                     RenameBinding renameBinding3 = this.binding;
                                                                     if (renameBinding3 != null) {
-                                                                        ((LinearLayout) renameBinding3.secondaryView).setVisibility(0);
+                                                                        ((LinearLayout) renameBinding3.secondaryView).setVisibility(View.VISIBLE);
                                                                     }
                                                                 }
                                                                 // The action value chosen here decides the event.

@@ -1,5 +1,6 @@
 package app.filedialog;
 
+import android.view.View;
 import bindings.RenameBinding;
 
 import app.util.AppStateUtils;
@@ -149,10 +150,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 FileSearchActivity fileSearchActivity = (FileSearchActivity) obj;
                 if (lowerCase.length() == 0) {
                     int i2 = FileSearchActivity.DEFAULT_POSITION;
-                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(8);
+                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(View.GONE);
                 } else {
                     int i3 = FileSearchActivity.DEFAULT_POSITION;
-                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(0);
+                    ((ImageView) ((RecyclerFooterBinding) fileSearchActivity.getBinding()).footerView.cancelButton).setVisibility(View.VISIBLE);
                 }
                 // Filters filteredFiles into allFiles. The source list is never replaced, so
                 // deleting characters widens the results again. When filteredFiles is null,
@@ -175,11 +176,11 @@ public final class SearchTextWatcher implements TextWatcher {
                     List list2 = fileSearchActivity.allFiles;
                     // An empty result shows contentLayout in place of the list.
                     if (list2 != null && list2.isEmpty()) {
-                        ((RecyclerFooterBinding) fileSearchActivity.getBinding()).contentLayout.setVisibility(0);
-                        ((RecyclerFooterBinding) fileSearchActivity.getBinding()).recyclerView.setVisibility(8);
+                        ((RecyclerFooterBinding) fileSearchActivity.getBinding()).contentLayout.setVisibility(View.VISIBLE);
+                        ((RecyclerFooterBinding) fileSearchActivity.getBinding()).recyclerView.setVisibility(View.GONE);
                     } else {
-                        ((RecyclerFooterBinding) fileSearchActivity.getBinding()).contentLayout.setVisibility(8);
-                        ((RecyclerFooterBinding) fileSearchActivity.getBinding()).recyclerView.setVisibility(0);
+                        ((RecyclerFooterBinding) fileSearchActivity.getBinding()).contentLayout.setVisibility(View.GONE);
+                        ((RecyclerFooterBinding) fileSearchActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
                     }
                     Log.d("check_submit", "setupAdapter: 10");
                     FileListAdapter fileListAdapter = fileSearchActivity.fileListAdapter;
@@ -205,10 +206,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 // The clear button is shown only while the query has text.
                 if (lowerCase4.length() == 0) {
                     int i4 = SelectFileForActionActivity.DEFAULT_POSITION;
-                    ((ImageView) ((ShimmerListBinding) selectFileForActionActivity.getBinding()).headerView.clearButton).setVisibility(8);
+                    ((ImageView) ((ShimmerListBinding) selectFileForActionActivity.getBinding()).headerView.clearButton).setVisibility(View.GONE);
                 } else {
                     int i5 = SelectFileForActionActivity.DEFAULT_POSITION;
-                    ((ImageView) ((ShimmerListBinding) selectFileForActionActivity.getBinding()).headerView.clearButton).setVisibility(0);
+                    ((ImageView) ((ShimmerListBinding) selectFileForActionActivity.getBinding()).headerView.clearButton).setVisibility(View.VISIBLE);
                 }
                 // The roles are the reverse of mode 1: allFiles is the source and filteredFiles
                 // the result. A null allFiles leaves everything unchanged.
@@ -224,11 +225,11 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     selectFileForActionActivity.displayedFiles = arrayList2;
                     if (arrayList2.isEmpty()) {
-                        ((ShimmerListBinding) selectFileForActionActivity.getBinding()).contentLayout.setVisibility(0);
-                        ((ShimmerListBinding) selectFileForActionActivity.getBinding()).recyclerView.setVisibility(8);
+                        ((ShimmerListBinding) selectFileForActionActivity.getBinding()).contentLayout.setVisibility(View.VISIBLE);
+                        ((ShimmerListBinding) selectFileForActionActivity.getBinding()).recyclerView.setVisibility(View.GONE);
                     } else {
-                        ((ShimmerListBinding) selectFileForActionActivity.getBinding()).contentLayout.setVisibility(8);
-                        ((ShimmerListBinding) selectFileForActionActivity.getBinding()).recyclerView.setVisibility(0);
+                        ((ShimmerListBinding) selectFileForActionActivity.getBinding()).contentLayout.setVisibility(View.GONE);
+                        ((ShimmerListBinding) selectFileForActionActivity.getBinding()).recyclerView.setVisibility(View.VISIBLE);
                     }
                     FileSelectAdapter fileListAdapter2 = selectFileForActionActivity.adapter;
                     if (fileListAdapter2 != null) {
@@ -269,12 +270,12 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (StringsKt.trim(String.valueOf(charSequence)).toString().length() == 0) {
                     RenameBinding renameBinding = ((RenameDialog) obj).binding;
                     if (renameBinding != null) {
-                        ((ImageView) renameBinding.secondaryView).setVisibility(8);
+                        ((ImageView) renameBinding.secondaryView).setVisibility(View.GONE);
                     }
                 } else {
                     RenameBinding renameBinding2 = ((RenameDialog) obj).binding;
                     if (renameBinding2 != null) {
-                        ((ImageView) renameBinding2.secondaryView).setVisibility(0);
+                        ((ImageView) renameBinding2.secondaryView).setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -286,14 +287,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (StringsKt.trim(String.valueOf(charSequence)).toString().length() == 0) {
                     SearchBarBinding searchBarBinding = ((PageRangeDialog) obj).binding;
                     if (searchBarBinding != null) {
-                        searchBarBinding.icon.setVisibility(8);
+                        searchBarBinding.icon.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
                 SearchBarBinding searchBarBinding2 = ((PageRangeDialog) obj).binding;
                 if (searchBarBinding2 != null) {
-                    searchBarBinding2.icon.setVisibility(0);
+                    searchBarBinding2.icon.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -420,14 +421,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (StringsKt.trim(String.valueOf(charSequence)).toString().length() == 0) {
                     SearchItemBinding searchItemBinding = ((FileNameDialog) obj).binding;
                     if (searchItemBinding != null) {
-                        searchItemBinding.icon.setVisibility(8);
+                        searchItemBinding.icon.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
                 SearchItemBinding searchItemBinding2 = ((FileNameDialog) obj).binding;
                 if (searchItemBinding2 != null) {
-                    searchItemBinding2.icon.setVisibility(0);
+                    searchItemBinding2.icon.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -183,10 +183,10 @@ public final class HomeStartupTask implements Runnable {
                             Group group = (Group) ((PlayerScreenBinding) fragment.requireBinding()).adView.permissionGroup;
                             // 8 is View.GONE and 0 is View.VISIBLE: the permission group, scroll
                             // and image are removed and the panel is shown.
-                            group.setVisibility(8);
-                            ((PlayerScreenBinding) fragment.requireBinding()).panel.setVisibility(0);
-                            ((PlayerScreenBinding) fragment.requireBinding()).scroll.setVisibility(8);
-                            ((PlayerScreenBinding) fragment.requireBinding()).image.setVisibility(8);
+                            group.setVisibility(View.GONE);
+                            ((PlayerScreenBinding) fragment.requireBinding()).panel.setVisibility(View.VISIBLE);
+                            ((PlayerScreenBinding) fragment.requireBinding()).scroll.setVisibility(View.GONE);
+                            ((PlayerScreenBinding) fragment.requireBinding()).image.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import app.ui2.PlayerScreenBinding;
 
 /**
@@ -20,7 +21,7 @@ public final class PermissionDialogListener {
         if (kind == 1) {
             fragment.requestStorageAccess();
         } else if (fragment.getView() != null) {
-            ((PlayerScreenBinding) fragment.requireBinding()).adView.permissionGroup.setVisibility(0);
+            ((PlayerScreenBinding) fragment.requireBinding()).adView.permissionGroup.setVisibility(View.VISIBLE);
         }
     }
 }

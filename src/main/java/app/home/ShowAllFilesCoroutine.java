@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -47,8 +48,8 @@ public final class ShowAllFilesCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
 
         HomeFragment homeFragment = this.fragment;
-        ((PlayerScreenBinding) homeFragment.requireBinding()).panel.setVisibility(8);
-        ((PlayerScreenBinding) homeFragment.requireBinding()).scroll.setVisibility(0);
+        ((PlayerScreenBinding) homeFragment.requireBinding()).panel.setVisibility(View.GONE);
+        ((PlayerScreenBinding) homeFragment.requireBinding()).scroll.setVisibility(View.VISIBLE);
 
         Reference reference = HomeFragment.homeViewModelRef;
         if (reference != null) {

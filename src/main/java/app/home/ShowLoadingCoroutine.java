@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -46,8 +47,8 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
         // always leaves it visible, whatever its earlier state.
         BaseFragment baseFragment = this.fragment;
         // Hide and show again so the group restarts its appearance
-        ((Group) ((PlayerScreenBinding) baseFragment.requireBinding()).adView.loadingGroup).setVisibility(4);
-        ((Group) ((PlayerScreenBinding) baseFragment.requireBinding()).adView.loadingGroup).setVisibility(0);
+        ((Group) ((PlayerScreenBinding) baseFragment.requireBinding()).adView.loadingGroup).setVisibility(View.INVISIBLE);
+        ((Group) ((PlayerScreenBinding) baseFragment.requireBinding()).adView.loadingGroup).setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

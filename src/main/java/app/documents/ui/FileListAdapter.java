@@ -91,17 +91,17 @@ public final class FileListAdapter extends app.list.BaseListAdapter<FileData, Vi
                 FileData fileData = (FileData) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileData, "item");
                 LayoutBinding binding = fileViewHolder.binding;
-                ((ConstraintLayout) binding.inFlight).setVisibility(8);
-                ((ConstraintLayout) binding.appContext).setVisibility(0);
+                ((ConstraintLayout) binding.inFlight).setVisibility(View.GONE);
+                ((ConstraintLayout) binding.appContext).setVisibility(View.VISIBLE);
                 FileListAdapter fileListAdapter = fileViewHolder.adapter;
                 // The visibility reset above is the default. The swap applies only when the list
                 // has more than 4 items and b() returns 3.
                 if (fileListAdapter.getCurrentList().size() <= 4 || fileViewHolder.getBindingAdapterPosition() != 3) {
-                    ((ConstraintLayout) binding.inFlight).setVisibility(8);
-                    ((ConstraintLayout) binding.appContext).setVisibility(0);
+                    ((ConstraintLayout) binding.inFlight).setVisibility(View.GONE);
+                    ((ConstraintLayout) binding.appContext).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) binding.inFlight).setVisibility(0);
-                    ((ConstraintLayout) binding.appContext).setVisibility(8);
+                    ((ConstraintLayout) binding.inFlight).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) binding.appContext).setVisibility(View.GONE);
                 }
                 ((TextView) binding.dispatchers).setText(fileData.getFileName());
                 ((TextView) binding.listenerHolder).setText(fileData.getDateCreatedName());
@@ -263,8 +263,8 @@ public final class FileListAdapter extends app.list.BaseListAdapter<FileData, Vi
                                                 FileItemViewHolder fileItemViewHolder = new FileItemViewHolder((ConstraintLayout) inflate);
                                                 // For type 1 the animation background starts shown
                                                 // and the loading layout hidden.
-                                                animationBackground.setVisibility(0);
-                                                ((ConstraintLayout) loadingLayout).setVisibility(8);
+                                                animationBackground.setVisibility(View.VISIBLE);
+                                                ((ConstraintLayout) loadingLayout).setVisibility(View.GONE);
                                                 // A zero delay still queues the runnable on the main
                                                 // looper. It runs after g() has returned the holder.
                                                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(13, this, binding), 0L);

@@ -1,5 +1,6 @@
 package app.purchase.ui;
 
+import android.view.View;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +45,7 @@ public final class PercentLabelUpdater extends SuspendLambda implements Function
         // The label is forced to View.VISIBLE (0) each time, so an earlier hidden state never
         // leaves it blank.
         ResultUtils.throwOnFailure(result);
-        ((TextView) this.$binding.percentText).setVisibility(0);
+        ((TextView) this.$binding.percentText).setVisibility(View.VISIBLE);
         ((TextView) this.$binding.percentText).setText(this.$it + "%");
         return UnitValue.INSTANCE;
     }

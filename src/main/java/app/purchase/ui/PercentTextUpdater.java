@@ -1,5 +1,6 @@
 package app.purchase.ui;
 
+import android.view.View;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +45,7 @@ public final class PercentTextUpdater extends SuspendLambda implements Function2
         // Visibility 0 is View.VISIBLE and is set on every call. Text hidden by the preparing
         // state therefore reappears with the first value.
         ResultUtils.throwOnFailure(result);
-        ((TextView) this.$binding.percentText).setVisibility(0);
+        ((TextView) this.$binding.percentText).setVisibility(View.VISIBLE);
         ((TextView) this.$binding.percentText).setText(this.$it + "%");
         return UnitValue.INSTANCE;
     }

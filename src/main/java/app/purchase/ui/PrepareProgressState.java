@@ -1,5 +1,6 @@
 package app.purchase.ui;
 
+import android.view.View;
 import app.R;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -48,7 +49,7 @@ public final class PrepareProgressState extends SuspendLambda implements Functio
         // A failed resume result is rethrown before any view is touched. Visibility 4 is
         // View.INVISIBLE, so the percent text keeps its layout space.
         ResultUtils.throwOnFailure(result);
-        ((TextView) this.$binding.percentText).setVisibility(4);
+        ((TextView) this.$binding.percentText).setVisibility(View.INVISIBLE);
         ((TextView) this.$binding.statusText).setText(this.$activity.getString(R.string.preparingImages));
         return UnitValue.INSTANCE;
     }

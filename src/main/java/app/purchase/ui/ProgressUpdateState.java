@@ -1,5 +1,6 @@
 package app.purchase.ui;
 
+import android.view.View;
 import app.R;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -57,9 +58,9 @@ public final class ProgressUpdateState extends SuspendLambda implements Function
         NullChecks.checkExpressionNotNull(percentText, "percentText");
         // On the first update switch from the animation to the percentage display
         if (percentText.getVisibility() != 0) {
-            ((TextView) this.$binding.percentText).setVisibility(0);
+            ((TextView) this.$binding.percentText).setVisibility(View.VISIBLE);
             ((TextView) this.$binding.statusText).setText(this.$activity.getString(R.string.creatingPdf));
-            ((LottieAnimationView) this.$binding.animationView).setVisibility(8);
+            ((LottieAnimationView) this.$binding.animationView).setVisibility(View.GONE);
         }
         ((ProgressBar) this.$binding.progressBar).setProgress(this.$percent);
         ((TextView) this.$binding.percentText).setText(this.$percent + "%");

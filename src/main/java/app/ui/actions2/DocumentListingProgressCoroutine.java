@@ -1,5 +1,6 @@
 package app.ui.actions2;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -37,8 +38,8 @@ public final class DocumentListingProgressCoroutine extends SuspendLambda implem
    public final Object invokeSuspend(Object value) {
       ResultUtils.throwOnFailure(value);
       DocumentListingActivity activity = this.activity;
-      ((ListHeaderBinding)activity.getBinding()).progressBar.setVisibility(0);
-      ((ListHeaderBinding)activity.getBinding()).recyclerView.setVisibility(8);
+      ((ListHeaderBinding)activity.getBinding()).progressBar.setVisibility(View.VISIBLE);
+      ((ListHeaderBinding)activity.getBinding()).recyclerView.setVisibility(View.GONE);
       return UnitValue.INSTANCE;
    }
 }

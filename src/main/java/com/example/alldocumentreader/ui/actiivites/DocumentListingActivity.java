@@ -218,10 +218,10 @@ public final class DocumentListingActivity extends BaseActivity implements AdLoa
 			((TextView)((ListHeaderBinding)this.getBinding()).headerView.state).setText(this.getString(2131951681));
 		} else if (Intrinsics.areEqual(extension, "bookmark")) {
 			((TextView)((ListHeaderBinding)this.getBinding()).headerView.state).setText(this.getString(2131951829));
-			((ImageView)((ListHeaderBinding)this.getBinding()).headerView.holder).setVisibility(8);
+			((ImageView)((ListHeaderBinding)this.getBinding()).headerView.holder).setVisibility(View.GONE);
 		} else if (Intrinsics.areEqual(extension, "recent")) {
 			((TextView)((ListHeaderBinding)this.getBinding()).headerView.state).setText(this.getString(2131952110));
-			((ImageView)((ListHeaderBinding)this.getBinding()).headerView.holder).setVisibility(8);
+			((ImageView)((ListHeaderBinding)this.getBinding()).headerView.holder).setVisibility(View.GONE);
 		}
 
 		FileViewModel viewModel = this.getDataViewModel();
