@@ -48,7 +48,7 @@ public abstract class GestureHandler implements View.OnTouchListener, GestureDet
         this.minFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity();
         this.maxFlingVelocity = viewConfiguration.getScaledMaximumFlingVelocity();
         // One toast is reused, so quick zoom steps update a single message instead of stacking up.
-        this.zoomToast = Toast.makeText(context, "", 0);
+        this.zoomToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
     }
 
     public void checkFlingEnd() {

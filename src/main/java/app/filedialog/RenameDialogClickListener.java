@@ -80,7 +80,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(renameDialog.requireContext(), "Field should not be empty", 0).show();
+                    Toast.makeText(renameDialog.requireContext(), "Field should not be empty", Toast.LENGTH_SHORT).show();
                 }
                 // Runs on every path of action 0, whether the name was rejected, unchanged or
                 // handed to renameFile.

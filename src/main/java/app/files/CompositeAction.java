@@ -301,7 +301,7 @@ public final class CompositeAction implements Function1 {
                     filesActivity.filesViewModel.setBookmarked(filesActivity.currentFile, true);
                     filesActivity.currentFile = data;
                     filesActivity.fileStore.update(data);
-                    Toast.makeText(filesActivity, filesActivity.getString(2131951674), 0).show();
+                    Toast.makeText(filesActivity, filesActivity.getString(2131951674), Toast.LENGTH_SHORT).show();
                 } else if ("BOOKMARK_REMOVE".equals(favoriteEvent)) {
                     filesActivity.bookmarkButton.setSelected(false);
                     String filePath = filesActivity.currentFile.getFilePath();
@@ -319,7 +319,7 @@ public final class CompositeAction implements Function1 {
                     filesActivity.filesViewModel.setBookmarked(filesActivity.currentFile, false);
                     filesActivity.currentFile = data;
                     filesActivity.fileStore.update(data);
-                    Toast.makeText(filesActivity, filesActivity.getString(2131952112), 0).show();
+                    Toast.makeText(filesActivity, filesActivity.getString(2131952112), Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

@@ -105,7 +105,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         sharedPreferences.edit().putBoolean("BACK_KEY", true).apply();
                         context2.startActivity(browserIntent);
                     } else {
-                        Toast.makeText(context2, "No application found to open the link.", 0).show();
+                        Toast.makeText(context2, "No application found to open the link.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -98,9 +98,8 @@ public final class MultiHolderBinding implements ViewBinding, ValueProvider, Res
   
   @Override
   public PdfDocument openDocument(PdfiumCore core, String url) throws java.io.IOException {
-    // 268435456 is 0x10000000, ParcelFileDescriptor.MODE_READ_ONLY. A missing file raises
-    // FileNotFoundException.
-    return core.newDocument(ParcelFileDescriptor.open((File) this.target, 268435456), url);
+    // A missing file raises FileNotFoundException.
+    return core.newDocument(ParcelFileDescriptor.open((File) this.target, ParcelFileDescriptor.MODE_READ_ONLY), url);
   }
   
   @Override

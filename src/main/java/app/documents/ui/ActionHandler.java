@@ -386,7 +386,7 @@ public final class ActionHandler implements Function1 {
             allFilesAppActivity.bookmarkRepository.setBookmarked(allFilesAppActivity.currentFile, true);
             allFilesAppActivity.currentFile = fileData;
             allFilesAppActivity.currentFileData.update(fileData);
-            Toast.makeText(allFilesAppActivity, allFilesAppActivity.getString(2131951674), 0).show();
+            Toast.makeText(allFilesAppActivity, allFilesAppActivity.getString(2131951674), Toast.LENGTH_SHORT).show();
         } else if ("BOOKMARK_REMOVE".equals(string)) {
             imageView.setSelected(false);
             allFilesAppActivity.bookmarkIcon.setSelected(false);
@@ -404,7 +404,7 @@ public final class ActionHandler implements Function1 {
             allFilesAppActivity.bookmarkRepository.setBookmarked(allFilesAppActivity.currentFile, false);
             allFilesAppActivity.currentFile = fileData;
             allFilesAppActivity.currentFileData.update(fileData);
-            Toast.makeText(allFilesAppActivity, allFilesAppActivity.getString(2131952112), 0).show();
+            Toast.makeText(allFilesAppActivity, allFilesAppActivity.getString(2131952112), Toast.LENGTH_SHORT).show();
         }
         return unitValue;
     }

@@ -57,11 +57,11 @@ public final class ActionResultHandler implements Function1 {
                 int i = this.position;
                 if (equals) {
                     Context context = fileListAdapter.context;
-                    Toast.makeText(context, context.getString(2131951674), 0).show();
+                    Toast.makeText(context, context.getString(2131951674), Toast.LENGTH_SHORT).show();
                     fileListAdapter.onActionClick.invoke(new Pair(fileData, i));
                 } else if (str.equals("BOOKMARK_REMOVE")) {
                     Context context2 = fileListAdapter.context;
-                    Toast.makeText(context2, context2.getString(2131952112), 0).show();
+                    Toast.makeText(context2, context2.getString(2131952112), Toast.LENGTH_SHORT).show();
                     fileListAdapter.onActionClick.invoke(new Pair(fileData, i));
                 }
                 // Both modes return y8.j.a whatever happened.

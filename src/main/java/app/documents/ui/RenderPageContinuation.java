@@ -57,8 +57,7 @@ public final class RenderPageContinuation extends SuspendLambda implements Funct
             // A ParcelFileDescriptor.open on a missing file throws FileNotFoundException, which
             // the outer catch turns into a RenderError.
             PdfiumCore pdfiumCore = new PdfiumCore(this.activity);
-            // 268435456 = ParcelFileDescriptor.MODE_READ_ONLY
-            PdfDocument document = pdfiumCore.newDocument(ParcelFileDescriptor.open(new File(this.filePath), 268435456), this.password);
+            PdfDocument document = pdfiumCore.newDocument(ParcelFileDescriptor.open(new File(this.filePath), ParcelFileDescriptor.MODE_READ_ONLY), this.password);
             try {
                 pdfiumCore.openPage(document, i);
                 int width = pdfiumCore.getPageWidth(document, i);
