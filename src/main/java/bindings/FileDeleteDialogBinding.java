@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of dialog_file_delete (FileDeleteDialogFragment, the password prompt for one file):
+ * View binding of dialog_file_delete (FilePasswordDialogFragment, the password prompt for one file):
  * message, password field with its show/hide toggle, and the cancel and confirm buttons.
  */
 public final class FileDeleteDialogBinding implements ViewBinding {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.dialogs.DeleteConfirmDialog;
-import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FilePasswordDialogFragment;
 import app.dialogs.FileNameDialog;
 import app.dialogs.PasswordDialogFragment;
 import app.documents.ui.ActionHandler;
@@ -230,7 +230,7 @@ public final class FileActionHandler implements Function1 {
                                 filePath = "";
                             }
                             if (!PdfFileUtils.checkPdfPassword(context, filePath, "")) {
-                                FileDeleteDialogFragment passwordDialog = new FileDeleteDialogFragment();
+                                FilePasswordDialogFragment passwordDialog = new FilePasswordDialogFragment();
                                 Intrinsics.checkNotNull(item);
                                 passwordDialog.setup(item, new ActionHandler(10, item, owner), new UnitProvider(0));
                                 passwordDialog.show(owner.getParentFragmentManager(), passwordDialog.getTag());

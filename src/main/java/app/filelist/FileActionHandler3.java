@@ -19,7 +19,7 @@ import app.documents.ui.ActionHandler;
 import app.documents.ui.FileListAdapter;
 import app.documents.ui.UnitProvider;
 import app.dialogs.DeleteConfirmDialog;
-import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FilePasswordDialogFragment;
 import app.dialogs.FileNameDialog;
 import app.dialogs.PasswordDialogFragment;
 import app.files2.FileSelectionViewModel;
@@ -234,7 +234,7 @@ public final class FileActionHandler3 implements Function1 {
                                 }
                                 // A dialog is shown only when the empty password is rejected.
                                 if (!PdfFileUtils.checkPdfPassword(requireContext, str, "")) {
-                                    FileDeleteDialogFragment fileDeleteDialogFragment = new FileDeleteDialogFragment();
+                                    FilePasswordDialogFragment fileDeleteDialogFragment = new FilePasswordDialogFragment();
                                     Intrinsics.checkNotNull(fileItem2);
                                     fileDeleteDialogFragment.setup(fileItem2, new ActionHandler(9, fileItem2, documentListFragment), new UnitProvider(0));
                                     fileDeleteDialogFragment.show(documentListFragment.getParentFragmentManager(), fileDeleteDialogFragment.getTag());

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FileDeleteDialogBinding;
 import app.callbacks.DispatchingCallback;
-import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FilePasswordDialogFragment;
 import app.dialogs.FileDetailsDialog;
 import app.dialogs.FileNameDialog;
 import app.dialogs.PasswordDialogFragment;
@@ -238,7 +238,7 @@ public final class CompositeAction implements Function1 {
                 break;
             case 9:
                 boolean deleteConfirmed = ((Boolean) arg).booleanValue();
-                FileDeleteDialogFragment fileDeleteDialogFragment = (FileDeleteDialogFragment) receiver;
+                FilePasswordDialogFragment fileDeleteDialogFragment = (FilePasswordDialogFragment) receiver;
                 // A confirmed delete passes the input text on and closes the dialog. Otherwise an
                 // error toast is shown, but only when o() returns an activity.
                 if (deleteConfirmed) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FilePasswordDialogFragment;
 import app.util.PdfFileUtils;
 import com.example.filereader.common.FileData;
 import app.coroutine.context.Continuation;
@@ -71,7 +71,7 @@ public final class OpenSplitViewContinuation extends SuspendLambda implements Fu
                 // 2. selectionHandler must be non-null, or checkNotNull throws before the dialog
                 // appears.
                 Log.d("check_lock_file", "clickListener: working if");
-                FileDeleteDialogFragment fileDeleteDialogFragment = new FileDeleteDialogFragment();
+                FilePasswordDialogFragment fileDeleteDialogFragment = new FilePasswordDialogFragment();
                 fileDeleteDialogFragment.setup(fileItem, new PasswordCallback(fileItem, adapter, 2), new UnitProvider(0));
                 FragmentManager dialogManager = adapter.selectionHandler;
                 Intrinsics.checkNotNull(dialogManager);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import app.dialogs.DeleteConfirmDialog;
-import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FilePasswordDialogFragment;
 import app.dialogs.FileNameDialog;
 import app.dialogs.PasswordDialogFragment;
 import app.documents.ui.ActionHandler;
@@ -178,7 +178,7 @@ public final class DocumentOptionHandler implements Function1 {
                         }
                         boolean pass = PdfFileUtils.checkPdfPassword(activity3, path2, "");
                         if (!pass) {
-                            FileDeleteDialogFragment deleteDialog = new FileDeleteDialogFragment();
+                            FilePasswordDialogFragment deleteDialog = new FilePasswordDialogFragment();
                             FileItem item2 = fileItem;
                             Intrinsics.checkNotNull(item2);
 

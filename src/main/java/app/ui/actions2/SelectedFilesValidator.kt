@@ -1,7 +1,7 @@
 package app.ui.actions2
 
 import android.content.Intent
-import app.dialogs.FileDeleteDialogFragment
+import app.dialogs.FilePasswordDialogFragment
 import app.dialogs.OptionsDialog
 import app.util.PdfFileUtils
 import com.example.alldocumentreader.ui.actiivites.SelectFileForActionActivity
@@ -46,7 +46,7 @@ suspend fun selectedFilesValidator(activity: SelectFileForActionActivity) {
             // Suspends until PasswordEntryHandler or DismissCallback resumes cont. A continuation
             // can be resumed only once.
             val result = suspendCoroutine<Boolean> { cont ->
-                val passwordDialog = FileDeleteDialogFragment()
+                val passwordDialog = FilePasswordDialogFragment()
                 passwordDialog.setup(
                     fileAction,
                     PasswordEntryHandler(fileAction, activity, cont),

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.documents.ui.ActionHandler;
 import app.documents.ui.UnitProvider;
-import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FilePasswordDialogFragment;
 import model.FileItem;
 import app.util.PdfFileUtils;
 
@@ -61,7 +61,7 @@ public final class SplitFileCoroutine extends SuspendLambda implements Function2
         // ViewFilePagesForSplit.
         if(!checkPermission || item.password != null || PdfFileUtils.checkPdfPassword(activity, fileData.getFilePath(), "")) activity.startActivity(new Intent(activity, ViewFilePagesForSplit.class).putExtra("ITEM_MODEL", item));
         else {
-            FileDeleteDialogFragment dialog = new FileDeleteDialogFragment();
+            FilePasswordDialogFragment dialog = new FilePasswordDialogFragment();
             // Actions in the dialog go to ActionHandler action 6 for this item and activity.
             dialog.setup(item, new ActionHandler(6, item, activity), new UnitProvider(0));
             dialog.show(activity.getSupportFragmentManager(), dialog.getTag());

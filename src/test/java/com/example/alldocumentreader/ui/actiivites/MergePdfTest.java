@@ -23,7 +23,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FilePasswordDialogFragment;
 import app.dialogs.FileNameDialog;
 import app.ui2.ShimmerListBinding;
 import app.ui2.ShimmerListWithToolbarBinding;
@@ -112,7 +112,7 @@ public class MergePdfTest {
         onDevice(plain, locked);
         SelectFileForActionActivity picker = pick(0, 1);
         next(picker);
-        FileDeleteDialogFragment prompt = shown(picker, FileDeleteDialogFragment.class);
+        FilePasswordDialogFragment prompt = shown(picker, FilePasswordDialogFragment.class);
         assertNotNull(prompt);
         assertEquals(picker.getString(2131951903) + " \"locked.pdf\"?",
                 ((android.widget.TextView) prompt.binding.messageText).getText().toString());

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.EditText;
 
-import app.dialogs.FileDeleteDialogFragment;
+import app.dialogs.FilePasswordDialogFragment;
 import app.dialogs.FileNameDialog;
 import app.files.FileRepository;
 import app.ui2.ShimmerListBinding;
@@ -164,10 +164,10 @@ public class SplitPdfTest {
         settle();
         ((ShimmerListBinding) picker.getBinding()).recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         settleUntil(() -> !picker.getSupportFragmentManager().getFragments().isEmpty());
-        FileDeleteDialogFragment prompt = null;
+        FilePasswordDialogFragment prompt = null;
         for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FileDeleteDialogFragment) {
-                prompt = (FileDeleteDialogFragment) fragment;
+            if (fragment instanceof FilePasswordDialogFragment) {
+                prompt = (FilePasswordDialogFragment) fragment;
             }
         }
         assertNotNull("password asked", prompt);

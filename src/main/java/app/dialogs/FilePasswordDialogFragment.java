@@ -36,7 +36,7 @@ import com.example.filereader.common.FileData;
  * Dialog for one FileItem that shows its name in an HTML message and takes a password. fileInfo is
  * read when G builds the view, so setup must run first for the name to appear.
  */
-public final class FileDeleteDialogFragment extends BaseDialogFragment {
+public final class FilePasswordDialogFragment extends BaseDialogFragment {
     // The tag the file picker shows this dialog under: its callers read it before show(), when
     // getTag() is still null.
     public String tag;
@@ -134,22 +134,22 @@ public final class FileDeleteDialogFragment extends BaseDialogFragment {
                                         FileDeleteDialogBinding r32 = this.binding;
                                         if (r32 != null)
                                         {
-                                            ((ImageView) r32.visibilityToggle).setOnClickListener(new FileDeleteClickListener(
+                                            ((ImageView) r32.visibilityToggle).setOnClickListener(new FilePasswordClickListener(
                                                     this, 0));
                                         }
-                                        // The index passed to each FileDeleteClickListener selects
+                                        // The index passed to each FilePasswordClickListener selects
                                         // its action. The cancel button gets 2, which falls to the
                                         // default branch.
                                         FileDeleteDialogBinding r33 = this.binding;
                                         if (r33 != null)  {
-                                                ((TextView) r33.deleteButton).setOnClickListener(new FileDeleteClickListener(this, 1));
+                                                ((TextView) r33.deleteButton).setOnClickListener(new FilePasswordClickListener(this, 1));
                                         }
                                         FileDeleteDialogBinding r34 = this.binding;
 
                                         if (r34 != null)
                                         {
                                             TextView textView4 = (TextView) r34.cancelButton;
-                                            textView4.setOnClickListener(new FileDeleteClickListener(this, 2));
+                                            textView4.setOnClickListener(new FilePasswordClickListener(this, 2));
                                         }
                                         FileDeleteDialogBinding r35 = this.binding;
                                         // Returns the root CardView inflated above.
@@ -171,7 +171,7 @@ public final class FileDeleteDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onDestroyView() {
-        // binding is cleared after super.I(). FileDeleteClickListener null-checks binding, so
+        // binding is cleared after super.I(). FilePasswordClickListener null-checks binding, so
         // later clicks skip their view updates.
         super.onDestroyView();
         this.binding = null;

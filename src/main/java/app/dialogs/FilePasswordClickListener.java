@@ -22,14 +22,14 @@ import model.FileItem;
 
 /**
  * Same index scheme as PasswordDialogClickListener: 0 toggles visibility, 1 confirms, any other
- * value calls dismissAction then owner.e0(). FileDeleteDialogFragment wires 0 to visibilityToggle,
+ * value calls dismissAction then owner.e0(). FilePasswordDialogFragment wires 0 to visibilityToggle,
  * 1 to deleteButton and 2 to cancelButton.
  */
-public final class FileDeleteClickListener implements View.OnClickListener {
+public final class FilePasswordClickListener implements View.OnClickListener {
     public final int index;
-    public final FileDeleteDialogFragment owner;
+    public final FilePasswordDialogFragment owner;
 
-    public FileDeleteClickListener(FileDeleteDialogFragment owner, int index) {
+    public FilePasswordClickListener(FilePasswordDialogFragment owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -55,7 +55,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
      * it gets false and the toggle is deselected. The cursor then goes to the end of the text.
      */
     private void togglePasswordVisibility(View view) {
-        FileDeleteDialogFragment fileDelete = owner;
+        FilePasswordDialogFragment fileDelete = owner;
         FileDeleteDialogBinding binding = fileDelete.binding;
         int i = 0;
 
@@ -152,7 +152,7 @@ public final class FileDeleteClickListener implements View.OnClickListener {
         String password;
         FileData data;
 
-        FileDeleteDialogFragment fileDelete = owner;
+        FilePasswordDialogFragment fileDelete = owner;
 
         FileDeleteDialogBinding binding = fileDelete.binding;
         boolean isEmpty = false;
