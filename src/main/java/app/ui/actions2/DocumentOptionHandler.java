@@ -188,22 +188,16 @@ public final class DocumentOptionHandler implements Function1 {
                                     new UnitProvider(2)
                             );
                             deleteDialog.show(activity3.getSupportFragmentManager(), deleteDialog.getTag());
-                        } else {
+                            break;
+                        }
+                        }
+                            // Unencrypted or labelled files, and those that open with the empty
+                            // password, open the split screen, passing the item as the "ITEM_MODEL" extra.
                             Intent intent = new Intent(activity3, ViewFilePagesForSplit.class);
                             intent.putExtra(
                                     "ITEM_MODEL",
                                     fileItem);
                             activity3.startActivity(intent);
-                        }
-                        } else {
-                            // Unencrypted or labelled files open the split screen, passing the
-                            // item as the "ITEM_MODEL" extra.
-                            Intent intent = new Intent(activity3, ViewFilePagesForSplit.class);
-                            intent.putExtra(
-                                    "ITEM_MODEL",
-                                    fileItem);
-                            activity3.startActivity(intent);
-                        }
                         break;
                 }
 
