@@ -206,7 +206,6 @@ class FileActions : ViewModel() {
                     callback(updatedItem)
                     return
                 }
-                return
             } catch (e: Exception) {
                 Toast.makeText(context, context.getString(R.string.error_rename_file), Toast.LENGTH_SHORT).show()
                 return
