@@ -104,6 +104,11 @@ public class LockUnlockPdfTest {
             fail("opened without its password");
         } catch (InvalidPasswordException expected) {
         }
+        try {
+            pages(locked, "default_owner_pwd");
+            fail("opened with an owner password written in the code");
+        } catch (InvalidPasswordException expected) {
+        }
     }
 
     @Test
