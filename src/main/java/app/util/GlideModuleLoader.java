@@ -1,9 +1,11 @@
 package app.util;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
 public abstract class GlideModuleLoader {
-    public static void load(String className) {
+    public static GlideModule load(String className) {
         Object result;
         Class<?> clazz;
         try {
@@ -32,6 +34,9 @@ public abstract class GlideModuleLoader {
         } catch (InvocationTargetException e) {
             throwInstantiationError(clazz, e);
             throw null;
+        }
+        if (result instanceof GlideModule) {
+            return (GlideModule) result;
         }
         throw new RuntimeException("Expected instanceof GlideModule, but found: " + result);
     }
