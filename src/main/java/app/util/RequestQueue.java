@@ -271,12 +271,12 @@ public class RequestQueue implements androidx.viewbinding.ViewBinding {
     public static ShapeDrawable indextest = null;
     /**
      * Built once and shared; eight radii give x and y of 6 for each of the four corners. The color
-     * is applied only on first build.
+     * is resolved from context and applied only on first build.
      */
-    public static ShapeDrawable getRoundedBackground() {
+    public static ShapeDrawable getRoundedBackground(Context context) {
         if (indextest == null) {
             indextest = new ShapeDrawable(new RoundRectShape(new float[]{6.0F, 6.0F, 6.0F, 6.0F, 6.0F, 6.0F, 6.0F, 6.0F}, null, null));
-            indextest.getPaint().setColor(2131099697);
+            indextest.getPaint().setColor(context.getColor(2131099697));
             return indextest;
         } else {
             return indextest;
