@@ -34,5 +34,8 @@ public final class DocumentOptions extends BaseOptions {
 
     public DocumentOptions(int options) throws XMPException {
         super(options);
+        maxWidth = 2048;
+        newline = "\n";
+        indent = "  ";
     }
 }
