@@ -1,9 +1,9 @@
 package app.files2
 
 import android.app.Activity
+import androidx.lifecycle.viewModelScope
 import dialogs.AdSlotConfig
 import app.preload.DataPreloadTask
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,10 +16,10 @@ class ActivityFileScanner(
     fun scan() {
         val liveData = owner.selectedFiles.value as List<*>?
 
-        // With no value nothing is scanned. The new IO scope is not tied to the fragment, so the
-        // task outlives it.
+        // With no value nothing is scanned. The task runs in the view model's scope, so it is
+        // cancelled when the view model is cleared.
         if (liveData != null) {
-            CoroutineScope(Dispatchers.IO).launch {
+            owner.viewModelScope.launch(Dispatchers.IO) {
                 DataPreloadTask(path, permissions, liveData, activity).invoke()
             }
         }
