@@ -21,7 +21,7 @@ public final class FileObserverController {
     ) {
 
         if (enable) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= 33) {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(ctx,
                         "android.permission.POST_NOTIFICATIONS") == 0) {
                     if (AccessChecks.canObserveFiles(ctx)) {
