@@ -176,7 +176,7 @@ public final class MediaStoreHelper {
 
             File copiedFile = new File(targetDir, file.getName());
 
-            kotlin.io.FilesKt.copyTo(file, copiedFile, false, 8192);
+            kotlin.io.FilesKt.copyTo(file, copiedFile, true, 8192);
             Log.d("MediaStoreInsert", "File copied to: " + copiedFile.getAbsolutePath());
             return MediaStoreHelper.insertIntoMediaStore(activity, copiedFile);
         } catch (Exception e) {
